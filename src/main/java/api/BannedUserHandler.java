@@ -1,0 +1,60 @@
+package api;
+
+import android.content.Context;
+
+import app.chat.ui2.ExitOrRateAction;
+import app.codec.ApplicationHolder;
+import app.media.AppHelpers;
+
+import io.syvitra.secretarychat.R;
+
+import kr.pelvara.common.http.ErrorDto;
+
+import app.codec.o5_2;
+
+/**
+ * Shows the message from the error body in a dialog whose action is EXIT_APP.
+ */
+public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
+    public final String body;
+
+    public BannedUserHandler(String body, gb.d_2 continuation) {
+        super(2, continuation);
+        this.body = body;
+    }
+
+    @Override
+    public final gb.d_2 a(Object value, gb.d_2 completion) {
+        return new BannedUserHandler(body, completion);
+    }
+
+    @Override
+    public final Object h(Object value, Object completion) {
+        BannedUserHandler bannedUserHandler = (BannedUserHandler) a((vb.a0_2) value, (gb.d_2) completion);
+        db.g_2 unit = db.g_2.a;
+        bannedUserHandler.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        o5_2.g(result);
+        // The parse is not wrapped in a catch, so a parse exception leaves l before any dialog.
+        ErrorDto errorDto = (ErrorDto) GsonProvider.gson.b(this.body);
+        e.p_2 callback = ApplicationHolder.callback;
+        String message = errorDto.getMessage();
+        // With no message in the body, falls back to banned_user_description. This needs
+        // application to be set.
+        if (message == null) {
+            Context context = ApplicationHolder.application;
+            if (context == null) {
+                hb.d_2.u("application");
+                throw null;
+            }
+            message = context.getString(R.string.banned_user_description);
+            hb.d_2.f(message, "Common.application.getSt\u2026.banned_user_description)");
+        }
+        AppHelpers.showErrorDialog(callback, null, message, null, null, ExitOrRateAction.EXIT_APP, 29);
+        return db.g_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package api;
+
+import app.codec.ApplicationHolder;
+import app.media.AppHelpers;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import app.codec.o5_2;
+
+/**
+ * Shows an SSLHandshakeException in an error dialog. a() copies the stored exception into each new
+ * instance.
+ */
+public final class SslHandshakeHandler extends ib.g_2 implements mb.p_2 {
+    public final SSLHandshakeException exception;
+
+    public SslHandshakeHandler(SSLHandshakeException handshakeException, gb.d_2 continuation) {
+        super(2, continuation);
+        this.exception = handshakeException;
+    }
+
+    @Override
+    public final gb.d_2 a(Object value, gb.d_2 completion) {
+        return new SslHandshakeHandler(exception, completion);
+    }
+
+    @Override
+    public final Object h(Object value, Object completion) {
+        SslHandshakeHandler sslHandshakeHandler = (SslHandshakeHandler) a((vb.a0_2) value, (gb.d_2) completion);
+        db.g_2 unit = db.g_2.a;
+        sslHandshakeHandler.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        o5_2.g(result);
+        e.p_2 callback = ApplicationHolder.callback;
+        // Skipped when no callback is registered. The text is "SSLHandshakeException " followed by
+        // the exception message.
+        if (callback != null) {
+            AppHelpers.showErrorDialog(callback, null, r3.c_2.d("SSLHandshakeException ", this.exception.getMessage()), null, null, null, 61);
+        }
+        return db.g_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.media;
+
+import com.google.android.gms.internal.ads.fo0;
+import com.google.android.gms.internal.measurement.o4_2;
+
+import checks.Preconditions;
+import descriptors.FieldDescriptors;
+import encoders.ObjectEncoder;
+
+/**
+ * This is a singleton encoder that declares errorSpace as field 1 and errorCode as field 2.
+ */
+public final class ErrorSpaceEncoder implements ObjectEncoder {
+    public static final ErrorSpaceEncoder instance = new ErrorSpaceEncoder();
+
+    // Field descriptors with their protobuf tags
+    static {
+        o4_2 errorSpaceField = new o4_2("errorSpace");
+        fo0 errorSpaceTag = new fo0(16);
+        // Protobuf tags must be unique within a message, so each field gets a separate fo0.
+        errorSpaceTag.A = 1;
+        o4_2 errorCodeField = FieldDescriptors.withField(errorSpaceTag, errorSpaceField, "errorCode");
+        fo0 errorCodeTag = new fo0(16);
+        errorCodeTag.A = 2;
+        FieldDescriptors.build(errorCodeTag, errorCodeField);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        Preconditions.checkNotNull(value);
+        throw new NullPointerException();
+    }
+}

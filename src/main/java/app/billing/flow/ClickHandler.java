@@ -1,0 +1,183 @@
+package app.billing.flow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.chat.image.ChatMessageViewHolder;
+import app.codec.SampleCountPrefs;
+import app.media.LifecycleLaunchKt;
+import app.image.SubmitImageModelCoroutine;
+import app.image.SubmitImageSizeCoroutine;
+import app.model.SubmitModelCoroutine;
+import app.plugin.SendResponseAndFinish;
+import app.plugin.SubmitAndFinish;
+import app.prompt.CreatePromptCoroutine;
+import app.prompt.UpdatePromptCoroutine;
+import app.speech.AppUtils;
+
+import chat.ui.ChatMessage;
+
+import com.google.android.gms.internal.measurement.p4_2;
+import com.google.android.gms.internal.ads.rf1;
+
+import io.syvitra.secretarychat.R;
+import io.syvitra.secretarychat.billing.ProductListActivity;
+import io.syvitra.secretarychat.chat.balloon.TextFullScreenActivity;
+import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse;
+import io.syvitra.secretarychat.image.ImageModelListActivity;
+import io.syvitra.secretarychat.image.ImageModelResponse;
+import io.syvitra.secretarychat.image.ImageSizeListActivity;
+import io.syvitra.secretarychat.model.ModelActivity;
+import io.syvitra.secretarychat.model.ModelResponse;
+import io.syvitra.secretarychat.plugin.PluginActivity;
+import io.syvitra.secretarychat.plugin.PluginResponse;
+import io.syvitra.secretarychat.prompt.PromptListActivity;
+import io.syvitra.secretarychat.prompt.PromptResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l2.b_2;
+import l2.d_2;
+import l2.e_2;
+import l2.n_2;
+import l2.o;
+
+import app.media.a9_2;
+
+/**
+ * Click listener whose action is picked by actionId: 0 starts a purchase, 1 opens a message
+ * full screen, 2 to 6 submit the selected image model, image size, model, plugin or prompt.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The argument order depends on the action. For 0 to 3, target is the screen or holder and
+     * payload the data. For 4 to 6, target is the data and payload the activity.
+     */
+    public ClickHandler(Object target, int actionId, Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        Object payload = this.payload;
+        Object target = this.target;
+        String productId = null;
+        switch (actionId) {
+            case 0:
+                ProductListActivity activity = (ProductListActivity) target;
+                o productDetails = (o) payload;
+                SharedPreferences prefs = SampleCountPrefs.prefs;
+                // Tapping buy before the preferences are set up ends the click with an exception,
+                // never with a purchase.
+                if (prefs == null) {
+                    hb.d_2.u("pref");
+                    throw null;
+                }
+                // The default is an empty string when no ad id is stored. The same value fills
+                // both account fields at 544 and 545.
+                String adId = prefs.getString("adid", "");
+                hb.d_2.d(adId);
+                b_2 billingClient = activity.billingClient;
+                if (billingClient == null) {
+                    hb.d_2.u("billingClient");
+                    throw null;
+                }
+                d_2 builder = new d_2(0);
+                p4_2 paramsBuilder = new p4_2((rf1) null);
+                paramsBuilder.A = productDetails;
+                if (productDetails.a() != null) {
+                    productDetails.a().getClass();
+                    paramsBuilder.B = productDetails.a().b;
+                }
+                n_2 updateHandler = activity.purchaseUpdateHandler;
+                if (updateHandler != null) {
+                    productId = updateHandler.b;
+                }
+                hb.d_2.d(productId);
+                paramsBuilder.B = productId;
+                if ((o) paramsBuilder.A == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                // A single product entry, copied into a fresh ArrayList for the flow parameters.
+                List detailsList = a9_2.e(new e_2(paramsBuilder));
+                builder.C = new ArrayList<>(detailsList);
+                builder.z = adId;
+                builder.A = adId;
+                builder.B = true;
+                billingClient.m(activity, builder.b());
+                return;
+            case 1:
+                ChatMessageViewHolder holder = (ChatMessageViewHolder) target;
+                ChatMessage message = (ChatMessage) payload;
+                int defaultType = ChatMessageViewHolder.TYPE_DEFAULT;
+                hb.d_2.g(holder, "this$0");
+                hb.d_2.g(message, "$message");
+                Context context;
+                // The full-screen text is opened from the holder's activity, with the message
+                // passed as an extra.
+                Intent intent = new Intent(context = holder.activity, TextFullScreenActivity.class);
+                intent.putExtra("KEY_MESSAGE", message);
+                context.startActivity(intent);
+                return;
+            case 2:
+                ImageModelListActivity activity2 = (ImageModelListActivity) target;
+                ImageModelResponse response2 = (ImageModelResponse) payload;
+                hb.d_2.g(activity2, "this$0");
+                hb.d_2.g(response2, "$data");
+                LifecycleLaunchKt.launch(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
+                return;
+            case 3:
+                ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
+                ImageSizeResponse response3 = (ImageSizeResponse) payload;
+                hb.d_2.g(activity3, "this$0");
+                hb.d_2.g(response3, "$data");
+                LifecycleLaunchKt.launch(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
+                return;
+            case 4:
+                ModelResponse response4 = (ModelResponse) target;
+                ModelActivity activity4 = (ModelActivity) payload;
+                hb.d_2.g(response4, "$data");
+                hb.d_2.g(activity4, "this$0");
+                // A disabled model only shows a toast, and nothing is submitted.
+                if (!response4.getEnabled()) {
+                    AppUtils.showToastResource(activity4, R.string.chatgpt_model_not_available);
+                } else {
+                    LifecycleLaunchKt.launch(activity4, new SubmitModelCoroutine(response4, activity4, null));
+                }
+                return;
+            case 5:
+                PluginResponse response5 = (PluginResponse) target;
+                PluginActivity activity5 = (PluginActivity) payload;
+                hb.d_2.g(response5, "$data");
+                hb.d_2.g(activity5, "this$0");
+                // An empty value finishes without sending this response. Any other value sends it
+                // before finishing.
+                LifecycleLaunchKt.launch(activity5,
+                        hb.d_2.a(response5.getValue(), "") ?
+                                new SubmitAndFinish(activity5, null)
+                                : new SendResponseAndFinish(response5, activity5, null));
+                return;
+            default:
+                PromptResponse response6 = (PromptResponse) target;
+                PromptListActivity activity6 = (PromptListActivity) payload;
+                hb.d_2.g(response6, "$data");
+                hb.d_2.g(activity6, "this$0");
+                // Id 0 goes to create. Any other id updates using this response.
+                LifecycleLaunchKt.launch(activity6,
+                        response6.getId() == 0 ?
+                                new CreatePromptCoroutine(activity6, null)
+                                : new UpdatePromptCoroutine(response6, activity6, null));
+                return;
+        }
+    }
+}

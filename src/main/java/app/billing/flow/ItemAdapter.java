@@ -1,0 +1,394 @@
+package app.billing.flow;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.WatcherBinder;
+import app.ads.NativeAdLoader;
+import app.callback.IndexedCallback;
+import app.chat.ui.GridSpacingDecoration;
+import app.chat.ui2.BaseBindingActivity;
+import app.codec.TokenFormatter;
+import app.image.ImageModelAdapter;
+import app.image.ItemViewHolder2;
+import app.image.ListViewHolder;
+import app.image.NativeAdViewHolder;
+import app.image.TemplateViewHolder;
+import app.media.FlowExt;
+import app.model.ModelTemplateViewHolder;
+import app.model.ModelViewHolder;
+import app.plugin.PluginViewHolder;
+import app.speech.AppUtils;
+import app.ui.ItemContactBinding;
+import app.ui.LinearRowBinding;
+import app.ui.NativeAdBinding;
+import app.ui.ThreeSectionBinding;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.rf1;
+
+import io.syvitra.secretarychat.R;
+import io.syvitra.secretarychat.billing.ProductListActivity;
+import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse;
+import io.syvitra.secretarychat.image.ImageModelListActivity;
+import io.syvitra.secretarychat.image.ImageModelResponse;
+import io.syvitra.secretarychat.image.ImageSizeListActivity;
+import io.syvitra.secretarychat.model.ModelActivity;
+import io.syvitra.secretarychat.model.ModelResponse;
+import io.syvitra.secretarychat.plugin.PluginActivity;
+import io.syvitra.secretarychat.plugin.PluginResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l1.d1_2;
+import l1.f0_2;
+
+import q5.w_2;
+
+import text.split.i_2;
+
+/**
+ * List adapter shared by the product, image model, image size, model and plugin screens.
+ */
+public final class ItemAdapter extends f0_2 {
+    /**
+     * Held by reference, not copied, so changes the activity makes to its list appear here. In
+     * kinds 1 to 3 a null entry stands for a native ad slot.
+     */
+    public final List items;
+    public final BaseBindingActivity activity;
+    // 0 products, 1 image models, 2 image sizes, 3 models, 4 plugins
+    public final int kind;
+
+    public ItemAdapter(ProductListActivity productListActivity, ArrayList arrayList) {
+        this.kind = 0;
+        this.activity = productListActivity;
+        this.items = arrayList;
+    }
+
+    public ItemAdapter(ImageModelListActivity imageModelListActivity, ArrayList arrayList) {
+        this.kind = 1;
+        this.activity = imageModelListActivity;
+        this.items = arrayList;
+    }
+
+    public ItemAdapter(ImageSizeListActivity imageSizeListActivity, ArrayList arrayList) {
+        this.kind = 2;
+        this.activity = imageSizeListActivity;
+        this.items = arrayList;
+    }
+
+    public ItemAdapter(ModelActivity modelActivity, ArrayList arrayList) {
+        this.kind = 3;
+        this.activity = modelActivity;
+        this.items = arrayList;
+    }
+
+    public ItemAdapter(PluginActivity pluginActivity, ArrayList arrayList) {
+        this.kind = 4;
+        this.activity = pluginActivity;
+        this.items = arrayList;
+    }
+
+    // Item count
+    @Override
+    public final int a() {
+        // Every kind counts null ad placeholders as rows, so positions match list indices one to
+        // one.
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            case 3:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    // View type: 0 for a data row, 1 for a null entry that holds a native ad
+    @Override
+    public final int c(int i) {
+        // Only kinds 1 to 3 ever return type 1, so product and plugin lists never show ad rows.
+        // f() accepts no view type but 0 and 1.
+        switch (this.kind) {
+            case 0:
+                return 0;
+            case 1:
+                // A null entry becomes an ad row and a non-null one a data row. e() relies on this
+                // pairing when it checks the holder class.
+                return this.items.get(i) != null ? 0 : 1;
+            case 2:
+                return this.items.get(i) != null ? 0 : 1;
+            case 3:
+                return this.items.get(i) != null ? 0 : 1;
+            default:
+                return 0;
+        }
+    }
+
+    // Binds a row
+    @Override
+    public final void e(d1_2 recyclerViewHolder, int i) {
+        // Kinds 1 to 3 branch on the holder's class rather than on the item, so the holder made in
+        // f() for a position must match what c() returned for it.
+        switch (this.kind) {
+            case 0:
+                ProductViewHolder productViewHolder = (ProductViewHolder) recyclerViewHolder;
+                ProductItem productItem = (ProductItem) this.items.get(i);
+                ItemContactBinding itemContactBinding = productViewHolder.binding;
+                AppCompatTextView tokenView = (AppCompatTextView) itemContactBinding.subtitle;
+                // The token count goes through TokenFormatter and gets a " TOKEN" suffix.
+                String format = TokenFormatter.format(Integer.valueOf(productItem.token));
+                tokenView.setText(format.concat(" TOKEN"));
+                l2.k_2 offer = productItem.detail.a();
+                // The title stays empty rather than null when either the offer or its text is
+                // missing.
+                itemContactBinding.title.setText(offer == null || offer.a == null ? "" : offer.a);
+                // The buy button and the whole row share one WatcherBinder. The two listeners
+                // differ only in their second argument.
+                WatcherBinder watcherBinder = new WatcherBinder((ProductListActivity) this.activity, 2, productItem);
+                ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ProductClickListener(watcherBinder, 0));
+                itemContactBinding.getContainer().setOnClickListener(new ProductClickListener(watcherBinder, 1));
+                return;
+            case 1:
+                if (recyclerViewHolder instanceof ListViewHolder) {
+                    ListViewHolder listViewHolder = (ListViewHolder) recyclerViewHolder;
+                    Object imageModelItem = this.items.get(i);
+                    hb.d_2.d(imageModelItem);
+                    ImageModelResponse imageModelResponse = (ImageModelResponse) imageModelItem;
+                    ThreeSectionBinding threeSectionBinding = listViewHolder.binding;
+                    // ClickHandler action 2 expects the activity first and the response last.
+                    threeSectionBinding.layout.setOnClickListener(new ClickHandler((ImageModelListActivity) this.activity, 2, imageModelResponse));
+                    AppCompatTextView imageModelNameView = (AppCompatTextView) threeSectionBinding.footer;
+                    imageModelNameView.setText(imageModelResponse.getModel());
+                    ((AppCompatTextView) threeSectionBinding.body).setText(imageModelResponse.getDescription());
+                    // In this binding, header holds the examples list, body the description and
+                    // footer the name, as built in f().
+                    RecyclerView recyclerView = (RecyclerView) threeSectionBinding.header;
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                    recyclerView.setLayoutManager(linearLayoutManager);
+                    int dp = (int) FlowExt.dp(1);
+                    recyclerView.g(new GridSpacingDecoration(dp, 0));
+                    // A new nested adapter is set on each bind, so a recycled row shows only this
+                    // model's examples.
+                    recyclerView.setAdapter(new ImageModelAdapter((ImageModelListActivity) this.activity, imageModelResponse.getExamples()));
+                    // A resource id of 0 means no drawable, so only premium models show the crown
+                    // before the name.
+                    imageModelNameView.setCompoundDrawablesWithIntrinsicBounds(imageModelResponse.getPremium() ? R.drawable.crown : 0, 0, 0, 0);
+                    return;
+                }
+                if (recyclerViewHolder instanceof TemplateViewHolder) {
+                    // The loader is only created here and not stored. The callback gets the holder
+                    // so it can reach the row.
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(4, recyclerViewHolder));
+                    int defaultIndex = ImageModelListActivity.defaultIndex;
+                    return;
+                }
+                return;
+            case 2:
+                if (recyclerViewHolder instanceof ItemViewHolder2) {
+                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) recyclerViewHolder;
+                    Object imageSizeItem = this.items.get(i);
+                    hb.d_2.d(imageSizeItem);
+                    ImageSizeResponse imageSizeResponse = (ImageSizeResponse) imageSizeItem;
+                    LinearRowBinding linearRowBinding = itemViewHolder2.binding;
+                    linearRowBinding.getContainer().setOnClickListener(new ClickHandler((ImageSizeListActivity) this.activity, 3, imageSizeResponse));
+                    linearRowBinding.label.setText(imageSizeResponse.getDisplayName());
+                    ((AppCompatImageView) linearRowBinding.divider).setVisibility(imageSizeResponse.getPremium() ? 0 : 8);
+                    return;
+                }
+                if (recyclerViewHolder instanceof NativeAdViewHolder) {
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(5, recyclerViewHolder));
+                    int sizeDefaultIndex = ImageSizeListActivity.defaultIndex2;
+                    return;
+                }
+                return;
+            case 3:
+                if (recyclerViewHolder instanceof ModelViewHolder) {
+                    ModelViewHolder modelViewHolder = (ModelViewHolder) recyclerViewHolder;
+                    Object modelItem = this.items.get(i);
+                    hb.d_2.d(modelItem);
+                    ModelResponse modelResponse = (ModelResponse) modelItem;
+                    ThreeSectionBinding modelBinding = modelViewHolder.binding;
+                    // Actions 4 and 5 take the response first and the activity last, the reverse
+                    // of actions 1 to 3.
+                    modelBinding.layout.setOnClickListener(new ClickHandler(modelResponse, 4, (ModelActivity) this.activity));
+                    TextView modelNameView = (AppCompatTextView) modelBinding.footer;
+                    modelNameView.setText(modelResponse.getDisplayName());
+                    TextView modelDescriptionView = (AppCompatTextView) modelBinding.body;
+                    modelDescriptionView.setText(modelResponse.getDescription());
+                    // Disabled models are only greyed out and remain clickable. ClickHandler
+                    // action 4 answers their click with a toast instead of submitting.
+                    modelNameView.setTextColor(modelResponse.getEnabled() ? AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary) : AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary_disabled));
+                    modelDescriptionView.setTextColor(modelResponse.getEnabled() ? AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary) : AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary_disabled));
+                    ((AppCompatImageView) modelBinding.header).setVisibility((modelResponse.getEnabled() && modelResponse.getPremium()) ? 0 : 8);
+                    return;
+                }
+                if (recyclerViewHolder instanceof ModelTemplateViewHolder) {
+                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(6, recyclerViewHolder));
+                    int modelInitialIndex = ModelActivity.initialIndex;
+                    return;
+                }
+                return;
+            default:
+                // With no ad rows in this kind, the holder and item casts are unconditional.
+                PluginViewHolder pluginViewHolder = (PluginViewHolder) recyclerViewHolder;
+                PluginResponse pluginResponse = (PluginResponse) this.items.get(i);
+                LinearRowBinding pluginBinding = pluginViewHolder.binding;
+                ((AppCompatTextView) pluginBinding.divider).setText(pluginResponse.getTitle());
+                AppCompatTextView descriptionView = (AppCompatTextView) pluginBinding.label;
+                // The row hides when i_2.w is true for the description. The text is set either
+                // way, so a reused row keeps no old description.
+                descriptionView.setVisibility(i_2.w(pluginResponse.getDescription()) ? 8 : 0);
+                descriptionView.setText(pluginResponse.getDescription());
+                pluginBinding.getContainer().setOnClickListener(new ClickHandler(pluginResponse, 5, (PluginActivity) this.activity));
+                return;
+        }
+    }
+
+    // Creates a row holder for the given view type
+    @Override
+    public final d1_2 f(RecyclerView recyclerView, int i) {
+        switch (this.kind) {
+            case 0:
+                hb.d_2.g(recyclerView, "parent");
+                // attachToRoot must be false because RecyclerView attaches the row itself.
+                View productRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_product, recyclerView, false);
+                // missingId always holds the id being looked up, so the exception names the first
+                // view the layout lacks.
+                int missingId = R.id.buttonBuy;
+                AppCompatButton buyButton = (AppCompatButton) w_2.d(productRow, R.id.buttonBuy);
+                if (buyButton != null) {
+                    missingId = R.id.imageViewCoin;
+                    AppCompatImageView coinView = (AppCompatImageView) w_2.d(productRow, R.id.imageViewCoin);
+                    if (coinView == null) {
+                        missingId = R.id.imageViewCoin;
+                    } else {
+                        AppCompatTextView priceView = (AppCompatTextView) w_2.d(productRow, R.id.textViewPrice);
+                        if (priceView != null) {
+                            missingId = R.id.textViewToken;
+                            AppCompatTextView tokenView = (AppCompatTextView) w_2.d(productRow, R.id.textViewToken);
+                            if (tokenView != null) {
+                                return new ProductViewHolder(new ItemContactBinding((RelativeLayout) productRow, buyButton, coinView, priceView, tokenView));
+                            }
+                        } else {
+                            missingId = R.id.textViewPrice;
+                        }
+                    }
+                }
+                // This is reached only when one of the four lookups returned null.
+                throw new NullPointerException("Missing required view with ID: ".concat(productRow.getResources().getResourceName(missingId)));
+            case 1:
+                hb.d_2.g(recyclerView, "parent");
+                // View type 0 is a data row and 1 an ad row, matching c().
+                if (i == 0) {
+                    View imageModelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_model, recyclerView, false);
+                    RecyclerView examplesView = (RecyclerView) w_2.d(imageModelRow, R.id.recyclerViewExamples);
+                    if (examplesView != null) {
+                        AppCompatTextView imageModelDescriptionView = (AppCompatTextView) w_2.d(imageModelRow, R.id.textViewDescription);
+                        if (imageModelDescriptionView != null) {
+                            AppCompatTextView imageModelNameView = (AppCompatTextView) w_2.d(imageModelRow, R.id.textViewDisplayName);
+                            if (imageModelNameView != null) {
+                                // The examples list becomes header, the description body and the
+                                // name footer, which is how e() reads them.
+                                return new ListViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
+                            }
+                            // i is reused from here on to carry the missing view's id into the
+                            // message.
+                            i = R.id.textViewDisplayName;
+                        } else {
+                            i = R.id.textViewDescription;
+                        }
+                    } else {
+                        i = R.id.recyclerViewExamples;
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(imageModelRow.getResources().getResourceName(i)));
+                }
+                if (i != 1) {
+                    // Any view type other than 0 or 1 is rejected.
+                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                }
+                NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new TemplateViewHolder(imageModelAdBinding);
+            case 2:
+                hb.d_2.g(recyclerView, "parent");
+                if (i == 0) {
+                    View imageSizeRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_size, recyclerView, false);
+                    AppCompatImageView imageSizeCrownView = (AppCompatImageView) w_2.d(imageSizeRow, R.id.imageViewCrown);
+                    if (imageSizeCrownView != null) {
+                        AppCompatTextView imageSizeNameView = (AppCompatTextView) w_2.d(imageSizeRow, R.id.textViewDisplayName);
+                        if (imageSizeNameView != null) {
+                            // The crown goes into divider and the name into label, which e() reads
+                            // back for kind 2.
+                            return new ItemViewHolder2(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
+                        }
+                        i = R.id.textViewDisplayName;
+                    } else {
+                        i = R.id.imageViewCrown;
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(imageSizeRow.getResources().getResourceName(i)));
+                }
+                if (i != 1) {
+                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                }
+                NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new NativeAdViewHolder(imageSizeAdBinding);
+            case 3:
+                hb.d_2.g(recyclerView, "parent");
+                if (i == 0) {
+                    View modelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_model, recyclerView, false);
+                    AppCompatImageView modelCrownView = (AppCompatImageView) w_2.d(modelRow, R.id.imageViewCrown);
+                    if (modelCrownView != null) {
+                        AppCompatTextView modelDescriptionView = (AppCompatTextView) w_2.d(modelRow, R.id.textViewDescription);
+                        if (modelDescriptionView != null) {
+                            AppCompatTextView modelNameView = (AppCompatTextView) w_2.d(modelRow, R.id.textViewDisplayName);
+                            if (modelNameView != null) {
+                                // The crown fills header and the name footer, so e() can cast
+                                // header to an image view.
+                                return new ModelViewHolder(new ThreeSectionBinding((RelativeLayout) modelRow, modelCrownView, modelDescriptionView, modelNameView, 2));
+                            }
+                            i = R.id.textViewDisplayName;
+                        } else {
+                            i = R.id.textViewDescription;
+                        }
+                    } else {
+                        i = R.id.imageViewCrown;
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(modelRow.getResources().getResourceName(i)));
+                }
+                if (i != 1) {
+                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                }
+                NativeAdBinding modelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                return new ModelTemplateViewHolder(modelAdBinding);
+            default:
+                hb.d_2.g(recyclerView, "parent");
+                // There is no view type check here, because kind 4 only ever reports type 0.
+                View pluginRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_plugin, recyclerView, false);
+                AppCompatTextView pluginDescriptionView = (AppCompatTextView) w_2.d(pluginRow, R.id.textViewDescription);
+                if (pluginDescriptionView != null) {
+                    AppCompatTextView pluginNameView = (AppCompatTextView) w_2.d(pluginRow, R.id.textViewDisplayName);
+                    if (pluginNameView != null) {
+                        return new PluginViewHolder(new LinearRowBinding((RelativeLayout) pluginRow, pluginDescriptionView, pluginNameView));
+                    }
+                    i = R.id.textViewDisplayName;
+                } else {
+                    i = R.id.textViewDescription;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(pluginRow.getResources().getResourceName(i)));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing.flow
+
+import com.android.billingclient.api.Purchase
+import io.syvitra.secretarychat.billing.ProductListActivity
+
+suspend fun ProductListActivity.verifyPurchaseCoroutine(purchase: Purchase) {
+    // Takes the consume path; applyPurchaseCoroutine takes the acknowledge path instead.
+    verifyAndConsumePurchase(purchase)
+}

@@ -1,0 +1,11 @@
+package app.billing.flow
+
+import app.quota.QuotaType
+import io.syvitra.secretarychat.billing.ProductListActivity
+
+/**
+ * Only reloads the user quota with QuotaType.DEFAULT.
+ */
+suspend fun ProductListActivity.waitForStateCoroutine() {
+    loadUserQuota(QuotaType.DEFAULT)
+}

@@ -1,0 +1,71 @@
+package app.chat;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.DialogDataExportBinding;
+
+import app.binding.BindingInflater3;
+
+import app.internal.Intrinsics;
+
+import io.syvitra.secretarychat.R;
+
+import app.jvm.FunctionReference;
+
+import app.flow.FlowRepository;
+
+/**
+ * Stateless singleton that inflates the data export dialog layout and binds its three required
+ * views.
+ */
+public final class DataExportBindingInflater extends FunctionReference implements BindingInflater3 {
+    public static final DataExportBindingInflater INSTANCE = new DataExportBindingInflater();
+
+    public DataExportBindingInflater() {
+        // Arity 3 matches the inflater, parent and attach arguments that invoke receives.
+        super(3, DialogDataExportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/syvitra/secretarychat/databinding/DialogDataExportBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
+        ViewGroup viewGroup = (ViewGroup) parent;
+        boolean attach = (Boolean) attachToParent;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        // Always inflated detached. When attach is true the parent must be non-null, or addView
+        // throws.
+        View inflate = layoutInflater.inflate(R.layout.dialog_data_export, viewGroup, false);
+        if (attach) {
+            viewGroup.addView(inflate);
+        }
+        // Holds the ID of the first missing view. Views are checked in the order confirm, email
+        // field, then invalid-email text.
+        int i;
+        AppCompatButton appCompatButton = (AppCompatButton) FlowRepository.findChildViewById(inflate, R.id.confirm);
+        if (appCompatButton != null) {
+            AppCompatEditText appCompatEditText = (AppCompatEditText) FlowRepository.findChildViewById(inflate, R.id.editTextEmail);
+            if (appCompatEditText != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewInvalidEmail);
+                if (appCompatTextView != null) {
+                    return new DialogDataExportBinding((LinearLayoutCompat) inflate, appCompatButton, appCompatEditText, appCompatTextView);
+                }
+                i = R.id.textViewInvalidEmail;
+            } else {
+                i = R.id.editTextEmail;
+            }
+        } else {
+            i = R.id.confirm;
+        }
+        // A layout without any of these views fails here with that view's resource name, so a
+        // partial binding is never returned.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

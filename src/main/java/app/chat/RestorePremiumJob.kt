@@ -1,0 +1,44 @@
+package app.chat
+
+import android.content.Intent
+import android.widget.Toast
+import api.ApiClient
+import app.speech.toast
+import io.syvitra.secretarychat.MainActivity
+import io.syvitra.secretarychat.R
+import io.syvitra.secretarychat.setting.PremiumRestoreRequest
+import io.syvitra.secretarychat.setting.SettingActivity
+import l2.a_2
+import q5.f
+
+class RestorePremiumJob(
+    private val launcher: androidx.activity.result.d_2,
+    private val activity: SettingActivity,
+) {
+    suspend fun execute() {
+        val params =
+            a_2(0)
+                .apply { a = "subs" }
+                .a()
+        val response = launcher.f(params)
+        // An empty result means nothing to restore; only the first purchase is sent.
+        if (!response.b.isEmpty()) {
+            val purchase = response.b[0]
+            val data = PremiumRestoreRequest(purchase.b()!!, purchase.purchaseToken)
+            val newResponse = ApiClient.getServerApi().restorePremium(data)
+            // A null body ends here with no toast.
+            val body = newResponse.b ?: return
+            if (body.success) {
+                activity.toast(activity.getString(R.string.premium_restored), Toast.LENGTH_SHORT)
+                // Finishes this and the activities below it before starting MainActivity, so it is
+                // the only screen left.
+                activity.finishAffinity()
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+            } else {
+                activity.toast(activity.getString(R.string.already_premium), Toast.LENGTH_SHORT)
+            }
+        } else {
+            activity.toast(activity.getString(R.string.no_premium), Toast.LENGTH_SHORT)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.chat;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.client.PurchaseClient;
+
+import app.media.AppHelpers;
+import app.media.ClipboardHelpers;
+
+import app.speech.AppUtils;
+import app.speech.FirebaseMultiplexer;
+
+import app.ui.ActivitySettingBinding;
+
+import io.syvitra.secretarychat.R;
+import io.syvitra.secretarychat.billing.ProductListActivity;
+import io.syvitra.secretarychat.setting.SettingActivity;
+
+import app.jvm.BooleanRef;
+
+import app.lambda.ConfirmAction;
+
+import app.viewbinding.BindingHolder;
+
+import app.internal.Intrinsics;
+
+/**
+ * One listener class serves every settings entry. actionId 0 to 6 picks a branch, and any other
+ * value starts the purchase connection.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+    // Selects which settings entry this listener handles.
+    public final int actionId;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity settingActivity, int i) {
+        this.actionId = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SettingActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                BindingHolder bindingHolder = activity.binding;
+                Intrinsics.checkNotNull(bindingHolder);
+                // Copies whatever text the user code view shows at the moment of the click.
+                ClipboardHelpers.copyToClipboard(activity, ((ActivitySettingBinding) bindingHolder).textViewUserCode.getText().toString());
+                AppUtils.showToast(0, activity, "Copied to clipboard");
+                return;
+            }
+            case 1: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, ProductListActivity.class));
+                return;
+            }
+            case 2: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Only shows a confirmation dialog. Any clearing is left to the action passed to
+                // it.
+                AppHelpers.showConfirmDialog(activity, activity.getString(R.string.clear_history_title),
+                        activity.getString(R.string.clear_history_description), activity.getString(R.string.clear),
+                        new ConfirmAction(8, activity), null, 40);
+                return;
+            }
+            case 3: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The tag lets the fragment manager find the dialog once it is shown.
+                AppHelpers.showDialogFragment(activity, new DataExportDialog(), "DataExportDialog");
+                return;
+            }
+            case 4: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Opens the page in whatever app handles VIEW intents. If no such app exists,
+                // startActivity throws.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://www.assistant.example/privacy.html"));
+                activity.startActivity(intent);
+                return;
+            }
+            case 5: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse("https://www.assistant.example/eula.html"));
+                activity.startActivity(intent2);
+                return;
+            }
+            case 6: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intent intent3 = new Intent("android.intent.action.VIEW");
+                // The market scheme targets a store app for this package and fails the same way if
+                // none is installed.
+                intent3.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
+                activity.startActivity(intent3);
+                return;
+            }
+            default: {
+                int i = SettingActivity.initialIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Shared with the callback so retries stop after setup has finished.
+                BooleanRef done = new BooleanRef();
+                FirebaseMultiplexer multiplexer = new FirebaseMultiplexer(1);
+                PurchaseClient purchaseClient = new PurchaseClient(activity, multiplexer);
+                // The callback keeps the client so it can retry on disconnect and pass it to the
+                // restore job.
+                purchaseClient.g(new SettingPurchaseCallback(done, purchaseClient, activity));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.image;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.binding.BindingInflater;
+import app.ui.EditScrollBinding;
+import checks.Intrinsics;
+import flow.FlowRepository;
+import functions.FunctionReference;
+import io.syvitra.secretarychat.R;
+
+/**
+ * Builds an EditScrollBinding from activity_edit_content; the layout root must be a ScrollView
+ * that contains editTextMessage.
+ */
+public final class EditContentInflater extends FunctionReference implements BindingInflater {
+    public static final EditContentInflater INSTANCE = new EditContentInflater();
+
+    public EditContentInflater() {
+        super(1, EditScrollBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityEditContentBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // Inflated without a parent and not attached, so the caller adds the root view itself.
+        View root = inflater.inflate(R.layout.activity_edit_content, null, false);
+        int i = R.id.editTextMessage;
+        AppCompatEditText editTextMessage = (AppCompatEditText) FlowRepository.findChildViewById(root, R.id.editTextMessage);
+        if (editTextMessage != null) {
+            return new EditScrollBinding((ScrollView) root, editTextMessage);
+        }
+        // A layout without editTextMessage fails at once with the resource name, rather than
+        // yielding a binding with a null view.
+        final String resourceName = root.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.image
+
+import analytics.Analytics
+import android.os.Bundle
+import api.ApiClient
+import app.ui.EditScrollBinding
+import event.EventBus
+import event.MessageUpdatedEvent
+import io.syvitra.secretarychat.chat.ChatMessageRequest
+import io.syvitra.secretarychat.chat.balloon.EditContentActivity
+
+/**
+ * Sends the edited input text to the server. On success it updates the local message and closes
+ * the activity.
+ */
+class EditMessageSender(private val activity: EditContentActivity) {
+
+    suspend fun send() {
+        val updatedMessage = ApiClient.getServerApi().updateChatMessage(
+            activity.message.id!!,
+            ChatMessageRequest((activity.binding!! as EditScrollBinding).input.text.toString()),
+        ).body()
+        // A null body leaves the activity open, posts no event and logs nothing.
+        if (updatedMessage != null) {
+            activity.message.getOrCreateContent().message = updatedMessage.content.text.message
+            EventBus.post(MessageUpdatedEvent(activity.message))
+            Analytics.get().log(Bundle(), "chat_edit")
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat.image
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import app.ui.ContentBinding
+import io.syvitra.secretarychat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import chat.ui.ChatMessage
+
+class ImageBalloonHolder(
+    val activity: AppCompatActivity,
+    val binding: ContentBinding,
+) : MessageViewHolder(binding.root) {
+
+    /**
+     * Must be called on the main thread because it sets visibility and listeners.
+     */
+    suspend fun loadImage(imageView: AppCompatImageView, url: String, imageWidth: Int, imageHeight: Int, message: ChatMessage) {
+        imageView.visibility = View.VISIBLE
+        // submit().get() blocks until Glide finishes, so it runs on IO.
+        val drawable: Drawable = withContext(Dispatchers.IO) {
+            Glide.with(imageView).asDrawable().load(url).submit().get()
+        }
+        // An empty URL still loads, but its image gets no click handler.
+        if (url != "") {
+            imageView.setOnClickListener { message.actionListener?.onMessageClicked(message) }
+        }
+        Glide.with(imageView)
+            .load(drawable)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .override(imageWidth, imageHeight)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(imageView)
+    }
+
+    override fun bind(message: ChatMessage) {
+        val imageWidth = activity.resources.getDimension(R.dimen.other_text_max_width).toInt()
+        // Height follows the aspect ratio, for example a 600 px width with ratio 1.5 gives 400. A
+        // missing ratio gives a square.
+        val imageHeight = (imageWidth / (message.content?.images?.ratio ?: 1f)).toInt()
+        binding.imageContainer.layoutParams.width = imageWidth
+        binding.imageContainer.layoutParams.height = imageHeight
+        // The holder is reused across messages, so every view is reset before binding.
+        binding.emptyText.visibility = View.INVISIBLE
+        binding.circleImage.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
+        binding.firstImage.visibility = View.GONE
+        binding.thirdImage.visibility = View.GONE
+        binding.secondImage.visibility = View.GONE
+        binding.fourthImage.visibility = View.GONE
+        // Clearing cancels any pending Glide request, so an earlier message's image cannot land in
+        // these views.
+        Glide.with(binding.firstImage).clear(binding.firstImage)
+        Glide.with(binding.secondImage).clear(binding.secondImage)
+        Glide.with(binding.thirdImage).clear(binding.thirdImage)
+        Glide.with(binding.fourthImage).clear(binding.fourthImage)
+        val urls = message.content?.images?.urls
+        if (urls != null) {
+            // Runs on Main because loadImage touches views. The scope is new on each bind.
+            CoroutineScope(Dispatchers.Main).launch {
+                GalleryLoader(imageWidth, imageHeight, message, this@ImageBalloonHolder, urls).load(this)
+            }
+        }
+        // With an empty list, the empty text is shown and tapping the container repeats it as a
+        // toast. A null list falls to the else branch.
+        if (message.content?.images?.urls?.isEmpty() == true) {
+            binding.progressBar.visibility = View.GONE
+            binding.circleImage.visibility = View.GONE
+            binding.emptyText.visibility = View.VISIBLE
+            binding.imageContainer.setOnClickListener {
+                Toast.makeText(activity, binding.emptyText.text, Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            binding.circleImage.setOnClickListener { message.actionListener?.onOpenBottomSheet(message) }
+        }
+    }
+}

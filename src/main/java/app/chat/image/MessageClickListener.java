@@ -1,0 +1,64 @@
+package app.chat.image;
+
+import android.view.View;
+
+import activity.SaveCallback;
+import app.chat.ui.MessageActionDialog;
+import app.media.AppHelpers;
+import chat.ui.ChatMessage;
+import checks.Intrinsics;
+import events.EventBus;
+import events.MessageUpdatedEvent;
+import lifecycle.LifecycleExt;
+
+import java.util.Date;
+
+/**
+ * Constructor argument order picks the behaviour: (holder, message) opens the action dialog, and
+ * (message, holder) marks the message read.
+ */
+public final class MessageClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ChatMessageViewHolder holder;
+    public final ChatMessage message;
+
+    public MessageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage chatMessage) {
+        this.variant = 0;
+        this.holder = chatMessageViewHolder;
+        this.message = chatMessage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        ChatMessage chatMessage = this.message;
+        ChatMessageViewHolder chatMessageViewHolder = this.holder;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, false, false, 190);
+                SaveCallback saveCallback = chatMessageViewHolder.activity;
+                AppHelpers.showDialogFragment(saveCallback, messageActionDialog, "MessageActionDialog");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
+                // The local flags and MessageUpdatedEvent are applied before the coroutine posts
+                // MessageReadEvent, so the row updates without waiting for it.
+                chatMessage.unread = false;
+                chatMessage.readAt = new Date();
+                EventBus.INSTANCE.post(new MessageUpdatedEvent(chatMessage));
+                // Launched in the activity's lifecycle scope, not tied to this row, because the
+                // holder may be recycled.
+                Intrinsics.launch(LifecycleExt.getLifecycleScope(chatMessageViewHolder.activity), null, new MarkReadContinuation(chatMessage, null), 3);
+                return;
+        }
+    }
+
+    public MessageClickListener(ChatMessage chatMessage, ChatMessageViewHolder chatMessageViewHolder) {
+        this.variant = 1;
+        this.message = chatMessage;
+        this.holder = chatMessageViewHolder;
+    }
+}

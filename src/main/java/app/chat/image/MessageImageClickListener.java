@@ -1,0 +1,60 @@
+package app.chat.image;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import activity.SaveCallback;
+import app.chat.ui.MessageActionDialog;
+import app.media.AppHelpers;
+import app.ui.ItemContactBinding;
+import chat.ui.ChatMessage;
+import checks.Intrinsics;
+import io.syvitra.secretarychat.photo.PhotoViewActivity;
+
+/**
+ * variant 0 opens the photo screen; any other value opens the action dialog with different flags
+ * than the text rows use.
+ */
+public final class MessageImageClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ChatMessageViewHolder holder;
+    public final ChatMessage message;
+
+    public MessageImageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage chatMessage, int i) {
+        this.variant = i;
+        this.holder = chatMessageViewHolder;
+        this.message = chatMessage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        ChatMessage chatMessage = this.message;
+        ChatMessageViewHolder chatMessageViewHolder = this.holder;
+        switch (i) {
+            case 0:
+                int i2 = ChatMessageViewHolder.TYPE_DEFAULT;
+                Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                // Opens the photo only once loading has finished
+                if (((ProgressBar) ((ItemContactBinding) chatMessageViewHolder.binding).subtitle).getVisibility() != 0) {
+                    SaveCallback saveCallback = chatMessageViewHolder.activity;
+                    Intent intent = new Intent(saveCallback, PhotoViewActivity.class);
+                    // The extra key must match the one the photo screen reads the message under.
+                    intent.putExtra("KEY_MESSAGE", chatMessage);
+                    saveCallback.startActivity(intent);
+                    return;
+                }
+                return;
+            default:
+                int i3 = ChatMessageViewHolder.TYPE_DEFAULT;
+                Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatMessage, "$message");
+                MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, true, true, 94);
+                SaveCallback saveCallback2 = chatMessageViewHolder.activity;
+                AppHelpers.showDialogFragment(saveCallback2, messageActionDialog, "MessageActionDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.image;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import chat.ui.ChatMessage;
+import recycler.RecyclerViewHolder;
+
+/**
+ * Base holder for chat rows; rootView is the same view group handed to the recycler superclass.
+ */
+public abstract class MessageViewHolder extends RecyclerViewHolder {
+
+    public final View rootView;
+
+    public MessageViewHolder(ViewGroup viewGroup) {
+        super(viewGroup);
+        this.rootView = viewGroup;
+    }
+
+    public abstract void bind(ChatMessage chatMessage);
+}

@@ -1,0 +1,96 @@
+package app.chat.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.MessageActionBinding;
+
+import io.syvitra.secretarychat.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to MessageActionBinding.inflate(inflater, parent, attach), used as a
+ * Function3 binding factory. It holds no state, so one shared instance serves all callers.
+ */
+public final class MessageActionBindingInflater extends FunctionReferenceImpl implements Function3 {
+
+   public static final MessageActionBindingInflater INSTANCE = new MessageActionBindingInflater();
+
+   public MessageActionBindingInflater() {
+      super(3, MessageActionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/syvitra/secretarychat/databinding/DialogMessageActionBinding;", 0);
+   }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup parent = (ViewGroup) p1;
+        // Unboxing means a null flag throws here.
+        boolean attachToParent = (Boolean) p2;
+        // Inflates with attach=false and adds the view by hand. That keeps root as the layout
+        // itself, since inflating with attach=true would return the parent. Attaching requires a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.dialog_message_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        // The views are looked up in a fixed order. id always holds the one being checked, so the
+        // first missing view stops the chain and is named in the error.
+        int id = R.id.textViewCopy;
+        AppCompatTextView copyView = (AppCompatTextView) q5.w_2.d(root, id);
+        if (copyView != null) {
+            id = R.id.textViewDeleteMessage;
+            AppCompatTextView deleteView = (AppCompatTextView) q5.w_2.d(root, id);
+            if (deleteView != null) {
+                id = R.id.textViewEdit;
+                AppCompatTextView editView = (AppCompatTextView) q5.w_2.d(root, id);
+                if (editView != null) {
+                    id = R.id.textViewFullScreenText;
+                    AppCompatTextView fullScreenView = (AppCompatTextView) q5.w_2.d(root, id);
+                    if (fullScreenView != null) {
+                        id = R.id.textViewReportMessage;
+                        AppCompatTextView reportView = (AppCompatTextView) q5.w_2.d(root, id);
+                        if (reportView != null) {
+                            id = R.id.textViewSaveImage;
+                            AppCompatTextView saveImageView = (AppCompatTextView) q5.w_2.d(root, id);
+                            if (saveImageView != null) {
+                                id = R.id.textViewShare;
+                                AppCompatTextView shareView = (AppCompatTextView) q5.w_2.d(root, id);
+                                if (shareView != null) {
+                                    id = R.id.textViewSpeech;
+                                    AppCompatTextView speechView = (AppCompatTextView) q5.w_2.d(root, id);
+                                    if (speechView != null) {
+                                        id = R.id.textViewWeb;
+                                        AppCompatTextView webView = (AppCompatTextView) q5.w_2.d(root, id);
+                                        if (webView != null) {
+                                            id = R.id.textViewZoomIn;
+                                            AppCompatTextView zoomInView = (AppCompatTextView) q5.w_2.d(root, id);
+                                            if (zoomInView != null) {
+                                                // The layout root must be a LinearLayoutCompat, or
+                                                // this cast throws.
+                                                return new MessageActionBinding((LinearLayoutCompat) root, copyView, deleteView, editView, fullScreenView, reportView, saveImageView, shareView, speechView, webView, zoomInView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. The message carries the full resource name of
+        // that id, ending for example in "id/textViewEdit".
+        StringBuilder message = new StringBuilder("Missing required view with ID: ");
+        String resourceName = root.getResources().getResourceName(id);
+        message.append(resourceName);
+        throw new NullPointerException(message.toString());
+    }
+}

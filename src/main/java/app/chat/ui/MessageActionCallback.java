@@ -1,0 +1,65 @@
+package app.chat.ui;
+
+import android.app.Application;
+import android.speech.tts.TextToSpeech;
+
+import app.codec.ApplicationHolder;
+import app.speech.AppUtils;
+
+import io.syvitra.secretarychat.widget.MessageActionDialog$onViewCreated$7$1$1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action 0 handles a gallery save result (a Boolean). Any other action handles a ready
+ * TextToSpeech engine.
+ */
+public final class MessageActionCallback extends Lambda implements Function1 {
+   public final int action;
+   public final MessageActionDialog dialog;
+
+    @Override
+    public final Object invoke(Object result) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        MessageActionDialog dialog;
+        Application application;
+        String text;
+        switch(action) {
+            case 0:
+                // The result must be a non-null Boolean here, or unboxing throws.
+                if ((Boolean) result) {
+                    // The toast uses the application, not the dialog's context.
+                    application = ApplicationHolder.application;
+                    text = "Saved to gallery";
+                } else {
+                    application = ApplicationHolder.application;
+                    text = "Failed to save to gallery";
+                }
+
+                AppUtils.showToast(0, application, text);
+                dialog = this.dialog;
+                io.syvitra.secretarychat.R();
+                break;
+            default:
+                // The result must be a TextToSpeech for this branch, or the cast throws.
+                TextToSpeech speech = (TextToSpeech) result;
+                androidx.activity.n_2 activity = this.dialog.H();
+                // Passes the engine to an observer added through the host activity.
+                MessageActionDialog$onViewCreated$7$1$1 observer = new MessageActionDialog$onViewCreated$7$1$1(speech);
+                activity.C.a(observer);
+                dialog = this.dialog;
+                io.syvitra.secretarychat.R();
+        }
+
+        return unit;
+    }
+
+    public MessageActionCallback(MessageActionDialog dialog, int action) {
+        super(1);
+        this.action = action;
+        this.dialog = dialog;
+    }
+}

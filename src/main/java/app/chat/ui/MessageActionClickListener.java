@@ -1,0 +1,85 @@
+package app.chat.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.media.AppHelpers;
+import app.media.LifecycleLaunchKt;
+import app.speech.SpeechUtils;
+
+import io.syvitra.secretarychat.chat.Content;
+import io.syvitra.secretarychat.chat.balloon.EditContentActivity;
+import io.syvitra.secretarychat.chat.balloon.TextFullScreenActivity;
+import io.syvitra.secretarychat.photo.PhotoViewActivity;
+
+/**
+ * One listener class serves every action row. The action code picks the branch, and any code other
+ * than 0 to 6 falls through to the default, which launches ChatHandler.
+ */
+public final class MessageActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MessageActionDialog fragment;
+
+    public MessageActionClickListener(MessageActionDialog fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.action;
+        MessageActionDialog dialog = this.fragment;
+
+        Intent intent;
+        // The codes are 0 photo viewer, 1 coroutine, 2 open the image URL in an external viewer, 3
+        // full-screen text, 4 text to speech, 5 speech dialog, 6 edit.
+        switch (index) {
+            case 0:
+                intent = new Intent(dialog.H(), PhotoViewActivity.class);
+                intent.putExtra("KEY_MESSAGE", dialog.message);
+                dialog.M(intent);
+                io.syvitra.secretarychat.R();
+                break;
+            case 1:
+                LifecycleLaunchKt.launch(dialog, new MessageActionCoroutine(dialog, null));
+                break;
+            case 2: {
+                intent = new Intent("android.intent.action.VIEW");
+                Content content = dialog.message.content;
+                // The message must carry image content here. The URL string is parsed as-is and
+                // handed to any app that handles VIEW.
+                intent.setData(Uri.parse(content.getImage().getUrl()));
+                dialog.M(intent);
+                io.syvitra.secretarychat.R();
+                break;
+            }
+            case 3:
+                intent = new Intent(dialog.H(), TextFullScreenActivity.class);
+                intent.putExtra("KEY_MESSAGE", dialog.message);
+                io.syvitra.secretarychat.R();
+                dialog.M(intent);
+                break;
+            case 4: {
+                // Action 1 routes the TextToSpeech result to the engine branch of
+                // MessageActionCallback.
+                MessageActionCallback callback = new MessageActionCallback(dialog, 1);
+                SpeechUtils.speakText(dialog.messageView, callback);
+                break;
+            }
+            case 5:
+                AppHelpers.showDialogFragment(dialog.H(), dialog.speechDialog, "speechDialog");
+                io.syvitra.secretarychat.R();
+                break;
+            case 6:
+                intent = new Intent(dialog.H(), EditContentActivity.class);
+                intent.putExtra("KEY_MESSAGE", dialog.message);
+                io.syvitra.secretarychat.R();
+                dialog.M(intent);
+                break;
+            default:
+                LifecycleLaunchKt.launch(dialog, new ChatHandler(dialog, null));
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui;
+
+import event.ImageModelEvent;
+import io.syvitra.secretarychat.widget.DrawerFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that writes the model name from each emitted ImageModelEvent into the drawer.
+ */
+public final class ModelNameUpdater extends SuspendLambda implements Function2 {
+    public final DrawerFragment fragment;
+    public ModelNameUpdater(DrawerFragment fragment, Continuation continuation){
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+    @NotNull
+    @Override
+    public Continuation create (@Nullable Object p, @NotNull Continuation continuation) {
+        // A fresh instance per emission holds the emitted value. Running invokeSuspend on an
+        // instance not made here would cast a null value.
+        ModelNameUpdater lambda= new ModelNameUpdater(fragment, continuation);
+        lambda.value = p;
+        return lambda;
+    }
+    @Nullable
+    @Override
+    public Object invoke (@Nullable Object p1, @Nullable Object p2) {
+        ModelNameUpdater lambda= (ModelNameUpdater) create(p1, (Continuation) p2);
+        Unit unit= Unit.INSTANCE;
+        // The body never suspends, so it finishes inside this call and Unit is returned directly.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    public Object value;
+    @Nullable
+    @Override
+    public Object invokeSuspend (@NotNull Object result) {
+        // Rethrows if resumed with a failure instead of reading the value.
+        ResultKt.throwOnFailure(result);
+        ImageModelEvent event = (ImageModelEvent) value;
+        assert fragment.binding != null;
+        // binding must still exist when an emission arrives, or this dereference fails.
+        fragment.binding.currentImageModelText.setText(event.info.getModel());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.ui
+
+import app.event.EventBus
+import app.event.ImageModelEvent
+import io.syvitra.secretarychat.widget.DrawerFragment
+
+class ObserveDrawerUpdates(
+    private val fragment: DrawerFragment,
+) {
+    suspend fun execute() {
+        // Routes ImageModelEvent events from EventBus to ModelNameUpdater for this fragment.
+        EventBus.observe(ImageModelEvent::class.java, ModelNameUpdater(fragment))
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.codec.ApplicationHolder;
+
+/**
+ * Shared instances chosen by kind. Only EXIT_APP (2) and OPEN_STORE (3) act; the other kinds
+ * return without effect.
+ */
+public final class ExitOrRateAction extends nb.g_2 implements mb.a_2 {
+    public static final ExitOrRateAction IDLE = new ExitOrRateAction(0);
+    public static final ExitOrRateAction CANCEL = new ExitOrRateAction(1);
+    public static final ExitOrRateAction EXIT_APP = new ExitOrRateAction(2);
+    public static final ExitOrRateAction OPEN_STORE = new ExitOrRateAction(3);
+    public static final ExitOrRateAction DEFAULT_ACTION = new ExitOrRateAction(4);
+    public final int kind;
+
+    public ExitOrRateAction(int i) {
+        super(0);
+        this.kind = i;
+    }
+
+    public final void run() {
+        switch (kind) {
+            case 2:
+                {
+                    // With no current activity in ApplicationHolder.callback, nothing happens.
+                    Activity activity = ApplicationHolder.callback;
+                    if (activity != null) {
+                        // Finishes this activity and those below it in the task that share its
+                        // affinity.
+                        activity.finishAffinity();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    Context context = ApplicationHolder.callback;
+                    if (context != null) {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Context context2 = ApplicationHolder.callback;
+                        intent.setData(Uri.parse("market://details?id=" + (context2 != null ? context2.getPackageName() : null)));
+                        context.startActivity(intent);
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final Object b() {
+        db.g_2 unit = db.g_2.a;
+        switch (kind) {
+            case 0:
+                run();
+                return unit;
+            case 1:
+                run();
+                return unit;
+            case 2:
+                run();
+                return unit;
+            case 3:
+                run();
+                return unit;
+            default:
+                run();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat.ui2
+
+import android.os.Bundle
+import app.analytics.Analytics
+import api.ApiClient
+import chat.ui.ChatMessage
+import app.codec.SampleCountPrefs
+import app.mapper.ChatMessageMapper
+import app.ui.ActivityMainBinding
+import app.image.ImageSettingsFragment
+import io.syvitra.secretarychat.MainActivity
+import io.syvitra.secretarychat.chat.ChatImageRequest
+import io.syvitra.secretarychat.chat.Content
+import io.syvitra.secretarychat.chat.Message.Format
+import io.syvitra.secretarychat.chat.Message.MessageType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+/**
+ * Shows a placeholder while an image is generated. It is removed on both success and failure, and
+ * both clear isRequesting.
+ */
+internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
+    callback?.invoke()
+    Analytics.instance.logEvent(Bundle(), "chat_image")
+    val binding = this.binding!! as ActivityMainBinding
+    binding.content.messages.scrollToPosition(0)
+    // The placeholder has no size when there is no chat user or image size.
+    val imageSize = fragment.chatUser?.imageSize
+    // Placeholder shown while the image is generated
+    val m = ChatMessage(
+        content = imageSize?.let { Content(width = it.width, height = it.height) },
+        type = MessageType.OTHER_IMAGE, format = Format.IMAGE, date = Date())
+    withContext(Dispatchers.Main) {
+        chatMessageRepository.saveUserImageMessage(m)
+    }
+    // The safe checker defaults to on and the sample count defaults to 1.
+    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.toMessage().message,
+        SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
+        SampleCountPrefs.pref.getInt("samples.image.count", 1)
+    )).body()
+    when {
+        rr != null -> {
+            adapter.removeMessage(m)
+            addMessage(ChatMessageMapper.map(rr))
+            isRequesting = false
+            updateInputState()
+            // Refreshes the user after a successful image so the shown quota updates.
+            refreshUser(null)
+        }
+        else -> {
+            // On a null body the original message is marked as an error and redrawn, with no user
+            // refresh.
+            adapter.removeMessage(m)
+            image.isError = true
+            adapter.updateMessage(image)
+            isRequesting = false
+            updateInputState()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.ui2
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.ui.MainDrawerBinding
+import app.codec.ApplicationHolder
+import io.syvitra.secretarychat.MainActivity
+
+class KeyboardHideDrawerListener(private val activity: MainActivity) : u0.c_2 {
+
+    override fun a() {
+
+    }
+
+    override fun b(slideOffset: Float) {
+    }
+
+    override fun c() {
+    }
+
+    /**
+     * Hides the soft keyboard using the subtitle's window token; nothing happens when subtitle is
+     * null.
+     */
+    override fun d(drawerView: View) {
+        // Throws if binding is unset or is not a MainDrawerBinding.
+        val content = (activity.binding!! as MainDrawerBinding).content
+        val subTitle = content.subtitle
+        subTitle?.let {
+            val inputMethodManager =
+                ApplicationHolder.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat.ui2;
+
+import android.content.Intent;
+
+import app.chat.event.MessageReadEvent;
+import app.speech.AppUtils;
+import app.ui.MainDrawerBinding;
+import io.syvitra.secretarychat.MainActivity;
+import io.syvitra.secretarychat.billing.ProductListActivity;
+import io.syvitra.secretarychat.user.ChatUserResponse;
+
+/**
+ * Handles a MessageReadEvent. A spent quota blocks the message; otherwise it is routed to text or
+ * image generation by the selected mode.
+ */
+public final class QuotaCheckSuspendLambda extends ib.g_2 implements mb.p_2 {
+   public Object event;
+   public final MainActivity activity;
+
+   public QuotaCheckSuspendLambda(MainActivity activity, gb.d_2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final gb.d_2 a(Object value, gb.d_2 continuation) {
+      QuotaCheckSuspendLambda lambda = new QuotaCheckSuspendLambda(this.activity, continuation);
+      lambda.event = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object h(Object event, Object continuation) {
+      return ((QuotaCheckSuspendLambda) a((MessageReadEvent) event, (gb.d_2) continuation)).l(db.g_2.a);
+   }
+
+   @Override
+   public final Object l(Object result) {
+      t5.o5_2.g(result);
+      MessageReadEvent event = (MessageReadEvent) this.event;
+      MainActivity activity = this.activity;
+      ChatUserResponse chatUser = activity.chatUser;
+      // Unlike the click path, premium users are not exempt here, and a missing user counts as
+      // zero quota and is blocked.
+      long totalQuota = chatUser != null ? chatUser.getTotalQuota() : 0L;
+      db.g_2 unit = db.g_2.a;
+      if (totalQuota <= 0L) {
+         AppUtils.showToast(0, activity, "All tokens have been spent, please wait for the next automatic recharge");
+         activity.startActivity(new Intent(activity, ProductListActivity.class));
+         // The event's message is marked cancelled and nothing is sent.
+         event.message.cancelled = true;
+         return unit;
+      }
+
+      x1.a_2 textBinding = activity.binding;
+      hb.d_2.d(textBinding);
+      if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
+         activity.beginResponse(null);
+         hb.d_2.n(p5.x_2.e(activity), null, new SendMessageSuspendLambda(activity, event, null), 3);
+      }
+
+      x1.a_2 imageBinding = activity.binding;
+      hb.d_2.d(imageBinding);
+      if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
+         // Image mode passes a null callback here, unlike the click path.
+         activity.generateImage(event.message, null);
+      }
+      return unit;
+   }
+}

@@ -1,0 +1,99 @@
+package app.chat.ui2
+
+import android.content.pm.ApplicationInfo
+import android.view.View
+import api.ApiClient
+import app.codec.ApplicationHolder
+import app.codec.NumberFormatter
+import app.codec.SampleCountPrefs
+import app.ui.ActivityMainBinding
+import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import io.syvitra.secretarychat.MainActivity
+import io.syvitra.secretarychat.R
+import io.syvitra.secretarychat.user.ChatUserResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the chat user, caches flags in prefs and updates the main screen. If the response has no
+ * body, it returns before touching prefs, UI or the callback.
+ */
+internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: CoroutineScope, callback: ((ChatUserResponse) -> Unit)?) {
+    val user = ApiClient.getServerApi().getChatUser().body() ?: return
+    this.chatUser = user
+    with(SampleCountPrefs.editor) {
+        putBoolean("premium", user.premium)
+        commit()
+    }
+    with(SampleCountPrefs.editor) {
+        putBoolean("ad.viewable", user.viewAd)
+        commit()
+    }
+    val binding = this.binding!! as ActivityMainBinding
+    with(binding) {
+        // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
+        // one of the two is visible.
+        header.view.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
+        content.view.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
+        // Reads the flags committed just above. The ad panel shows only for non-premium users
+        // whose ad flag is true, and defaults to shown if the flag was never stored.
+        content.leftPanel.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
+        progress.visibility = View.GONE
+        leftPanel.visibility = View.VISIBLE
+        title.text = user.model
+        title.visibility = View.VISIBLE
+        subtitle.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
+        subtitle.visibility = View.VISIBLE
+        if (user.premium) {
+            balance.text = "UNLIMITED"
+            amount.visibility = View.GONE
+        } else {
+            amount.visibility = View.VISIBLE
+            balance.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
+            // The quota watcher runs only for non-premium users; premium shows "UNLIMITED" with no
+            // amount.
+            quotaJob = coroutineScope.launch { watchQuota(user) }
+        }
+    }
+
+    if (user.totalQuota == 0L) {
+        // The review prompt needs zero quota, at least 3 sends (default 1) and no earlier prompt.
+        if (SampleCountPrefs.pref.getInt("send.count", 1) >= 3 && !SampleCountPrefs.pref.getBoolean("view.dialog.review", false)){
+            // Debuggable builds use the fake review manager
+            val reviewManager = if (ApplicationHolder.application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                FakeReviewManager(this@userRefreshCoroutine)
+            } else {
+                ReviewManagerFactory.create(this@userRefreshCoroutine)
+            }
+            reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                if (request.isSuccessful) {
+                    val reviewInfo = request.result
+                    // The flag is set once the launch flow completes, whatever the user did. A
+                    // failed request leaves it unset, so a later refresh tries again.
+                    reviewManager.launchReviewFlow(this@userRefreshCoroutine, reviewInfo).addOnCompleteListener { _ ->
+                        with(SampleCountPrefs.editor) {
+                            putBoolean("view.dialog.review", true)
+                            commit()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // The install referrer is queried only while the server reports none.
+    if (!user.hasReferer) {
+        val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(ReferrerStateListener(referrerClient))
+    }
+
+    if (callback != null) {
+        callback(user)
+    }
+
+    val b = this@userRefreshCoroutine.binding!! as ActivityMainBinding
+    b.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
+
+}

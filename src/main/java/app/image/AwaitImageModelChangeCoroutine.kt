@@ -1,0 +1,17 @@
+package app.image
+
+import ca.EventBus
+import ca.ImageModelEvent
+
+/**
+ * Registers handler for image model update event.
+ * @param fragment UI.
+ */
+internal suspend fun awaitImageModelChangeCoroutine(fragment: ImageSettingsFragment) {
+    // This only registers; the fragment is updated by the subscriber whenever an ImageModelEvent
+    // is posted.
+    EventBus.subscribe(
+        ImageModelEvent::class.java,
+        ModelUpdateContinuation(fragment, null)
+    )
+}

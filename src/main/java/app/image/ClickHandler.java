@@ -1,0 +1,90 @@
+package app.image;
+
+import android.content.Intent;
+import android.view.View;
+
+import io.syvitra.secretarychat.image.ImageModelListActivity;
+import io.syvitra.secretarychat.image.ImageSizeListActivity;
+
+import app.codec.SampleCountPrefs;
+import app.ui.DialogImageRequestBinding;
+
+/**
+ * One listener class serves several views, and kind selects the action. Kind 0 starts
+ * AwaitLoadCoroutine. Kinds 1 and 2 open the model and size lists. Kind 3 lowers the sample count,
+ * and any other kind raises it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+  public final int kind;
+  public final ImageSettingsFragment owner;
+
+  public ClickHandler(ImageSettingsFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int kind = this.kind;
+    ImageSettingsFragment owner = this.owner;
+    switch (kind) {
+      case 0: {
+        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
+        hb.d_2.g(owner, "this$0");
+
+        io.syvitra.secretarychat.R();
+        hb.d_2.n(p5.x_2.e(owner.H()), null, new AwaitLoadCoroutine(owner, null), 3);
+        return;
+      }
+      case 1: {
+        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
+        hb.d_2.g(owner, "this$0");
+
+        owner.M(new Intent(owner.H(), ImageModelListActivity.class));
+        return;
+      }
+      case 2: {
+        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
+        hb.d_2.g(owner, "this$0");
+
+        owner.M(new Intent(owner.H(), ImageSizeListActivity.class));
+        return;
+      }
+      case 3: {
+        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
+        hb.d_2.g(owner, "this$0");
+
+        // Sample count is kept between 1 and 4
+        int count = SampleCountPrefs.a() - 1;
+        SampleCountPrefs.b(r5.a9_2.c(count, 1, 4));
+        x1.a_2 viewBinding = owner.binding;
+        hb.d_2.d(viewBinding);
+        // owner.binding is cast to DialogImageRequestBinding, so the fragment must be showing that
+        // layout when the click arrives.
+        DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
+
+        // The label reads SampleCountPrefs.a() again after the store instead of using count.
+        String str = SampleCountPrefs.a() + " Sample(s)";
+        requestBinding.textViewImageSamples.setText(str);
+
+        return;
+      }
+      default: {
+        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
+        hb.d_2.g(owner, "this$0");
+
+        // Sample count is kept between 1 and 4
+        int count = SampleCountPrefs.a() + 1;
+        SampleCountPrefs.b(r5.a9_2.c(count, 1, 4));
+        x1.a_2 viewBinding = owner.binding;
+        hb.d_2.d(viewBinding);
+        DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
+
+        String str = SampleCountPrefs.a() + " Sample(s)";
+        requestBinding.textViewImageSamples.setText(str);
+
+        return;
+      }
+    }
+  }
+}

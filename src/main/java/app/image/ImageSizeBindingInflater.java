@@ -1,0 +1,46 @@
+package app.image;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ListPanelBinding;
+import io.syvitra.secretarychat.R;
+
+/**
+ * Inflates activity_image_size into a ListPanelBinding that holds the ad container and the size
+ * list.
+ */
+public final class ImageSizeBindingInflater extends nb.f_2 implements mb.l_2 {
+	public static final ImageSizeBindingInflater INSTANCE = new ImageSizeBindingInflater();
+
+	public ImageSizeBindingInflater() {
+		super(1, ListPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageSizeBinding;", 0);
+	}
+
+	// Looks up every required child view and reports the first one that is missing
+	@Override
+	public final Object i(Object value) {
+		LayoutInflater inflater = (LayoutInflater) value;
+		hb.d_2.g(inflater, "p0");
+		View view = inflater.inflate(R.layout.activity_image_size, null, false);
+		// missingId follows the lookup in progress, so a missing recyclerViewSize reports that ID
+		// rather than layoutAdView.
+		int missingId = R.id.layoutAdView;
+		LinearLayoutCompat adViewLayout = (LinearLayoutCompat) q5.w_2.d(view, R.id.layoutAdView);
+		if (adViewLayout != null) {
+			missingId = R.id.recyclerViewSize;
+			RecyclerView sizeList = (RecyclerView) q5.w_2.d(view, R.id.recyclerViewSize);
+			if (sizeList != null) {
+				// The inflated root must be a RelativeLayout, or this cast throws
+				// ClassCastException.
+				return new ListPanelBinding((RelativeLayout) view, adViewLayout, sizeList);
+			}
+		}
+		String resourceName = view.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

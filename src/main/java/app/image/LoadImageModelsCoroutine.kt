@@ -1,0 +1,34 @@
+package app.image
+
+import api.ApiClient
+import app.billing.flow.ItemAdapter
+import app.ui.ListContentBinding
+import io.syvitra.secretarychat.image.ImageModelListActivity
+
+/**
+ * Gets image model info.
+ * @param activity UI.
+ */
+internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) {
+    // get image model info.
+    val result = ApiClient.serverApi.getImageModels()
+    result.b?.let {
+        // adapt to UI.
+        val data: MutableList<Any?> = mutableListOf()
+        // The counter counts models, not entries, so spacers fall after models 5, 10 and so on: 12
+        // models give 14 entries, and 10 models end with a spacer.
+        var i = 0
+        it.forEach {
+            data.add(it);
+            // empty entry after every fifth model.
+            if (++i % 5 == 0) {
+                data.add(null);
+            }
+        }
+        (activity.binding as ListContentBinding).list.adapter =
+            ItemAdapter(
+                activity,
+                data
+            )
+    }
+}

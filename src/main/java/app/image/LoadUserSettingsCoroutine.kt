@@ -1,0 +1,29 @@
+package app.image
+
+import android.view.View
+import api.ApiClient
+import app.ui.TaskItemBinding
+import io.syvitra.secretarychat.image.ImageSettingActivity
+
+/**
+ * Gets user info about image settings.
+ * @param activity UI.
+ */
+internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
+    // get info.
+    val result = ApiClient.serverApi.getChatUser()
+    // If b is null, the labels keep their old text and both progress bars stay visible.
+    result.b?.let {
+        // adapt info to UI.
+        (activity.binding as TaskItemBinding).apply {
+            // image size.
+            caption.text = it.imageSize.displayName;
+            // model.
+            label.text = it.imageModel
+            // hide progress bar.
+            secondaryProgress.visibility = View.GONE
+            // Both bars are hidden only after the labels are filled.
+            progressBar.visibility = View.GONE
+        }
+    }
+}

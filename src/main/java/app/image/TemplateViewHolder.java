@@ -1,0 +1,17 @@
+package app.image;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import app.ui.NativeAdBinding;
+
+/**
+ * The binding's container, a TemplateView, becomes this holder's item view.
+ */
+public final class TemplateViewHolder extends l1.d1_2 {
+  public final NativeAdBinding binding;
+
+  public TemplateViewHolder(NativeAdBinding binding) {
+    super((TemplateView) binding.container);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,102 @@
+package app.permission;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding.BindingInflater3;
+import app.checks.Intrinsics;
+import app.collections.CollectionUtil;
+import app.collections.EmptyList;
+import app.ui.LabelButtonBinding;
+import app.viewbinding.BindingHolder;
+
+import com.google.android.material.datepicker.l_2;
+
+import io.syvitra.secretarychat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the given permissions by display name; binding is set from view creation until
+ * onDestroyView.
+ */
+public final class ForwardToSettingDialogFragment extends DialogFragment {
+    public static final int DEFAULT_CODE = 0;
+
+    public final BindingInflater3 inflater = ForwardToSettingBindingInflater.INSTANCE;
+    public BindingHolder binding;
+    /**
+     * Empty by default, which leaves the label blank unless the caller sets permissions before the
+     * view is built.
+     */
+    public List<String> permissions = EmptyList.INSTANCE;
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Full width with content height, applied after super.onStart() so the dialog's
+                // window exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+
+    @Override
+    public final void D(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        var binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        var viewBinding = (LabelButtonBinding) binding;
+
+        var listener = new l_2(6, this);
+        viewBinding.button.setOnClickListener(listener);
+
+        var temp = new ArrayList<String>();
+        // Only POST_NOTIFICATIONS maps to a label; other entries are skipped, and a duplicate
+        // entry produces a repeated line.
+        for (var permission : this.permissions) {
+            if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
+                String string = I().getResources().getString(R.string.permission_notification);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
+                temp.add(string);
+            }
+        }
+        var binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        var viewBinding2 = (LabelButtonBinding) binding2;
+
+        // One name per line, so two matching entries give two lines and no match gives empty text.
+        viewBinding2.label.setText(CollectionUtil.joinToString(temp, "\n", null, null, null, 62));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // Not attached here; only the returned root is handed back to the caller.
+        this.binding = (BindingHolder) this.inflater.invoke(inflater, container, false);
+        Intrinsics.checkNotNull(this.binding);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed views are not held; D must not run after this, because it
+        // requires a non-null binding.
+        this.binding = null;
+    }
+}

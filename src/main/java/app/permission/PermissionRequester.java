@@ -1,0 +1,113 @@
+package app.permission;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.activity.SaveCallback;
+import app.binding.BindingInflater;
+import app.callbacks.ResultCallback;
+import app.checks.Intrinsics;
+import app.collections.CollectionUtil;
+import app.compat.ContextCompat;
+import app.contracts.RequestMultiplePermissions;
+import app.functions.FunctionAdapter;
+import app.media.AppHelpers;
+import app.media.PermissionLists;
+import app.store.ActionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only the still-denied permissions, explains them in a dialog, then requests them through a
+ * launcher registered at construction.
+ */
+public final class PermissionRequester {
+    public static final List<String> RECORD_AUDIO_PERMISSIONS;
+    public final SaveCallback activity;
+    public final ActivityResultLauncher launcher;
+    public List<String> permissions;
+    public BindingInflater callback;
+
+    public PermissionRequester(SaveCallback activity, List<String> permissions) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+
+        this.activity = activity;
+        this.permissions = permissions;
+
+        var requestPermission = new RequestMultiplePermissions();
+        var callback = new ResultCallback(this, 5, this.activity);
+        // The activity counter makes each key unique, so several requesters on one activity do not
+        // overwrite each other's registration.
+        String key = "activity_rq#" + this.activity.nextRequestCode.getAndIncrement();
+        // Registering with a lifecycle owner must happen before that owner is started, so
+        // construct this early in the activity's life.
+        this.launcher = this.activity.resultRegistry.register(key, this.activity, requestPermission, callback);
+    }
+
+
+    /**
+     * Stored so the result handler can report the outcome after the system prompt.
+     */
+    public final void request(BindingInflater callback) {
+        this.callback = callback;
+        var iterable = this.permissions;
+        var temp = new ArrayList<String>();
+
+        // keep only the permissions that are not granted yet
+        var iterator = iterable.iterator();
+        while (true) {
+            boolean value = iterator.hasNext();
+            var host = this.activity;
+
+            if (value) {
+                Object element = iterator.next();
+                String permission = (String) element;
+                var value2 = ContextCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_DENIED;
+                if (value2) {
+                    temp.add(permission);
+                }
+            } else {
+                // Overwritten with the denied subset, so a later request re-checks only those;
+                // permissions granted earlier are never added back.
+                this.permissions = temp;
+
+                if (temp.isEmpty()) {
+                    // Nothing left to ask for: success is reported at once, with no dialog.
+                    callback.onResult(true);
+                } else {
+                    PermissionsDialogFragment permissionsDialogFragment = new PermissionsDialogFragment();
+                    permissionsDialogFragment.permissions = CollectionUtil.toList(this.permissions);
+                    permissionsDialogFragment.callback = new ActionAdapter(new FunctionAdapter(7, this), 1);
+                    AppHelpers.showDialogFragment(this.activity, permissionsDialogFragment, "explainDialog");
+                }
+                return;
+            }
+        }
+    }
+
+
+    static {
+        String[] list;
+        int i = Build.VERSION.SDK_INT;
+        // API 33 and up use the separate image and video permissions, 29–32 ask only for read
+        // access, and older versions ask for write and read.
+        if (i >= 33) {
+            list = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        } else {
+            list = i >= 29 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        }
+        CollectionUtil.permissionGroup(Manifest.permission.CAMERA, PermissionLists.listOf(list));
+
+        // Single-element list holding only RECORD_AUDIO.
+        RECORD_AUDIO_PERMISSIONS = PermissionLists.singletonList(Manifest.permission.RECORD_AUDIO);
+
+        PermissionLists.checkPermissions(new String[]{
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA});
+    }
+}

@@ -1,0 +1,89 @@
+package app.permission;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+
+import app.binding.Action;
+import app.chat.ui2.BindingDialogFragment;
+import app.chat.ui2.ExitOrRateAction;
+import app.checks.Intrinsics;
+import app.collections.CollectionUtil;
+import app.collections.EmptyList;
+import app.ui.PermissionsBinding;
+import app.viewbinding.BindingHolder;
+
+import com.google.android.material.datepicker.l_2;
+
+import io.syvitra.secretarychat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Explains which permissions will be requested, naming the app; it cannot be dismissed by
+ * cancelling.
+ */
+public final class PermissionsDialogFragment extends BindingDialogFragment {
+    public static final int DEFAULT_CODE = 0;
+
+    public List<String> permissions = EmptyList.INSTANCE;
+    /**
+     * Placeholder until the requester assigns its own action.
+     */
+    public Action callback = ExitOrRateAction.DEFAULT_ACTION;
+
+    public PermissionsDialogFragment() {
+        super(PermissionsBindingInflater.INSTANCE, false, 6);
+    }
+
+    @Override
+    public final void D(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.x0 = false;
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Back presses do not cancel the dialog, so it can only be left through the button.
+            dialog.setCancelable(false);
+        }
+
+        BindingHolder binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        var viewBinding = (PermissionsBinding) binding;
+
+        var listener = new l_2(7, this);
+        viewBinding.button.setOnClickListener(listener);
+
+        var temp = new ArrayList<String>();
+        // RECORD_AUDIO and POST_NOTIFICATIONS each add one label, in list order; any other
+        // permission adds nothing.
+        for (var permission : this.permissions) {
+            if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
+                String string = I().getResources().getString(R.string.permission_record_audio);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_record_audio)");
+                temp.add(string);
+            }
+
+            if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
+                String string = I().getResources().getString(R.string.permission_notification);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
+                temp.add(string);
+            }
+        }
+
+        BindingHolder binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        var viewBinding2 = (PermissionsBinding) binding2;
+        var appName = I().getResources().getString(R.string.app_name);
+        // The app name is inserted as the format argument of this_app_need_permission.
+        var desc = I().getResources().getString(R.string.this_app_need_permission, appName);
+        viewBinding2.permissionDesc.setText(desc);
+
+        BindingHolder binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        var viewBinding3 = (PermissionsBinding) binding3;
+        // One name per line; an empty result leaves the list blank.
+        viewBinding3.permissionList.setText(CollectionUtil.joinToString(temp, "\n", null, null, null, 62));
+    }
+}

@@ -1,0 +1,15 @@
+package app.plugin
+
+import api.ApiClient
+import app.event.EventBus
+import app.event.TitleEvent
+import io.syvitra.secretarychat.plugin.PluginActivity
+
+suspend fun PluginActivity.submitAndFinish() {
+    val response = ApiClient.serverApi.deletePlugins()
+    // Activity stays open when the response has no body, e.g. on failure.
+    response.body()?.also {
+        EventBus.post(TitleEvent(null))
+        finish()
+    }
+}

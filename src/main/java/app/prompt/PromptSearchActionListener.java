@@ -1,0 +1,58 @@
+package app.prompt;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.chat.ui2.BaseBindingActivity;
+import app.jvm.Intrinsics;
+import app.recycler.RecyclerAdapter;
+import app.ui.PromptListBinding;
+import app.viewbinding.BindingHolder;
+
+import io.syvitra.secretarychat.prompt.PromptListActivity;
+
+/**
+ * Filters the prompt list with the search box text when the keyboard's search action is pressed.
+ */
+public final class PromptSearchActionListener implements TextView.OnEditorActionListener {
+
+    public final PromptListActivity activity;
+
+    public PromptSearchActionListener(PromptListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        int initialIndex = PromptListActivity.initialIndex;
+        BaseBindingActivity base = activity;
+        Intrinsics.checkNotNullParameter(base, "this$0");
+        boolean handled;
+        // 3 is the IME search action
+        if (actionId == 3) {
+            BindingHolder holder = base.binding;
+            Intrinsics.checkNotNull(holder);
+            RecyclerAdapter adapter = ((PromptListBinding)
+                    holder).recyclerView.getAdapter();
+            PromptAdapter promptAdapter;
+            // Filtering is skipped if the list has no adapter yet or a different adapter type.
+            if (adapter instanceof PromptAdapter) {
+                promptAdapter = (PromptAdapter) adapter;
+            } else {
+                promptAdapter = null;
+            }
+            if (promptAdapter != null) {
+                BindingHolder holder1 = base.binding;
+                Intrinsics.checkNotNull(holder1);
+                promptAdapter.filter(String.valueOf(((PromptListBinding)
+                        holder1).editTextSearch.getText()));
+            }
+            // Returning true consumes the search action even when no filtering happened. Other
+            // actions return false and keep their default handling.
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,68 @@
+package app.prompt;
+
+import app.binding.Function2;
+import app.codec.ResultKt;
+import app.continuation.Continuation;
+import app.coroutine.LambdaContinuationImpl;
+import app.jvm.Intrinsics;
+import app.lang.Unit;
+import app.recycler.RecyclerAdapter;
+import app.ui.PromptListBinding;
+import app.viewbinding.BindingHolder;
+
+import io.syvitra.secretarychat.prompt.PromptListActivity;
+
+/**
+ * Coroutine block that filters the prompt list with each new query value. create makes a new
+ * instance that holds that query.
+ */
+public final class PromptSearchContinuation extends LambdaContinuationImpl implements Function2 {
+
+    public final PromptListActivity activity;
+    public Object query;
+
+    public PromptSearchContinuation(PromptListActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        PromptSearchContinuation continuation = new PromptSearchContinuation(activity, completion);
+        continuation.query = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Runs the whole body at once and returns Unit; the body never suspends.
+        PromptSearchContinuation continuation = (PromptSearchContinuation)
+                create((CharSequence) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if resumed with a failure, before touching the views.
+        ResultKt.throwOnFailure(result);
+        // query is set by create; toString is called on it, so a null query throws.
+        CharSequence query = (CharSequence) this.query;
+        BindingHolder holder = activity.binding;
+        Intrinsics.checkNotNull(holder);
+        RecyclerAdapter adapter = ((PromptListBinding)
+                holder).recyclerView.getAdapter();
+        PromptAdapter promptAdapter;
+        if (adapter instanceof PromptAdapter) {
+            promptAdapter = (PromptAdapter) adapter;
+        } else {
+            promptAdapter = null;
+        }
+        // When the list has no PromptAdapter, the query is ignored.
+        if (promptAdapter != null) {
+            promptAdapter.filter(query.toString());
+        }
+        return Unit.INSTANCE;
+    }
+}

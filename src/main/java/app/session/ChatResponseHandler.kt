@@ -1,0 +1,77 @@
+package app.session
+
+import analytics.Analytics
+import android.os.Bundle
+import android.util.Log
+import api.ApiClient
+import app.codec.SampleCountPrefs
+import app.store.SessionState
+import app.ui.MainDrawerBinding
+import chat.ui.ChatMessage
+import io.syvitra.secretarychat.MainActivity
+import io.syvitra.secretarychat.chat.Message
+import io.syvitra.secretarychat.widget.InfiniteRecyclerView
+import kotlinx.coroutines.flow.FlowCollector
+import mapper.ChatMessageMapper
+import java.util.Date
+
+internal class ChatResponseHandler {
+    suspend fun handleStoredSessionError(
+        flow: FlowCollector<SessionState>,
+        error: Throwable?
+    ) {
+        // The read error is logged and turned into a state built with true, so it doesn't reach
+        // the collector.
+        Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
+        flow.emit(SessionState(true))
+    }
+
+    suspend fun handleChatResponse(
+        activity: MainActivity,
+        payload: Throwable?
+    ) {
+        // A non-null throwable means the request failed, and the UI is left unchanged.
+        if (payload != null) {
+            return
+        }
+        val body = ApiClient.getServerApi().getLastChatMessage().body()
+        if (body != null) {
+            activity.removeLoadingMessage()
+            activity.addMessage(ChatMessageMapper.toChatMessage(body))
+            val sendCount = SampleCountPrefs.pref.getInt("send.count", 1)
+            // Ads go in on every third send: counts 1, 4 and 7 qualify, and so does a missing
+            // count (default 1).
+            if (sendCount % 3 == 1) {
+                val ad = activity.nativeAdLoader.pollAd()
+                // When no ad is available, this send just gets no ad.
+                if (ad != null) {
+                    val adChatMessage = ChatMessage(
+                        messageType = Message.MessageType.NATIVE_AD,
+                        format = Message.Format.AD,
+                        timestamp = Date(),
+                        nativeAd = ad
+                    )
+                    activity.addMessage(adChatMessage)
+                    val listView = (activity.binding!! as MainDrawerBinding).content.messageList
+                    (listView as InfiniteRecyclerView).b0(0)
+                }
+            }
+            activity.setPendingRequest(null)
+            Analytics.getInstance().logEvent(Bundle(), "chat")
+            activity.isWaitingForResponse = false
+            activity.refreshInputState()
+        }
+    }
+
+    suspend fun handleFlaggedMessage(
+        activity: MainActivity,
+        message: ChatMessage
+    ) {
+        activity.removeLoadingMessage()
+        activity.setPendingRequest(null)
+        message.isLoading = true
+        activity.adapter.updateMessage(message)
+        activity.isWaitingForResponse = false
+        activity.refreshInputState()
+    }
+}

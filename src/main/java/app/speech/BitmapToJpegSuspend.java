@@ -1,0 +1,56 @@
+package app.speech;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+import db.Unit;
+import gb.Continuation;
+import app.coroutine.SuspendLambda;
+import app.binding.Function2;
+import app.codec.o5_2;
+import vb.CoroutineScope;
+
+/**
+ * Coroutine body that encodes the bitmap as JPEG and returns the bytes. It runs on whatever
+ * dispatcher the caller launches it on.
+ */
+public final class BitmapToJpegSuspend extends SuspendLambda implements Function2 {
+
+    public final Bitmap bitmap;
+
+    public BitmapToJpegSuspend(
+            final Bitmap bitmap,
+            final Continuation continuation
+    ) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(
+            final Object obj,
+            final Continuation continuation
+    ) {
+        // Only the bitmap carries over. Each invocation gets a fresh instance bound to the new
+        // continuation.
+        return new BitmapToJpegSuspend(this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        return ((BitmapToJpegSuspend) create(
+                (CoroutineScope) obj,
+                (Continuation) obj2
+        )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o5_2.g(obj);
+        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Quality 100 is the maximum. JPEG has no alpha channel, so transparency is not kept.
+        this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        return byteArrayOutputStream.toByteArray();
+    }
+}

@@ -1,0 +1,39 @@
+package app.speech;
+
+import android.content.DialogInterface;
+
+import app.binding.Action;
+
+public final class ButtonClickListener implements DialogInterface.OnClickListener {
+    public final int executed;
+    public final Action action;
+
+    public ButtonClickListener(Action action, int executed) {
+        this.executed = executed;
+        this.action = action;
+    }
+
+    /**
+     * The pressed-button index is ignored, and both variants do the same thing. A null action
+     * makes the click do nothing.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int variant = this.executed;
+        Action action = this.action;
+        switch (variant) {
+            case 0:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+            default:
+                if (action != null) {
+                    action.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.speech;
+
+import app.binding.BindingInflater;
+import app.checks.Intrinsics;
+import app.codec.ResultKt;
+import app.core.ResultFailure;
+import app.core.Unit;
+import app.lambda.Lambda;
+
+/**
+ * Variant 0 normalizes a language code and forwards it. Any other variant asks delegate for a
+ * rebuilt throwable and keeps it only if it matches.
+ */
+public final class LocaleMapper extends Lambda implements BindingInflater {
+    public final int variant;
+    public final BindingInflater delegate;
+
+    public LocaleMapper(int variant, BindingInflater bindingInflater) {
+        super(1);
+        this.variant = variant;
+        this.delegate = bindingInflater;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        switch (this.variant) {
+            case 0:
+                String str = (String) obj;
+                // "und" is the code for an undetermined language
+                if (Intrinsics.areEqual(str, "und")) {
+                    // Undetermined maps to English before it is forwarded.
+                    str = "en";
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(str, "code");
+                }
+                this.delegate.invoke(str);
+                return Unit.INSTANCE;
+            default:
+                Throwable completed = (Throwable) obj;
+                try {
+                    Object invoke = this.delegate.invoke(completed);
+                    String message = completed.getMessage();
+                    String message2 = ((Throwable) invoke).getMessage();
+                    // The copy is kept only if its message equals the original's message or the
+                    // original's toString(). Otherwise null is returned.
+                    if (!Intrinsics.areEqual(message, message2) && !Intrinsics.areEqual(message2, completed.toString())) {
+                        invoke = null;
+                    }
+                    result = (Throwable) invoke;
+                } catch (Throwable th) {
+                    result = ResultKt.createFailure(th);
+                }
+                if (result instanceof ResultFailure) {
+                    result = null;
+                }
+                return (Throwable) result;
+        }
+    }
+}

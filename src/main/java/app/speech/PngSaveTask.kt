@@ -1,0 +1,50 @@
+package app.speech
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.os.Build
+import android.provider.MediaStore
+import app.codec.Common
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.FileOutputStream
+
+internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean = try {
+    val name = "$fileName.png"
+    val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+        put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // On Q and later the entry stays pending until IS_PENDING is set to 0 below.
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+    }
+    with(Common.application.contentResolver) {
+        // A null insert result throws here, so the function returns false.
+        val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        // A null descriptor returns false without writing anything.
+        openFileDescriptor(uri, "w", null)
+            ?.let { descriptor ->
+                FileOutputStream(descriptor.fileDescriptor).run {
+                    val jpegBytes = withContext(Dispatchers.IO) {
+                        app.speech.BitmapToJpegSuspend()
+                    }
+                    write(jpegBytes)
+                    close()
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // Cleared so the update changes only IS_PENDING.
+                    values.clear()
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    update(uri, values, null, null)
+                }
+                MediaScannerConnection.scanFile(this@savePng, arrayOf(name), null, null)
+                true
+            } ?: false
+    }
+} catch (e: Exception) {
+    // Any exception from inserting, writing or updating returns false instead of propagating.
+    false
+}

@@ -1,0 +1,76 @@
+package app.speech2;
+
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+
+import app.analytics.Analytics;
+import app.ui.DialogAudioRequestBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import hb.Intrinsics;
+
+import app.binding.Function1;
+
+import x1.ViewBinding;
+
+/**
+ * Click handler shared by both dialog buttons. Action 0 is retry, and any other value is confirm.
+ */
+public final class SpeechClickListener implements View.OnClickListener {
+    public final int action;
+    public final SpeechToTextFragment fragment;
+
+    public SpeechClickListener(SpeechToTextFragment speechToTextFragment, int action) {
+        this.action = action;
+        this.fragment = speechToTextFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        SpeechToTextFragment this$0 = fragment;
+        switch (i) {
+            case 0:
+                // Retry: clear the text, disable confirm and restart recognition
+                Intrinsics.g(this$0, "this$0");
+                ViewBinding bindingHolder = this$0.binding;
+                Intrinsics.d(bindingHolder);
+                ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText("");
+                ViewBinding bindingHolder2 = this$0.binding;
+                Intrinsics.d(bindingHolder2);
+                CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder2).buttonConfirm;
+                Intrinsics.f(buttonConfirm, "binding.buttonConfirm");
+                // Confirm stays disabled until onEndOfSpeech enables it again, so a stale or empty
+                // transcript can't be confirmed mid-recognition.
+                SpeechToTextFragment.updateButtonState(buttonConfirm, false);
+                // The old recognizer is destroyed first because startListening always creates a
+                // new one and overwrites this field.
+                SpeechRecognizer speechRecognizer = this$0.speechRecognizer;
+                if (speechRecognizer != null) {
+                    speechRecognizer.destroy();
+                    this$0.startListening();
+                    return;
+                } else {
+                    Intrinsics.u("speechRecognizer");
+                    throw null;
+                }
+            default:
+                // Confirm: log the event, hand the text to the listener and close
+                Intrinsics.g(this$0, "this$0");
+                // The event is logged before the text is handed on, so it is recorded even when no
+                // listener is set.
+                Analytics.getInstance().logEvent(new Bundle(), "speech_to_text");
+                Function1 bindingInflater = this$0.resultListener;
+                // With no listener, the text is dropped but the dialog still closes.
+                if (bindingInflater != null) {
+                    ViewBinding bindingHolder3 = this$0.binding;
+                    Intrinsics.d(bindingHolder3);
+                    bindingInflater.invoke(String.valueOf(((DialogAudioRequestBinding) bindingHolder3).editTextContent.getText()));
+                }
+                this$0.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.speech2;
+
+import android.content.Intent;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+
+import app.chat.ui2.BindingDialogFragment;
+import app.media.LifecycleLaunchKt;
+import app.ui.DialogAudioRequestBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import hb.Intrinsics;
+
+import io.syvitra.secretarychat.R;
+
+import java.util.Locale;
+
+import app.binding.Function1;
+
+import vb.Job;
+
+import x1.ViewBinding;
+
+/**
+ * Dialog that transcribes speech into an editable field and passes the confirmed text to
+ * resultListener.
+ */
+public final class SpeechToTextFragment extends BindingDialogFragment {
+    public static final int ZERO = 0;
+    public Job recognitionJob;
+    public SpeechRecognizer speechRecognizer;
+    public Function1 resultListener;
+
+    public SpeechToTextFragment() {
+        super(AudioRequestBindingInflater.instance, false, 4);
+    }
+
+    /**
+     * Keeps the enabled state and the background color in step: primary when enabled, selected_box
+     * when not.
+     */
+    public static void updateButtonState(CircleImageView circleImageView, boolean enabled) {
+        circleImageView.setEnabled(enabled);
+        circleImageView.setCircleBackgroundColorResource(enabled ? R.color.primary : R.color.selected_box);
+    }
+
+    @Override // app.chat.ui2.BindingDialogFragment
+    public final void onViewCreated(View view) {
+        Intrinsics.g(view, "view");
+        ViewBinding bindingHolder = this.binding;
+        Intrinsics.d(bindingHolder);
+        CircleImageView buttonRetry = ((DialogAudioRequestBinding) bindingHolder).buttonRetry;
+        Intrinsics.f(buttonRetry, "binding.buttonRetry");
+        // Both buttons start disabled. Retry is enabled once the recognizer is ready, and confirm
+        // once speech ends.
+        updateButtonState(buttonRetry, false);
+        ViewBinding bindingHolder2 = this.binding;
+        Intrinsics.d(bindingHolder2);
+        CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder2).buttonConfirm;
+        Intrinsics.f(buttonConfirm, "binding.buttonConfirm");
+        updateButtonState(buttonConfirm, false);
+        ViewBinding bindingHolder3 = this.binding;
+        Intrinsics.d(bindingHolder3);
+        ((DialogAudioRequestBinding) bindingHolder3).buttonRetry.setOnClickListener(new SpeechClickListener(this, 0));
+        ViewBinding bindingHolder4 = this.binding;
+        Intrinsics.d(bindingHolder4);
+        ((DialogAudioRequestBinding) bindingHolder4).buttonConfirm.setOnClickListener(new SpeechClickListener(this, 1));
+        // Listening starts as soon as the view exists, with no user action.
+        startListening();
+    }
+
+    /**
+     * Each call creates a new recognizer and overwrites the field without destroying the previous
+     * one, so callers such as retry must destroy it first.
+     */
+    public final void startListening() {
+        // The previous timer job is handled before a new one is launched below.
+        Job pendingJob = this.recognitionJob;
+        if (pendingJob != null) {
+            pendingJob.d(null);
+        }
+        SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext());
+        Intrinsics.f(createSpeechRecognizer, "createSpeechRecognizer(requireContext())");
+        this.speechRecognizer = createSpeechRecognizer;
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        // Partial results let onPartialResults fill the field while the user is still speaking.
+        intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
+        SpeechRecognizer speechRecognizer2 = this.speechRecognizer;
+        if (speechRecognizer2 != null) {
+            speechRecognizer2.startListening(intent);
+            SpeechRecognizer speechRecognizer3 = this.speechRecognizer;
+            if (speechRecognizer3 != null) {
+                speechRecognizer3.setRecognitionListener(new SpeechRecognitionListener(this));
+                // Starts the timer coroutine, which stores its job in recognitionJob.
+                LifecycleLaunchKt.launch(this, new TimerStarter(this, null));
+                return;
+            }
+            Intrinsics.u("speechRecognizer");
+            throw null;
+        }
+        Intrinsics.u("speechRecognizer");
+        throw null;
+    }
+}

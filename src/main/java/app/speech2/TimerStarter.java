@@ -1,0 +1,56 @@
+package app.speech2;
+
+import app.media.PreferenceUtils;
+
+import db.Unit;
+
+import gb.Continuation;
+
+import app.coroutine.SuspendLambda;
+
+import app.binding.Function2;
+
+import app.codec.o5_2;
+
+import vb.CoroutineScope;
+
+/**
+ * Coroutine body launched by startListening. Its only effect is recording the timer job on the
+ * fragment.
+ */
+public final class TimerStarter extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final SpeechToTextFragment fragment;
+
+    public TimerStarter(SpeechToTextFragment speechToTextFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = speechToTextFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        TimerStarter timerStarter = new TimerStarter(fragment, continuation);
+        // The coroutine scope arrives as the value and is read back in invokeSuspend.
+        timerStarter.scope = value;
+        return timerStarter;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        TimerStarter timerStarter = (TimerStarter) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        timerStarter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        o5_2.g(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        SpeechToTextFragment speechToTextFragment = this.fragment;
+        // The job is stored in recognitionJob so startListening, onEndOfSpeech and onError can
+        // reach it.
+        speechToTextFragment.recognitionJob = PreferenceUtils.withTimeoutFlow(coroutineScope, new TimerUpdater(speechToTextFragment, null));
+        return Unit.INSTANCE;
+    }
+}

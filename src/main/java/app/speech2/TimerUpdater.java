@@ -1,0 +1,62 @@
+package app.speech2;
+
+import app.ui.DialogAudioRequestBinding;
+
+import com.robinhood.ticker.TickerView;
+
+import db.Unit;
+
+import gb.Continuation;
+
+import hb.Intrinsics;
+
+import app.coroutine.SuspendLambda;
+
+import java.util.Arrays;
+
+import app.binding.Function3;
+
+import app.codec.o5_2;
+
+import x1.ViewBinding;
+
+/**
+ * Shows the elapsed seconds on the dialog's ticker. A fresh instance is built for each emitted
+ * value.
+ */
+public final class TimerUpdater extends SuspendLambda implements Function3 {
+    public int seconds;
+    public final SpeechToTextFragment fragment;
+
+    public TimerUpdater(SpeechToTextFragment speechToTextFragment, Continuation continuation) {
+        super(3, continuation);
+        this.fragment = speechToTextFragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object value, Object continuation) {
+        // Any Number is accepted and truncated to int.
+        int intValue = ((Number) value).intValue();
+        TimerUpdater timerUpdater = new TimerUpdater(fragment, (Continuation) continuation);
+        timerUpdater.seconds = intValue;
+        Unit unit = Unit.INSTANCE;
+        timerUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        o5_2.g(result);
+        int i = this.seconds;
+        ViewBinding bindingHolder = this.fragment.binding;
+        Intrinsics.d(bindingHolder);
+        TickerView tickerView = ((DialogAudioRequestBinding) bindingHolder).textViewTimer;
+        // Minutes within the hour and seconds as mm:ss
+        Object[] args = {new Long((((long) i) % 3600) / 60), new Long(((long) i) % 60)};
+        // Hours are dropped, so 3725 seconds formats as "02:05".
+        String format = String.format("%02d:%02d", Arrays.copyOf(args, 2));
+        Intrinsics.f(format, "format(format, *args)");
+        tickerView.setText(format);
+        return Unit.INSTANCE;
+    }
+}

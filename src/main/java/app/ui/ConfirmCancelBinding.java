@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import x1.a_2;
+
+/**
+ * Binds a two-button row; b() returns the LinearLayoutCompat root. Both buttons are required
+ * non-null.
+ */
+public final class ConfirmCancelBinding implements a_2 {
+  public final LinearLayoutCompat layout;
+
+  public final AppCompatButton confirmButton;
+
+  public final AppCompatButton cancelButton;
+
+  public ConfirmCancelBinding(@NonNull LinearLayoutCompat layout,
+      @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton cancelButton) {
+    this.layout = layout;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return layout;
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.robinhood.ticker.TickerView;
+
+import x1.a_2;
+
+/**
+ * Binds the drawer screen; b() returns drawer, never secondaryDrawer. All thirteen constructor
+ * arguments are required non-null.
+ */
+public final class MainDrawerBinding implements a_2 {
+    /**
+     * RootView
+     */
+    public final DrawerLayout drawer;
+
+    public final DrawerLayout secondaryDrawer;
+
+    /**
+     * Nested bindings; reach their views through their own fields, and their roots through their
+     * own b().
+     */
+    public final NativeAdBinding header;
+
+    public final ContentBinding content;
+
+    public final LinearLayoutCompat leftPanel;
+
+    public final LinearLayoutCompat rightPanel;
+
+    public final LinearProgressIndicator progress;
+
+    public final AppCompatTextView title;
+
+    public final AppCompatTextView subtitle;
+
+    public final AppCompatTextView status;
+
+    /**
+     * amount and balance are TickerViews, not plain text views, so they take their own
+     * text-setting calls.
+     */
+    public final TickerView amount;
+
+    public final TickerView balance;
+
+    public final Toolbar toolbar;
+
+    public MainDrawerBinding(@NonNull DrawerLayout drawer,
+                             @NonNull DrawerLayout secondaryDrawer, @NonNull NativeAdBinding header,
+                             @NonNull ContentBinding content, @NonNull LinearLayoutCompat leftPanel,
+                             @NonNull LinearLayoutCompat rightPanel, @NonNull LinearProgressIndicator progress,
+                             @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle,
+                             @NonNull AppCompatTextView status, @NonNull TickerView amount,
+                             @NonNull TickerView balance, @NonNull Toolbar toolbar) {
+        this.drawer = drawer;
+        this.secondaryDrawer = secondaryDrawer;
+        this.header = header;
+        this.content = content;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.progress = progress;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.status = status;
+        this.amount = amount;
+        this.balance = balance;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return drawer;
+    }
+}

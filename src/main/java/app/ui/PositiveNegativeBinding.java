@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import x1.a_2;
+
+/**
+ * Binds a two-button row; b() returns the LinearLayoutCompat root. Both buttons are required
+ * non-null.
+ */
+public final class PositiveNegativeBinding implements a_2 {
+  public final LinearLayoutCompat layout;
+
+  public final AppCompatButton positiveButton;
+
+  public final AppCompatButton negativeButton;
+
+  public PositiveNegativeBinding(@NonNull LinearLayoutCompat layout,
+      @NonNull AppCompatButton positiveButton, @NonNull AppCompatButton negativeButton) {
+    this.layout = layout;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return layout;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+
+import x1.a_2;
+
+/**
+ * Binds a NestedScrollView root with a button and a text view; b() returns the scroll view.
+ */
+public final class ScrollTextBinding implements a_2 {
+  public final NestedScrollView scroll;
+
+  public final AppCompatButton button;
+
+  public final AppCompatTextView text;
+
+  public ScrollTextBinding(@NonNull NestedScrollView scroll, @NonNull AppCompatButton button,
+      @NonNull AppCompatTextView text) {
+    this.scroll = scroll;
+    this.button = button;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return scroll;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import x1.a_2;
+
+/**
+ * Binds a ScrollView and its text view; b() returns the scroll view as root.
+ */
+public final class TextScrollBinding implements a_2 {
+  public final ScrollView scroll;
+
+  public final AppCompatTextView text;
+
+  public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView text) {
+    this.scroll = scroll;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return scroll;
+  }
+}

@@ -1,0 +1,168 @@
+package io.syvitra.secretarychat.billing
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiClient
+import app.chat.ui2.BaseBindingActivity
+import callbacks.UserQuotaCoroutine
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
+import app.ui.DetailScrollBinding
+import app.chat.ui.GridSpacingDecoration
+import event.AcknowledgedEvent
+import event.AppEventBus
+import event.ConsumedEvent
+import format.QuotaFormatter
+import io.syvitra.secretarychat.R
+import io.syvitra.secretarychat.user.ChatUserResponse
+import l2.n_2
+import loader.UserQuotaLoader
+import purchases.BillingConnectionListener
+import app.billing.flow.ProcessPendingCoroutine
+import app.billing.flow.ProductListBindingInflater
+import app.billing.flow.RewardAdClickListener
+import app.billing.flow.ScrollOnReadyCoroutine
+import app.billing.flow.WaitForStateCoroutine
+import ui.showToastResource
+import util.dpToPx
+import util.launchWhenCreated
+import util.launchWhenStarted
+
+class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductListBindingInflater),
+    PurchasesUpdatedListener {
+    /**
+     * Assigned only in setupBillingClient. The verify helpers read it, so it must be set before
+     * any purchase result arrives.
+     */
+    lateinit var billingClient: BillingClient
+    lateinit var userQuotaLoader: UserQuotaLoader
+    lateinit var purchaseUpdateHandler: n_2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = ""
+        binding.layout.isEnabled = false
+
+        userQuotaLoader = UserQuotaLoader(this, UserQuotaCoroutine(3, this),
+            WaitForStateCoroutine(this, null)
+        )
+
+        binding.buttonOne.isEnabled = false
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.addItemDecoration(GridSpacingDecoration(0, dpToPx(1).toInt()))
+        binding.buttonTwo.setOnClickListener(RewardAdClickListener(this, 0))
+        binding.layout.setOnClickListener(RewardAdClickListener(this, 1))
+        launchWhenStarted(ProcessPendingCoroutine(this, null))
+        launchWhenCreated(ScrollOnReadyCoroutine(this, null))
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        when (billingResult.responseCode) {
+            BillingClient.BillingResponseCode.OK -> {
+                // An OK code that comes with no purchase list is still reported as a failure.
+                if (purchases == null) {
+                    showToastResource(R.string.purchase_failed)
+                    return
+                }
+
+                for (purchase in purchases) {
+                    // Only the first product id is checked. A "premium" purchase returns at once,
+                    // so purchases after it in the list are not handled in this call.
+                    if ("premium" == purchase.products[0]) {
+                        launchWhenStarted { verifyAndAcknowledgePurchase(this@ProductListActivity, purchase) }
+                        return
+                    } else {
+                        launchWhenStarted { verifyAndConsumePurchase(this@ProductListActivity, purchase) }
+                    }
+                }
+            }
+            // Cancelling is not an error, so no toast is shown.
+            BillingClient.BillingResponseCode.USER_CANCELED -> {
+            }
+            else -> showToastResource(R.string.purchase_failed)
+        }
+    }
+
+    /**
+     * The ticker and onLoaded run only when the server returns a body. Otherwise nothing is
+     * updated or called.
+     */
+    suspend fun loadUserQuota(onLoaded: (ChatUserResponse) -> Unit) {
+        val response = ApiClient.serverApi.getChatUser()
+        val user = response.body()
+
+        if (user != null) {
+            binding.ticker.setValue(QuotaFormatter.format(user.totalQuota), true)
+            onLoaded(user)
+        }
+    }
+
+    fun setupBillingClient() {
+        // setListener(this) sends every purchase result to onPurchasesUpdated. Play Billing
+        // requires enablePendingPurchases before build().
+        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build().also {
+            it.startConnection(BillingConnectionListener(0, this))
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                // Up closes this screen rather than navigating to a parent.
+                finish()
+                return true
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        // Registers the premium purchase with the server, then acknowledges it with Play.
+        private suspend fun verifyAndAcknowledgePurchase(activity: ProductListActivity, purchase: Purchase) {
+            val response = ApiClient.serverApi.subscribePurchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.signature, purchase.packageName, purchase.originalJson))
+            val body = response.body()
+
+            // The purchase is acknowledged only after the server accepts it. With no body it stays
+            // unacknowledged.
+            if (body != null) {
+                val billingClient = activity.billingClient
+                val params = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+                billingClient.acknowledgePurchase(params)
+                AppEventBus.instance.post(AcknowledgedEvent())
+            }
+        }
+
+        // Registers the purchase with the server, then consumes it so it can be bought again.
+        private suspend fun verifyAndConsumePurchase(activity: ProductListActivity, purchase: Purchase) {
+            val response = ApiClient.serverApi.purchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.signature, purchase.packageName, purchase.originalJson))
+            val body = response.body()
+
+            // The purchase is consumed only after the server records it. With no body it stays
+            // unconsumed and owned, so it cannot be bought again.
+            if (body != null) {
+                val billingClient = activity.billingClient
+                val consumeParams = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.purchaseToken)
+                    .build()
+                val result = billingClient.consumePurchase(consumeParams)
+
+                // ConsumedEvent is posted only when Play confirms the consume.
+                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    AppEventBus.instance.post(ConsumedEvent())
+                }
+            }
+        }
+    }
+}

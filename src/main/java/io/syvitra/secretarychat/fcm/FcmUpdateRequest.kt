@@ -1,0 +1,8 @@
+package io.syvitra.secretarychat.fcm
+
+import androidx.annotation.Keep
+
+@Keep
+data class FcmUpdateRequest(
+    val token: String
+)

@@ -1,0 +1,68 @@
+package io.syvitra.secretarychat.image;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.BannerAdLoader;
+
+import b4.f_2;
+
+import app.chat.ui2.BaseBindingActivity;
+
+import app.ui.ListContentBinding;
+
+import ext.FlowExt;
+import app.media.LifecycleLaunchKt;
+
+import hb.d_2;
+
+import app.image.ActivityImageModelInflater;
+import app.image.LoadImageModelsCoroutine;
+
+import io.syvitra.secretarychat.R;
+
+import app.chat.ui.DividerDecoration;
+
+import app.speech.AppUtils;
+
+/**
+ * Lists image models with 1dp dividers and shows a large banner ad.
+ */
+public final class ImageModelListActivity extends BaseBindingActivity {
+    public static final int defaultIndex = 0;
+
+    public ImageModelListActivity() {
+        super(ActivityImageModelInflater.instance);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(getString(R.string.image_model));
+
+        ListContentBinding listContentBinding = (ListContentBinding) binding;
+        d_2.d(listContentBinding);
+        RecyclerView recyclerView = listContentBinding.list;
+
+        // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
+        // screen density.
+        float dividerHeight = FlowExt.dpToPx(1);
+        int dividerColor = AppUtils.getColorCompat(this, R.color.light_light_divider);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.g(new DividerDecoration(dividerHeight, dividerColor));
+        // Loading starts only after the layout manager and divider are attached.
+        LifecycleLaunchKt.launchInScope(this, new LoadImageModelsCoroutine(this, null));
+
+        ListContentBinding listContentBinding2 = (ListContentBinding) binding;
+        d_2.d(listContentBinding2);
+        f_2 largeBanner = f_2.i;
+        d_2.f(largeBanner, "LARGE_BANNER");
+
+        // LARGE_BANNER sets the ad size used in layoutAdView.
+        new BannerAdLoader(this, listContentBinding2.layoutAdView, largeBanner);
+    }
+}

@@ -1,0 +1,85 @@
+package io.syvitra.secretarychat.image;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import ads.BannerAdLoader;
+
+import b4.f_2;
+
+import app.chat.ui2.BaseBindingActivity;
+
+import app.ui.TaskItemBinding;
+
+import app.media.LifecycleLaunchKt;
+
+import hb.d_2;
+
+import app.image.AwaitImageSettingUpdateCoroutine;
+import app.image.ImageSettingClickListener;
+import app.image.ImageSettingsBindingInflater;
+import app.image.LoadUserSettingsCoroutine;
+import app.image.SafeCheckerListener;
+
+import io.syvitra.secretarychat.R;
+
+import app.codec.SampleCountPrefs;
+
+/**
+ * Image settings screen. It has three clickable rows, a "safe checker" checkbox stored in
+ * SampleCountPrefs.pref, and a large banner ad.
+ */
+public final class ImageSettingActivity extends BaseBindingActivity {
+    public static final int defaultIndex = 0;
+
+    public ImageSettingActivity() {
+        super(ImageSettingsBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(getString(R.string.image_model));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
+
+        TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding);
+
+        // The second argument selects the row: 0 is rowThree, 1 is rowOne and 2 is rowTwo.
+        taskItemBinding.rowThree.setOnClickListener(new ImageSettingClickListener(this, 0));
+
+        taskItemBinding = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding);
+        taskItemBinding.rowOne.setOnClickListener(new ImageSettingClickListener(this, 1));
+
+        TaskItemBinding taskItemBinding2 = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding2);
+        // SampleCountPrefs.pref must be set before this screen is created. If it is not, the path
+        // ends in throw null (NullPointerException).
+        SharedPreferences sharedPreferences = SampleCountPrefs.pref;
+        if (sharedPreferences == null) {
+            d_2.u("pref");
+            throw null;
+        }
+        // The checker defaults to on when "image.safe.checker" has never been stored.
+        taskItemBinding2.checkBox.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
+
+        taskItemBinding = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding);
+        taskItemBinding.rowTwo.setOnClickListener(new ImageSettingClickListener(this, 2));
+
+        taskItemBinding = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding);
+        // The listener is attached after setChecked, so restoring the saved state does not reach
+        // SafeCheckerListener.
+        taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
+
+        LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
+
+        TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
+        d_2.d(taskItemBinding4);
+        f_2 largeBanner = f_2.i;
+        d_2.f(largeBanner, "LARGE_BANNER");
+        new BannerAdLoader(this, taskItemBinding4.layoutAdView, largeBanner);
+    }
+}

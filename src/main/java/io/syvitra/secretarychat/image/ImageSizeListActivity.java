@@ -1,0 +1,68 @@
+package io.syvitra.secretarychat.image;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.BannerAdLoader;
+
+import b4.f_2;
+
+import app.chat.ui2.BaseBindingActivity;
+
+import app.ui.ListPanelBinding;
+
+import ext.FlowExt;
+import app.media.LifecycleLaunchKt;
+
+import hb.d_2;
+
+import app.image.ImageSizeBindingInflater;
+import app.image.LoadImageSizesCoroutine;
+
+import io.syvitra.secretarychat.R;
+
+import app.chat.ui.DividerDecoration;
+
+import app.speech.AppUtils;
+
+/**
+ * Lists generated-image sizes with 1dp dividers and shows a large banner ad.
+ */
+public final class ImageSizeListActivity extends BaseBindingActivity {
+    public static final int defaultIndex = 0;
+
+    public ImageSizeListActivity() {
+        super(ImageSizeBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle(getString(R.string.generated_image_size));
+
+        ListPanelBinding listPanelBinding = (ListPanelBinding) binding;
+        d_2.d(listPanelBinding);
+        RecyclerView recyclerView = listPanelBinding.list;
+
+        // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
+        // screen density.
+        float dividerHeight = FlowExt.dpToPx(1);
+        int dividerColor = AppUtils.getColorCompat(this, R.color.light_light_divider);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.g(new DividerDecoration(dividerHeight, dividerColor));
+        // Loading starts only after the layout manager and divider are attached.
+        LifecycleLaunchKt.launchInScope(this, new LoadImageSizesCoroutine(this, null));
+
+        ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
+        d_2.d(listPanelBinding2);
+        f_2 largeBanner = f_2.i;
+        d_2.f(largeBanner, "LARGE_BANNER");
+
+        // LARGE_BANNER sets the ad size used in layoutAdView.
+        new BannerAdLoader(this, listPanelBinding2.layoutAdView, largeBanner);
+    }
+}
