@@ -18,8 +18,8 @@ class StreamChatMessage(private val message: String, private val channel: Produc
 
         val flags = applicationInfo.flags
 
-        val conn = URL("https://backend.example/chatmessages/streaming").openConnection() as HttpURLConnection
-        val userId = SampleCountPrefs.prefs.getString("adid", "")!!
+        val conn = URL(System.getProperty("secretarychat.server", "https://backend.example/") + "chatmessages/streaming").openConnection() as HttpURLConnection
+        val userId = SampleCountPrefs.pref.getString("adid", "")!!
         conn.setRequestProperty("X-USER-UUID", userId)
         conn.setRequestProperty("Accept-Language", Locale.getDefault().toLanguageTag())
 

@@ -1,8 +1,6 @@
 package app.chat;
 
-import app.internal.Intrinsics;
-
-import app.strings.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash depend only on the email, which must be non-null.
@@ -37,6 +35,6 @@ public final class ExportRequest {
     @Override
     public final String toString() {
         // Renders as, for example, ExportRequest(email=x).
-        return StringHelpers.appendAndBuild(new StringBuilder("ExportRequest(email="), this.email, ")");
+        return new StringBuilder("ExportRequest(email=").append(this.email).append(")").toString();
     }
 }

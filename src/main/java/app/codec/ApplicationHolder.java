@@ -1,21 +1,21 @@
 package app.codec;
 
 import android.app.Application;
-import core.SaveCallback;
-import runtime.LateInitChecks;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder that the host fills in before anything reads it.
  */
 public abstract class ApplicationHolder {
-    public static SaveCallback callback;
+    public static AppCompatActivity callback;
     public static Application application;
 
     public static Application getApplication() {
         Application app = ApplicationHolder.application;
         // Reading before assignment is reported by name rather than returning null.
         if (app == null) {
-            LateInitChecks.throwUninitialized("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         return app;

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.content.SharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pref and editor must be assigned before use, otherwise each accessor throws an

@@ -62,7 +62,7 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
 		// The shared preferences must be set before the view is created; if they are unset, this
 		// method ends with an exception.
-		SharedPreferences prefs = SampleCountPrefs.prefs;
+		SharedPreferences prefs = SampleCountPrefs.pref;
 		if (prefs == null) {
 			hb.d_2.u("pref");
 			throw null;

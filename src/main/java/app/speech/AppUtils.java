@@ -29,13 +29,13 @@ public abstract class AppUtils {
 
     /**
      * Returns the id stored under "adid", resolving and committing it on the first call. The class
-     * monitor lets only one caller resolve and write at a time. Throws if SampleCountPrefs.prefs
+     * monitor lets only one caller resolve and write at a time. Throws if SampleCountPrefs.pref
      * or SampleCountPrefs.editor is still null.
      */
     public static final synchronized String getAdvertisingId(Application app) {
         synchronized (AppUtils.class) {
             Intrinsics.checkNotNullParameter(app, "<this>");
-            SharedPreferences sharedPreferences = SampleCountPrefs.prefs;
+            SharedPreferences sharedPreferences = SampleCountPrefs.pref;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
@@ -77,7 +77,7 @@ public abstract class AppUtils {
                 Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             } else {
-                SharedPreferences sharedPreferences2 = SampleCountPrefs.prefs;
+                SharedPreferences sharedPreferences2 = SampleCountPrefs.pref;
                 if (sharedPreferences2 != null) {
                     String string3 = sharedPreferences2.getString("adid", "");
                     Intrinsics.checkNotNull(string3);

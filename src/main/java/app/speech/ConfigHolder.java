@@ -1,11 +1,11 @@
 package app.speech;
 
-import app.config.Config;
-import app.config.ConfigBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class ConfigHolder {
     /**
      * Built once when the class is first loaded and shared by every reader.
      */
-    public static final Config config = new ConfigBuilder().build();
+    public static final Gson config = new GsonBuilder().create();
 }

@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ProductListActivity activity = (ProductListActivity) target;
                 o productDetails = (o) payload;
-                SharedPreferences prefs = SampleCountPrefs.prefs;
+                SharedPreferences prefs = SampleCountPrefs.pref;
                 // Tapping buy before the preferences are set up ends the click with an exception,
                 // never with a purchase.
                 if (prefs == null) {

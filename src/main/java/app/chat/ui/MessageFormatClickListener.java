@@ -8,7 +8,7 @@ import app.media.GallerySaver;
 import app.speech.AppUtils;
 
 import io.syvitra.secretarychat.chat.Content;
-import io.syvitra.secretarychat.chat.Message$Format;
+import io.syvitra.secretarychat.chat.Message;
 
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public final class MessageFormatClickListener implements View.OnClickListener {
     public final int action;
-    public final Message$Format format;
+    public final Message.Format format;
     public final MessageActionDialog fragment;
 
-    public MessageFormatClickListener(Message$Format format, MessageActionDialog fragment, int action) {
+    public MessageFormatClickListener(Message.Format format, MessageActionDialog fragment, int action) {
         this.action = action;
         this.format = format;
         this.fragment = fragment;
@@ -31,13 +31,13 @@ public final class MessageFormatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = this.action;
         MessageActionDialog dialog = this.fragment;
-        Message$Format format = this.format;
+        Message.Format format = this.format;
 
         switch (index) {
             case 0: {
                 String text;
                 // Every format other than TEXT is copied as its image URL.
-                if (format == Message$Format.TEXT) {
+                if (format == Message.Format.TEXT) {
                     text = dialog.message.getBody().getMessage();
                 } else {
                     Content content = dialog.message.content;

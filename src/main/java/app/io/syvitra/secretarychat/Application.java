@@ -216,7 +216,7 @@ public final class Application extends android.app.Application implements androi
         // Mode 0 is MODE_PRIVATE. One editor is created here and kept for later writes.
         SharedPreferences sharedPreferences = getSharedPreferences("secretarychat", 0);
         hb.d_2.f(sharedPreferences, "Common.application.getSh…Preferences(PREF_NAME, 0)");
-        SampleCountPrefs.prefs = sharedPreferences;
+        SampleCountPrefs.pref = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         hb.d_2.f(edit, "pref.edit()");
         SampleCountPrefs.editor = edit;

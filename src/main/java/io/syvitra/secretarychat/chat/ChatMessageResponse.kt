@@ -15,7 +15,7 @@ data class ChatMessageResponse(
      * Own messages always map to ME_TEXT whatever their format; others map by format, and any
      * unlisted format throws IllegalArgumentException.
      */
-    fun getType() = when {
+    val type get() = when {
         mine -> Message.MessageType.ME_TEXT
         !mine -> when {
             format == Message.Format.IMAGE_PROCESSING -> Message.MessageType.OTHER_IMAGE_PROCESSING

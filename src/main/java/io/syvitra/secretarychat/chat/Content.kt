@@ -17,13 +17,13 @@ data class Content(
 ) : Parcelable {
 
     // Lazily builds the text wrapper from the message and caches it.
-    fun getText() = innerText ?: Text(message!!).also { innerText = it }
+    val text get() = innerText ?: Text(message!!).also { innerText = it }
 
     /**
      * Each getter needs its fields set, and a null one throws NullPointerException. Only url may
      * be null.
      */
-    fun getImage() = Image(url, width!!, height!!)
+    val image get() = Image(url, width!!, height!!)
     fun getImages() = MultipleImage(urls!!, width!!, height!!)
-    fun getImageProcessing() = ImageProcessing(width!!, height!!, eta!!)
+    val imageProcessing get() = ImageProcessing(width!!, height!!, eta!!)
 }
