@@ -1,0 +1,61 @@
+// Not a Play Billing class: the test-only side of the Play Billing stand-in. Filled only by tests; no
+// main code calls it. Left empty, billing answers unpaid: no products and no purchases.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** What the stand-in store knows. Tests fill it, deliver purchases, and clear it between tests. */
+public final class StoreShelf {
+    static final List<ProductDetails> products = new ArrayList<>();
+    /** Purchases held by the store, each with its product type. */
+    static final Map<Purchase, String> held = new LinkedHashMap<>();
+    /** The listener of the client that last launched a billing flow. */
+    static PurchasesUpdatedListener flowListener;
+
+    /** Test only: an in-app product with its price text. */
+    public static void putInApp(String productId, String formattedPrice) {
+        products.add(new ProductDetails(productId, BillingClient.ProductType.INAPP,
+                new ProductDetails.OneTimePurchaseOfferDetails(formattedPrice), null));
+    }
+
+    /** Test only: one offer (one pricing phase) of the subscription productId, made on first use. */
+    public static void putSubscriptionOffer(String productId, String basePlanId, String offerToken,
+            String billingPeriod, String formattedPrice, long priceAmountMicros) {
+        ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(basePlanId, offerToken,
+                new ProductDetails.PricingPhases(Collections.singletonList(
+                        new ProductDetails.PricingPhase(formattedPrice, priceAmountMicros, billingPeriod))));
+        for (ProductDetails product : products) {
+            if (product.productId.equals(productId)) {
+                product.subscriptionOfferDetails.add(offer);
+                return;
+            }
+        }
+        List<ProductDetails.SubscriptionOfferDetails> offers = new ArrayList<>();
+        offers.add(offer);
+        products.add(new ProductDetails(productId, BillingClient.ProductType.SUBS, null, offers));
+    }
+
+    /**
+     * Test only, on the main thread: the store now holds the purchase, and the client that last
+     * launched a billing flow, if any, gets it with an OK result. With no flow launched the purchase
+     * is only held, as one made outside the app.
+     */
+    public static void deliver(String productType, Purchase purchase) {
+        held.put(purchase, productType);
+        if (flowListener != null) {
+            flowListener.onPurchasesUpdated(new BillingResult(BillingClient.BillingResponseCode.OK),
+                    Collections.singletonList(purchase));
+        }
+    }
+
+    /** Test only: back to empty. */
+    public static void clear() {
+        products.clear();
+        held.clear();
+        flowListener = null;
+    }
+}
