@@ -1,7 +1,7 @@
 package app.image
 
-import ca.EventBus
-import ca.ImageModelEvent
+import app.event.EventBus
+import app.event.ImageModelEvent
 
 /**
  * Registers handler for image model update event.

@@ -1,7 +1,7 @@
 package app.image
 
-import ca.EventBus
-import ca.ImageSizeEvent
+import app.event.EventBus
+import app.event.ImageSizeEvent
 
 /**
  * Registers handler for image sze update event.

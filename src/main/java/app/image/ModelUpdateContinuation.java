@@ -1,6 +1,6 @@
 package app.image;
 
-import app.data.ImageModelEvent;
+import app.event.ImageModelEvent;
 import app.ui.DialogImageRequestBinding;
 
 // Shows the model of each received event in the dialog

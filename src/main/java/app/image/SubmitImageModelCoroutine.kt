@@ -1,8 +1,8 @@
 package app.image
 
 import api.ApiClient
-import ca.EventBus
-import ca.ImageModelEvent
+import app.event.EventBus
+import app.event.ImageModelEvent
 import io.syvitra.secretarychat.image.ImageModelListActivity
 import io.syvitra.secretarychat.image.ImageModelResponse
 

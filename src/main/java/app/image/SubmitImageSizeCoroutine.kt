@@ -1,8 +1,8 @@
 package app.image
 
 import api.ApiClient
-import ca.EventBus
-import ca.ImageSizeEvent
+import app.event.EventBus
+import app.event.ImageSizeEvent
 import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse
 import io.syvitra.secretarychat.image.ImageSizeListActivity
 

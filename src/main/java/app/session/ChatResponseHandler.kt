@@ -12,7 +12,7 @@ import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.Message
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.ChatMessageMapper
+import app.mapper.ChatMessageMapper
 import java.util.Date
 
 internal class ChatResponseHandler {
@@ -69,7 +69,7 @@ internal class ChatResponseHandler {
     ) {
         activity.removeLoadingMessage()
         activity.setPendingRequest(null)
-        message.isLoading = true
+        message.isError = true
         activity.adapter.updateMessage(message)
         activity.isWaitingForResponse = false
         activity.refreshInputState()

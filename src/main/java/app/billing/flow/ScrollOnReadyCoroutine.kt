@@ -6,7 +6,7 @@ import app.quota.QuotaType
 import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.scrollOnReadyCoroutine() {
-    EventBus.awaitEvent<ScrollEvent> {
+    EventBus.subscribe(ScrollEvent::class.java) {
         // Scroll back to the top before reloading
         binding!!.secondaryScroll.apply {
             // Scrolling by the negated offsets lands at 0,0; from y=300 it scrolls by -300.

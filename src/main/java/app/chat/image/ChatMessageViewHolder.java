@@ -70,9 +70,9 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
             case 0:
                 Intrinsics.checkNotNullParameter(message, "message");
                 LinearRowBinding linearRowBinding = (LinearRowBinding) obj;
-                linearRowBinding.label.setText(message.getData().getMessage());
+                linearRowBinding.label.setText(message.content.getMessage());
                 View view = linearRowBinding.divider;
-                ((AppCompatImageView) view).setVisibility(message.unread ? 0 : 8);
+                ((AppCompatImageView) view).setVisibility(message.isError ? 0 : 8);
                 // The swapped argument order gives different behaviours: the label opens the
                 // action dialog, and the indicator marks the message read.
                 MessageClickListener messageClickListener = new MessageClickListener(this, message);
@@ -130,7 +130,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(message, "message");
-                String message2 = message.getData().getMessage();
+                String message2 = message.content.getMessage();
                 ItemContactBinding itemContactBinding2 = (ItemContactBinding) obj;
                 itemContactBinding2.title.setText(message2);
                 itemContactBinding2.title.setOnClickListener(new SettingsClickListener(0));
@@ -162,7 +162,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 LinearRowBinding linearRowBinding2 = (LinearRowBinding) obj;
                 // Appends ❚ after the partial text on every bind; the text is replaced, not
                 // accumulated.
-                linearRowBinding2.label.setText(message.getData().getMessage() + "❚");
+                linearRowBinding2.label.setText(message.content.getMessage() + "❚");
                 return;
         }
     }

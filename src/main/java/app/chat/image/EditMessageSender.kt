@@ -4,8 +4,8 @@ import analytics.Analytics
 import android.os.Bundle
 import api.ApiClient
 import app.ui.EditScrollBinding
-import event.EventBus
-import event.MessageUpdatedEvent
+import app.event.EventBus
+import app.chat.event.MessageUpdatedEvent
 import io.syvitra.secretarychat.chat.ChatMessageRequest
 import io.syvitra.secretarychat.chat.balloon.EditContentActivity
 
@@ -22,7 +22,7 @@ class EditMessageSender(private val activity: EditContentActivity) {
         ).body()
         // A null body leaves the activity open, posts no event and logs nothing.
         if (updatedMessage != null) {
-            activity.message.getOrCreateContent().message = updatedMessage.content.text.message
+            activity.message.content = updatedMessage.content
             EventBus.post(MessageUpdatedEvent(activity.message))
             Analytics.get().log(Bundle(), "chat_edit")
             activity.finish()

@@ -5,8 +5,8 @@ import app.codec.ResultKt;
 import app.coroutine.LambdaContinuationImpl;
 import chat.ui.ChatMessage;
 import coroutines.Continuation;
-import events.EventBus;
-import events.MessageReadEvent;
+import app.event.EventBus;
+import app.chat.event.MessageReadEvent;
 import lang.Unit;
 import scope.CoroutineScope;
 

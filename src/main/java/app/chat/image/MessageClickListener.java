@@ -7,8 +7,8 @@ import app.chat.ui.MessageActionDialog;
 import app.media.AppHelpers;
 import chat.ui.ChatMessage;
 import checks.Intrinsics;
-import events.EventBus;
-import events.MessageUpdatedEvent;
+import app.event.EventBus;
+import app.chat.event.MessageUpdatedEvent;
 import lifecycle.LifecycleExt;
 
 import java.util.Date;
@@ -46,8 +46,8 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 // The local flags and MessageUpdatedEvent are applied before the coroutine posts
                 // MessageReadEvent, so the row updates without waiting for it.
-                chatMessage.unread = false;
-                chatMessage.readAt = new Date();
+                chatMessage.isError = false;
+                chatMessage.timestamp = new Date();
                 EventBus.INSTANCE.post(new MessageUpdatedEvent(chatMessage));
                 // Launched in the activity's lifecycle scope, not tied to this row, because the
                 // holder may be recycled.

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiClient
 import app.ui.ThreeSectionBinding
-import event.EventBus
-import event.MessageUpdatedEvent
-import event.ProcessingFinishedEvent
+import app.event.EventBus
+import app.chat.event.MessageUpdatedEvent
+import app.chat.event.ProcessingFinishedEvent
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.chat.ChatMessageResponse
 import io.syvitra.secretarychat.chat.Message
@@ -41,7 +41,7 @@ class ProcessingImageHolder(
 
         message.content = b.content
         message.format = b.format
-        message.type = b.type
+        message.messageType = b.type
 
         EventBus.post(MessageUpdatedEvent(message))
         if (!processingComplete) return
@@ -58,7 +58,7 @@ class ProcessingImageHolder(
 
         val processing = message.content!!.imageProcessing
         // eta is in seconds and date is in milliseconds.
-        val elapsedMore = Date().time > message.date!!.time + processing.eta * 1000
+        val elapsedMore = Date().time > message.timestamp!!.time + processing.eta * 1000
 
         // Once eta has passed, the holder fetches once instead of ticking.
         if (elapsedMore) {
@@ -87,8 +87,8 @@ class ProcessingImageHolder(
          */
         fun calculateProgress(message: ChatMessage, eta: Int): Int {
             val now = Date().time
-            val started = message.date!!.time
-            val total = message.date!!.time + eta * 1000 - started
+            val started = message.timestamp!!.time
+            val total = message.timestamp!!.time + eta * 1000 - started
             val elapsed = now - started
             return Math.max(((elapsed.toFloat() / total) * 100).toInt(), 0)
         }

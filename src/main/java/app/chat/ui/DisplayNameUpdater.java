@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import event.UserProfile;
+import app.event.UserProfile;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;

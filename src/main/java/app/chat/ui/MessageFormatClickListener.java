@@ -38,7 +38,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                 String text;
                 // Every format other than TEXT is copied as its image URL.
                 if (format == Message.Format.TEXT) {
-                    text = dialog.message.getBody().getMessage();
+                    text = dialog.message.content.getMessage();
                 } else {
                     Content content = dialog.message.content;
                     text = content.getImage().getUrl();
@@ -60,7 +60,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                     case 0: {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.TEXT", dialog.message.getBody().getMessage());
+                        intent.putExtra("android.intent.extra.TEXT", dialog.message.content.getMessage());
                         intent = Intent.createChooser(intent, "Share via");
                         dialog.M(intent);
                         break;

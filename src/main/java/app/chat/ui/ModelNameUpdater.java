@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import event.ImageModelEvent;
+import app.event.ImageModelEvent;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ModelNameUpdater extends SuspendLambda implements Function2 {
         ImageModelEvent event = (ImageModelEvent) value;
         assert fragment.binding != null;
         // binding must still exist when an emission arrives, or this dereference fails.
-        fragment.binding.currentImageModelText.setText(event.info.getModel());
+        fragment.binding.currentImageModelText.setText(event.imageModel.getModel());
         return Unit.INSTANCE;
     }
 }

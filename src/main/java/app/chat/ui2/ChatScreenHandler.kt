@@ -7,7 +7,7 @@ import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatMessageResponse
 import io.syvitra.secretarychat.user.ChatUserResponse
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
-import mapper.toChatMessage
+import app.mapper.ChatMessageMapper
 
 /**
  * kind picks the branch: 0 appends messages, 1 and 3 take text, 2 starts paging, others take a
@@ -20,7 +20,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
             0 -> {
                 val messages = (p1 as List<*>).map {
                     val item = it as ChatMessageResponse
-                    item.toChatMessage()
+                    ChatMessageMapper.toChatMessage(item)
                 }
                 // Lists of zero or one item are kept as is; longer ones use natural ordering, so
                 // the mapped type must be Comparable.

@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import event.ChatStartEvent
-import event.EventBus
+import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.startChat() {

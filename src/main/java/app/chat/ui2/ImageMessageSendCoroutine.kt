@@ -31,19 +31,19 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
     // Placeholder shown while the image is generated
     val m = ChatMessage(
         content = imageSize?.let { Content(width = it.width, height = it.height) },
-        type = MessageType.OTHER_IMAGE, format = Format.IMAGE, date = Date())
+        messageType = MessageType.OTHER_IMAGE, format = Format.IMAGE, timestamp = Date())
     withContext(Dispatchers.Main) {
         chatMessageRepository.saveUserImageMessage(m)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
-    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.toMessage().message,
+    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
         SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
         SampleCountPrefs.pref.getInt("samples.image.count", 1)
     )).body()
     when {
         rr != null -> {
             adapter.removeMessage(m)
-            addMessage(ChatMessageMapper.map(rr))
+            addMessage(ChatMessageMapper.toChatMessage(rr))
             isRequesting = false
             updateInputState()
             // Refreshes the user after a successful image so the shown quota updates.

@@ -3,7 +3,7 @@ package app.chat.ui2;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 
-import state.TitleEvent;
+import app.event.TitleEvent;
 
 import app.codec.o5_2;
 

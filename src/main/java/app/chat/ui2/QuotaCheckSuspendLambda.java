@@ -48,7 +48,7 @@ public final class QuotaCheckSuspendLambda extends ib.g_2 implements mb.p_2 {
          AppUtils.showToast(0, activity, "All tokens have been spent, please wait for the next automatic recharge");
          activity.startActivity(new Intent(activity, ProductListActivity.class));
          // The event's message is marked cancelled and nothing is sent.
-         event.message.cancelled = true;
+         event.message.isError = true;
          return unit;
       }
 

@@ -3,7 +3,7 @@ package app.chat.ui2;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 
-import state.PromptEvent;
+import app.event.PromptEvent;
 
 import app.codec.o5_2;
 

@@ -4,7 +4,7 @@ import io.syvitra.secretarychat.MainActivity;
 
 import java.util.Locale;
 
-import state.UserProfile;
+import app.event.UserProfile;
 
 import app.codec.o5_2;
 
@@ -50,7 +50,7 @@ public final class UserNameUpdateJob extends ib.g_2 implements mb.p_2 {
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
-        displayName = userProfile.user.getDisplayName().toUpperCase(Locale.ROOT);
+        displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
         mainDrawerBinding.title.setText(displayName);
         return db.g_2.a;
     }

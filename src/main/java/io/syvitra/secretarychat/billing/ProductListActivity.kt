@@ -16,9 +16,9 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import app.ui.DetailScrollBinding
 import app.chat.ui.GridSpacingDecoration
-import event.AcknowledgedEvent
-import event.AppEventBus
-import event.ConsumedEvent
+import app.event.AcknowledgedEvent
+import app.event.EventBus
+import app.event.ConsumedEvent
 import format.QuotaFormatter
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.user.ChatUserResponse
@@ -140,7 +140,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
                 billingClient.acknowledgePurchase(params)
-                AppEventBus.instance.post(AcknowledgedEvent())
+                EventBus.post(AcknowledgedEvent())
             }
         }
 
@@ -160,7 +160,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
 
                 // ConsumedEvent is posted only when Play confirms the consume.
                 if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    AppEventBus.instance.post(ConsumedEvent())
+                    EventBus.post(ConsumedEvent())
                 }
             }
         }

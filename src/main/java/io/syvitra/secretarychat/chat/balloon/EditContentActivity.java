@@ -42,7 +42,7 @@ public final class EditContentActivity extends BaseBindingActivity {
             hb.d_2.u("message");
             throw null;
         }
-        binding.editTextMessage.setText(chatMessage.getContent().getMessage());
+        binding.editTextMessage.setText(chatMessage.content.getMessage());
 
         binding = (app.ui.EditScrollBinding) this.binding;
         app.media.AppHelpers.requestFocusDelayed(binding.editTextMessage);

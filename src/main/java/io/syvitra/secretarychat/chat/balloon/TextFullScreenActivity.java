@@ -39,7 +39,7 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
             hb.d_2.u("message");
             throw null;
         }
-        binding.textViewMessage.setText(chatMessage.getContent().getMessage());
+        binding.textViewMessage.setText(chatMessage.content.getMessage());
         app.ui.TextScrollBinding binding2 = (app.ui.TextScrollBinding) this.binding;
         hb.d_2.d(binding2);
         AppCompatTextView appCompatTextView = binding2.textViewMessage;
