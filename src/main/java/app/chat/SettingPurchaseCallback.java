@@ -45,6 +45,6 @@ public final class SettingPurchaseCallback implements PurchaseConnectionListener
         androidx.activity.result.d_2 launcher = this.launcher;
         SettingActivity activity = this.activity;
         // The job starts whatever the result holds, because the result is only null-checked.
-        LifecycleLaunchKt.launch(activity, new RestorePremiumJob(launcher, activity, null));
+        LifecycleLaunchKt.launchWithLifecycle(activity, new RestorePremiumJob(launcher, activity, null));
     }
 }

@@ -77,8 +77,8 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		((FragmentImageSettingsBinding) currentBinding).sampleText.setText(this.sampleText);
 		// These are launched after the initial texts are written, so later updates from them are
 		// not overwritten by those first values.
-		LifecycleLaunchKt.launchInLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));
-		LifecycleLaunchKt.launchInLifecycle(this, new AwaitImageSizeChangeCoroutine(this, null));
+		LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));
+		LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSizeChangeCoroutine(this, null));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
 		settingsBinding = (FragmentImageSettingsBinding) currentBinding;

@@ -31,7 +31,7 @@ public final class BitmapTarget extends f3.c_2 {
         // Any resource other than a Bitmap throws ClassCastException here.
         final Bitmap bitmap = (Bitmap) resource;
         final Function1 callback = this.callback;
-        LifecycleLaunchKt.launch(scope, new BitmapSaveTask(callback, scope, bitmap,
+        LifecycleLaunchKt.launchWithLifecycle(scope, new BitmapSaveTask(callback, scope, bitmap,
                 null
         ));
     }

@@ -95,7 +95,7 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
             if (speechRecognizer3 != null) {
                 speechRecognizer3.setRecognitionListener(new SpeechRecognitionListener(this));
                 // Starts the timer coroutine, which stores its job in recognitionJob.
-                LifecycleLaunchKt.launch(this, new TimerStarter(this, null));
+                LifecycleLaunchKt.launchWithLifecycle(this, new TimerStarter(this, null));
                 return;
             }
             Intrinsics.u("speechRecognizer");

@@ -134,14 +134,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageModelResponse response2 = (ImageModelResponse) payload;
                 hb.d_2.g(activity2, "this$0");
                 hb.d_2.g(response2, "$data");
-                LifecycleLaunchKt.launch(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
+                LifecycleLaunchKt.launchWithLifecycle(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
                 return;
             case 3:
                 ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
                 ImageSizeResponse response3 = (ImageSizeResponse) payload;
                 hb.d_2.g(activity3, "this$0");
                 hb.d_2.g(response3, "$data");
-                LifecycleLaunchKt.launch(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
+                LifecycleLaunchKt.launchWithLifecycle(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
                 return;
             case 4:
                 ModelResponse response4 = (ModelResponse) target;
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!response4.getEnabled()) {
                     AppUtils.showToastResource(activity4, R.string.chatgpt_model_not_available);
                 } else {
-                    LifecycleLaunchKt.launch(activity4, new SubmitModelCoroutine(response4, activity4, null));
+                    LifecycleLaunchKt.launchWithLifecycle(activity4, new SubmitModelCoroutine(response4, activity4, null));
                 }
                 return;
             case 5:
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                 hb.d_2.g(activity5, "this$0");
                 // An empty value finishes without sending this response. Any other value sends it
                 // before finishing.
-                LifecycleLaunchKt.launch(activity5,
+                LifecycleLaunchKt.launchWithLifecycle(activity5,
                         hb.d_2.a(response5.getValue(), "") ?
                                 new SubmitAndFinish(activity5, null)
                                 : new SendResponseAndFinish(response5, activity5, null));
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 hb.d_2.g(response6, "$data");
                 hb.d_2.g(activity6, "this$0");
                 // Id 0 goes to create. Any other id updates using this response.
-                LifecycleLaunchKt.launch(activity6,
+                LifecycleLaunchKt.launchWithLifecycle(activity6,
                         response6.getId() == 0 ?
                                 new CreatePromptCoroutine(activity6, null)
                                 : new UpdatePromptCoroutine(response6, activity6, null));

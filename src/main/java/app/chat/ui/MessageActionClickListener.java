@@ -42,7 +42,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 io.syvitra.secretarychat.R();
                 break;
             case 1:
-                LifecycleLaunchKt.launch(dialog, new MessageActionCoroutine(dialog, null));
+                LifecycleLaunchKt.launchWithLifecycle(dialog, new MessageActionCoroutine(dialog, null));
                 break;
             case 2: {
                 intent = new Intent("android.intent.action.VIEW");
@@ -78,7 +78,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 dialog.M(intent);
                 break;
             default:
-                LifecycleLaunchKt.launch(dialog, new ChatHandler(dialog, null));
+                LifecycleLaunchKt.launchWithLifecycle(dialog, new ChatHandler(dialog, null));
         }
 
     }

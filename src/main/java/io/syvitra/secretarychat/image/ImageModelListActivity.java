@@ -55,7 +55,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.g(new DividerDecoration(dividerHeight, dividerColor));
         // Loading starts only after the layout manager and divider are attached.
-        LifecycleLaunchKt.launchInScope(this, new LoadImageModelsCoroutine(this, null));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
         ListContentBinding listContentBinding2 = (ListContentBinding) binding;
         d_2.d(listContentBinding2);

@@ -55,7 +55,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.g(new DividerDecoration(dividerHeight, dividerColor));
         // Loading starts only after the layout manager and divider are attached.
-        LifecycleLaunchKt.launchInScope(this, new LoadImageSizesCoroutine(this, null));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
         ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
         d_2.d(listPanelBinding2);

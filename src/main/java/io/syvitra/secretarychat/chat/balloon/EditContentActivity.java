@@ -61,7 +61,7 @@ public final class EditContentActivity extends BaseBindingActivity {
         // Only item_save starts EditMessageSender. Every item, this one included, still goes on to
         // the superclass handler.
         if (item.getItemId() == R.id.item_save) {
-            app.media.LifecycleLaunchKt.launchInScope(this, new app.chat.image.EditMessageSender(this, null));
+            app.media.LifecycleLaunchKt.launchWithLifecycle(this, new app.chat.image.EditMessageSender(this, null));
         }
         return super.onOptionsItemSelected(item);
     }
