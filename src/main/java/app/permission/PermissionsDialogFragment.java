@@ -38,7 +38,7 @@ public final class PermissionsDialogFragment extends BindingDialogFragment {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.x0 = false;
 

@@ -4,35 +4,40 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 
-import app.media.q8_2;
-import app.media.u8_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function1;
+
+import theme.NightMode;
 
 /**
  * Inflates a view binding through bindingFactory in onCreate, sets it as content, and releases it
  * in onDestroy.
  */
-public abstract class BaseBindingActivity extends e.p_2 {
-    public x1.a_2 binding;
-    public final mb.l_2 bindingFactory;
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
+    public VB binding;
+    public final Function1 bindingFactory;
 
-    public BaseBindingActivity(mb.l_2 bindingInflater) {
+    public BaseBindingActivity(Function1 bindingInflater) {
         this.bindingFactory = bindingInflater;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q8_2.b();
-        u8_2 supportActionBar = q();
+        NightMode.apply();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(0.0f);
-            supportActionBar.m(true);
+            supportActionBar.setElevation(0.0f);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        x1.a_2 bindingHolder = (x1.a_2) this.bindingFactory.i(layoutInflater);
+        VB bindingHolder = (VB) this.bindingFactory.invoke(layoutInflater);
         this.binding = bindingHolder;
         hb.d_2.d(bindingHolder);
-        setContentView(bindingHolder.b());
+        setContentView(bindingHolder.getRoot());
     }
 
     @Override

@@ -2,14 +2,20 @@ package app.chat.ui2;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BindingDialogFragment extends f6.h_2 {
-    public x1.a_2 binding;
-    public final mb.q_2 bindingFactory;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.functions.Function3;
+
+public abstract class BindingDialogFragment<VB extends ViewBinding> extends BottomSheetDialogFragment {
+    public VB binding;
+    public final Function3 bindingFactory;
     public final boolean fullScreen;
     public final boolean resizable;
 
@@ -17,7 +23,7 @@ public abstract class BindingDialogFragment extends f6.h_2 {
      * Bit 2 of i sets fullScreen and ignores z; bit 4 forces resizable false, otherwise resizable
      * is z. For example, i = 6 gives fullScreen true and resizable false.
      */
-    public BindingDialogFragment(mb.q_2 bindingInflater3, boolean z, int i) {
+    public BindingDialogFragment(Function3 bindingInflater3, boolean z, int i) {
         boolean z1 = (i & 2) != 0;
         boolean z2 = (i & 4) != 0 ? false : z;
         this.bindingFactory = bindingInflater3;
@@ -26,37 +32,42 @@ public abstract class BindingDialogFragment extends f6.h_2 {
     }
 
     @Override
-    public final Dialog O() {
-        // The dialog theme comes from w0, which t() replaces when resizable.
-        Dialog dialog = new f6.g_2(I(), w0);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The dialog theme comes from getTheme(), which onCreate replaces when resizable.
+        Dialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.setOnShowListener(new BottomSheetShowListener(this));
         return dialog;
     }
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (this.resizable) {
-            if (androidx.fragment.app.l0_2.G(2)) {
-                Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886092");
-            }
-            v0 = 0;
-            w0 = io.syvitra.secretarychat.R.style.AppBottomSheetDialogThemeResize;
+            setStyle(STYLE_NORMAL, io.syvitra.secretarychat.R.style.AppBottomSheetDialogThemeResize);
         }
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without attaching to viewGroup.
-        x1.a_2 bindingHolder = (x1.a_2) this.bindingFactory.f(layoutInflater, viewGroup, Boolean.FALSE);
+        VB bindingHolder = (VB) this.bindingFactory.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         this.binding = bindingHolder;
         hb.d_2.d(bindingHolder);
-        return bindingHolder.b();
+        return bindingHolder.getRoot();
     }
 
     @Override
-    public final void w() {
-        super.w();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        onViewCreated(view);
+    }
+
+    /** Sets up the views of the inflated binding. */
+    public abstract void onViewCreated(View view);
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared with the view so the binding is not held afterwards.
         this.binding = null;
     }

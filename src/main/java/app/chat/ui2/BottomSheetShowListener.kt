@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.syvitra.secretarychat.R
 
-class BottomSheetShowListener(private val owner: BindingDialogFragment) :
+class BottomSheetShowListener(private val owner: BindingDialogFragment<*>) :
     DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         // Throws ClassCastException unless attached to a BottomSheetDialog.
