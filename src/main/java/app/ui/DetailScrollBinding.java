@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.robinhood.ticker.TickerView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is scroll; secondaryScroll is a different NestedScrollView and is never returned by b().
  */
-public final class DetailScrollBinding implements a_2 {
+public final class DetailScrollBinding implements ViewBinding {
   /** RootView */
   public final NestedScrollView scroll;
 
@@ -72,7 +72,7 @@ public final class DetailScrollBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public NestedScrollView getRoot() {
     return scroll;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ScrollView and its edit field; b() returns the scroll view as root.
  */
-public final class EditScrollBinding implements a_2 {
+public final class EditScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
   public final AppCompatEditText input;
@@ -23,7 +23,7 @@ public final class EditScrollBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public ScrollView getRoot() {
     return scroll;
   }
 }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one contact row; kind decides which root type b() returns.
  */
-public final class ItemContactBinding implements a_2 {
+public final class ItemContactBinding implements ViewBinding {
   // Layout variant this binding wraps; decides the type of the root view.
   public final int kind;
   public final ViewGroup container;
@@ -55,7 +55,7 @@ public final class ItemContactBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public ViewGroup getRoot() {
     // Only kind 1 returns the container as a ConstraintLayout; all other kinds go through
     // getContainer and need a RelativeLayout.
     switch (kind) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelButtonBinding implements a_2 {
+public final class LabelButtonBinding implements ViewBinding {
   /** RootView */
   public final RelativeLayout layout;
 
@@ -31,7 +31,7 @@ public final class LabelButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public RelativeLayout getRoot() {
     return layout;
   }
 }

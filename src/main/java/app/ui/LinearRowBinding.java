@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRowBinding implements a_2 {
+public final class LinearRowBinding implements ViewBinding {
   // Layout variant this binding wraps; decides the type of the root view.
   public final int kind;
   public final ViewGroup container;
@@ -44,7 +44,7 @@ public final class LinearRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public ViewGroup getRoot() {
     // Only kind 0 needs a LinearLayout container; every other kind casts to RelativeLayout through
     // getContainer.
     switch (kind) {

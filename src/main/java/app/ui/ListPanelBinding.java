@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout root with a content container and a RecyclerView; b() returns the root.
  */
-public final class ListPanelBinding implements a_2 {
+public final class ListPanelBinding implements ViewBinding {
   /** RootView */
   public final RelativeLayout layout;
 
@@ -29,7 +29,7 @@ public final class ListPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public RelativeLayout getRoot() {
     return layout;
   }
 }

@@ -11,13 +11,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.robinhood.ticker.TickerView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the drawer screen; b() returns drawer, never secondaryDrawer. All thirteen constructor
  * arguments are required non-null.
  */
-public final class MainDrawerBinding implements a_2 {
+public final class MainDrawerBinding implements ViewBinding {
     /**
      * RootView
      */
@@ -79,7 +79,7 @@ public final class MainDrawerBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public DrawerLayout getRoot() {
         return drawer;
     }
 }

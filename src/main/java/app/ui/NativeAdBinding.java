@@ -13,9 +13,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import io.syvitra.secretarychat.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
   // Layout variant this binding wraps; decides the type of the root view.
   public final int kind;
   public final ViewGroup container;
@@ -37,7 +37,7 @@ public final class NativeAdBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public ViewGroup getRoot() {
     // Kind 0 needs a NestedScrollView container and kind 2 a TemplateView; kind 1 and any other
     // value need a RelativeLayout, or the cast throws.
     switch (kind) {

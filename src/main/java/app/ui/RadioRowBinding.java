@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a radio row; only layout and radio are kept as fields, and b() returns the RelativeLayout
  * root.
  */
-public final class RadioRowBinding implements a_2 {
+public final class RadioRowBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   public final AppCompatRadioButton radio;
@@ -29,7 +29,7 @@ public final class RadioRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public RelativeLayout getRoot() {
     return layout;
   }
 }

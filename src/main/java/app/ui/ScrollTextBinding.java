@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a NestedScrollView root with a button and a text view; b() returns the scroll view.
  */
-public final class ScrollTextBinding implements a_2 {
+public final class ScrollTextBinding implements ViewBinding {
   public final NestedScrollView scroll;
 
   public final AppCompatButton button;
@@ -28,7 +28,7 @@ public final class ScrollTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public NestedScrollView getRoot() {
     return scroll;
   }
 }

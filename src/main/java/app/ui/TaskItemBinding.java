@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a task row; b() returns the RelativeLayout root, which the constructor requires to be
  * non-null.
  */
-public final class TaskItemBinding implements a_2 {
+public final class TaskItemBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   public final AppCompatCheckBox checkBox;
@@ -67,7 +67,7 @@ public final class TaskItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public RelativeLayout getRoot() {
     return layout;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ScrollView and its text view; b() returns the scroll view as root.
  */
-public final class TextScrollBinding implements a_2 {
+public final class TextScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
   public final AppCompatTextView text;
@@ -23,7 +23,7 @@ public final class TextScrollBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public ScrollView getRoot() {
     return scroll;
   }
 }

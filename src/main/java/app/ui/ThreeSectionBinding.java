@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is always the RelativeLayout; header is the only view here that may be null.
  */
-public final class ThreeSectionBinding implements a_2 {
+public final class ThreeSectionBinding implements ViewBinding {
   // Layout variant this binding wraps; every variant is rooted in the same layout.
   public final int kind;
   public final RelativeLayout layout;
@@ -37,7 +37,7 @@ public final class ThreeSectionBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public RelativeLayout getRoot() {
     switch (kind) {
       case 0: return layout;
       default: return layout;
