@@ -52,7 +52,7 @@ internal class ChatResponseHandler {
                         nativeAd = ad
                     )
                     activity.addMessage(adChatMessage)
-                    val listView = (activity.binding!! as MainDrawerBinding).content.messageList
+                    val listView = (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat
                     (listView as InfiniteRecyclerView).b0(0)
                 }
             }

@@ -33,7 +33,7 @@ public final class DetailScrollBinding implements ViewBinding {
 
   public final RelativeLayout layout;
 
-  public final LinearLayoutCompat panelOne;
+  public final LinearLayoutCompat layoutPremiumButton;
 
   public final LinearLayoutCompat panelTwo;
 
@@ -62,7 +62,7 @@ public final class DetailScrollBinding implements ViewBinding {
     this.progressTwo = progressTwo;
     this.buttonTwo = buttonTwo;
     this.layout = layout;
-    this.panelOne = panelOne;
+    this.layoutPremiumButton = panelOne;
     this.panelTwo = panelTwo;
     this.secondaryScroll = secondaryScroll;
     this.progress = progress;

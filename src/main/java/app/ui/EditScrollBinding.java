@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 public final class EditScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
-  public final AppCompatEditText input;
+  public final AppCompatEditText editTextMessage;
 
   public EditScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatEditText input) {
     this.scroll = scroll;
-    this.input = input;
+    this.editTextMessage = input;
   }
 
   @Override

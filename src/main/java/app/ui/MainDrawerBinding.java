@@ -29,9 +29,9 @@ public final class MainDrawerBinding implements ViewBinding {
      * Nested bindings; reach their views through their own fields, and their roots through their
      * own b().
      */
-    public final NativeAdBinding header;
+    public final NativeAdBinding layoutAgreement;
 
-    public final ContentBinding content;
+    public final ContentBinding layoutChat;
 
     public final LinearLayoutCompat leftPanel;
 
@@ -49,7 +49,7 @@ public final class MainDrawerBinding implements ViewBinding {
      * amount and balance are TickerViews, not plain text views, so they take their own
      * text-setting calls.
      */
-    public final TickerView amount;
+    public final TickerView ticketViewRemainTime;
 
     public final TickerView balance;
 
@@ -64,15 +64,15 @@ public final class MainDrawerBinding implements ViewBinding {
                              @NonNull TickerView balance, @NonNull Toolbar toolbar) {
         this.drawer = drawer;
         this.secondaryDrawer = secondaryDrawer;
-        this.header = header;
-        this.content = content;
+        this.layoutAgreement = header;
+        this.layoutChat = content;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.progress = progress;
         this.title = title;
         this.subtitle = subtitle;
         this.status = status;
-        this.amount = amount;
+        this.ticketViewRemainTime = amount;
         this.balance = balance;
         this.toolbar = toolbar;
     }

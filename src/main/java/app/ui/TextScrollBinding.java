@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 public final class TextScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
-  public final AppCompatTextView text;
+  public final AppCompatTextView textViewMessage;
 
   public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView text) {
     this.scroll = scroll;
-    this.text = text;
+    this.textViewMessage = text;
   }
 
   @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ItemContactBinding;
 import app.ui.ThreeSectionBinding;
 import app.ui.NativeAdBinding;
-import app.ui.ContentBinding;
+import app.ui.ImageGridBinding;
 import app.ui.LinearRowBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -234,7 +234,7 @@ public final class ChatAdapter extends f0_2
                                     if (loading != null) {
                                         final AppCompatTextView warningText = (AppCompatTextView)w_2.d(inflate, R.id.textViewWarningImage);
                                         if (warningText != null) {
-                                            return new ImageBalloonHolder(activity, new ContentBinding((RelativeLayout)inflate, firstImage, fourthImage, imageGrid, moreImage, secondImage, thirdImage, loading, warningText));
+                                            return new ImageBalloonHolder(activity, new ImageGridBinding((RelativeLayout)inflate, firstImage, fourthImage, imageGrid, moreImage, secondImage, thirdImage, loading, warningText));
                                         }
                                         missingId = R.id.textViewWarningImage;
                                     }

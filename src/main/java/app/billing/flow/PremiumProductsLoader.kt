@@ -45,7 +45,7 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
         val binding = activity.binding!! as DetailScrollBinding
         // Cleared before the early return below, so an empty query result leaves the panel empty,
         // the progress shown and buttonOne not enabled here.
-        binding.panelOne.removeAllViews()
+        binding.layoutPremiumButton.removeAllViews()
 
         // Only the first product details entry is used; its offers become the rows.
         val products = resource.productDetailsList?.getOrNull(0) ?: return
@@ -97,7 +97,7 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
 
                 // A tap clears the selection on every row in the panel, then selects this one.
                 itemBinding.rootLayout.setOnClickListener {
-                    val panel = (activity.binding!! as DetailScrollBinding).panelOne
+                    val panel = (activity.binding!! as DetailScrollBinding).layoutPremiumButton
                     for (index in 0 until panel.childCount) {
                         val child = panel.getChildAt(index)
                         child.isSelected = false
@@ -116,7 +116,7 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
                     activity.selectedProduct = offer
                 }
 
-                (activity.binding!! as DetailScrollBinding).panelOne.addView(root)
+                (activity.binding!! as DetailScrollBinding).layoutPremiumButton.addView(root)
             }
         }
 

@@ -18,7 +18,7 @@ class EditMessageSender(private val activity: EditContentActivity) {
     suspend fun send() {
         val updatedMessage = ApiClient.getServerApi().updateChatMessage(
             activity.message.id!!,
-            ChatMessageRequest((activity.binding!! as EditScrollBinding).input.text.toString()),
+            ChatMessageRequest((activity.binding!! as EditScrollBinding).editTextMessage.text.toString()),
         ).body()
         // A null body leaves the activity open, posts no event and logs nothing.
         if (updatedMessage != null) {

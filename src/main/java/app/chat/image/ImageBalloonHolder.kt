@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import app.ui.ContentBinding
+import app.ui.ImageGridBinding
 import io.syvitra.secretarychat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import chat.ui.ChatMessage
 
 class ImageBalloonHolder(
     val activity: AppCompatActivity,
-    val binding: ContentBinding,
+    val binding: ImageGridBinding,
 ) : MessageViewHolder(binding.root) {
 
     /**

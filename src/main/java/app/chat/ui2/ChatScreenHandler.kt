@@ -52,7 +52,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
             2 -> {
                 val user = p1 as ChatUserResponse
                 val swipeRefreshLayout =
-                    (activity.binding!! as MainDrawerBinding).content.status as InfiniteRecyclerView<ChatMessageResponse>
+                    (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat as InfiniteRecyclerView<ChatMessageResponse>
                 swipeRefreshLayout.startPaging(
                     {
                         // A null receiver makes the first load pass no message id.
@@ -88,7 +88,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 activity.refresh()
             }
             else -> {
-                (activity.binding!! as MainDrawerBinding).content.subtitle.setText(
+                (activity.binding!! as MainDrawerBinding).layoutChat.editTextMessage.setText(
                     text
                 )
             }

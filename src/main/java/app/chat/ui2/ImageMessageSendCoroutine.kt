@@ -6,7 +6,7 @@ import api.ApiClient
 import chat.ui.ChatMessage
 import app.codec.SampleCountPrefs
 import app.mapper.ChatMessageMapper
-import app.ui.ActivityMainBinding
+import app.ui.MainDrawerBinding
 import app.image.ImageSettingsFragment
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatImageRequest
@@ -24,8 +24,8 @@ import java.util.Date
 internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
     callback?.invoke()
     Analytics.instance.logEvent(Bundle(), "chat_image")
-    val binding = this.binding!! as ActivityMainBinding
-    binding.content.messages.scrollToPosition(0)
+    val binding = this.binding!! as MainDrawerBinding
+    binding.layoutChat.recyclerViewChat.scrollToPosition(0)
     // The placeholder has no size when there is no chat user or image size.
     val imageSize = fragment.chatUser?.imageSize
     // Placeholder shown while the image is generated

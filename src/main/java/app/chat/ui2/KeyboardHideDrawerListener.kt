@@ -25,8 +25,8 @@ class KeyboardHideDrawerListener(private val activity: MainActivity) : u0.c_2 {
      */
     override fun d(drawerView: View) {
         // Throws if binding is unset or is not a MainDrawerBinding.
-        val content = (activity.binding!! as MainDrawerBinding).content
-        val subTitle = content.subtitle
+        val content = (activity.binding!! as MainDrawerBinding).layoutChat
+        val subTitle = content.editTextMessage
         subTitle?.let {
             val inputMethodManager =
                 ApplicationHolder.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -47,7 +47,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // hide the agreement and show the chat
             x1.a_2 binding = activity.binding;
             hb.d_2.d(binding);
-            ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.root).setVisibility(View.GONE);
+            ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
             x1.a_2 chatBinding = activity.binding;
             hb.d_2.d(chatBinding);
             ((MainDrawerBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);

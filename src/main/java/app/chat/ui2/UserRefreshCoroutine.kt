@@ -6,7 +6,7 @@ import api.ApiClient
 import app.codec.ApplicationHolder
 import app.codec.NumberFormatter
 import app.codec.SampleCountPrefs
-import app.ui.ActivityMainBinding
+import app.ui.MainDrawerBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -31,15 +31,15 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         putBoolean("ad.viewable", user.viewAd)
         commit()
     }
-    val binding = this.binding!! as ActivityMainBinding
+    val binding = this.binding!! as MainDrawerBinding
     with(binding) {
         // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
         // one of the two is visible.
-        header.view.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
-        content.view.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
+        layoutAgreement.view.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
+        layoutChat.root.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
         // Reads the flags committed just above. The ad panel shows only for non-premium users
         // whose ad flag is true, and defaults to shown if the flag was never stored.
-        content.leftPanel.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
+        layoutChat.layoutAdView.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
         progress.visibility = View.GONE
         leftPanel.visibility = View.VISIBLE
         title.text = user.model
@@ -93,7 +93,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         callback(user)
     }
 
-    val b = this@userRefreshCoroutine.binding!! as ActivityMainBinding
+    val b = this@userRefreshCoroutine.binding!! as MainDrawerBinding
     b.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
 
 }
