@@ -11,21 +11,21 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.DialogDataExportBinding;
 
-import app.binding.BindingInflater3;
+import kotlin.jvm.functions.Function3;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.syvitra.secretarychat.R;
 
-import app.jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.flow.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stateless singleton that inflates the data export dialog layout and binds its three required
  * views.
  */
-public final class DataExportBindingInflater extends FunctionReference implements BindingInflater3 {
+public final class DataExportBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DataExportBindingInflater INSTANCE = new DataExportBindingInflater();
 
     public DataExportBindingInflater() {
@@ -48,11 +48,11 @@ public final class DataExportBindingInflater extends FunctionReference implement
         // Holds the ID of the first missing view. Views are checked in the order confirm, email
         // field, then invalid-email text.
         int i;
-        AppCompatButton appCompatButton = (AppCompatButton) FlowRepository.findChildViewById(inflate, R.id.confirm);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.confirm);
         if (appCompatButton != null) {
-            AppCompatEditText appCompatEditText = (AppCompatEditText) FlowRepository.findChildViewById(inflate, R.id.editTextEmail);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.editTextEmail);
             if (appCompatEditText != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewInvalidEmail);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewInvalidEmail);
                 if (appCompatTextView != null) {
                     return new DialogDataExportBinding((LinearLayoutCompat) inflate, appCompatButton, appCompatEditText, appCompatTextView);
                 }

@@ -3,27 +3,27 @@ package app.chat;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q2_2;
+import android.text.Editable;
 
 import app.ui.DialogDataExportBinding;
 
 import app.chat.ui2.BindingDialogFragment;
 
-import com.google.android.material.datepicker.l_2;
+import android.text.TextWatcher;
 
-import app.lambda.TextChangeAction;
+import android.util.Patterns;
 
 import app.media.AppHelpers;
 
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email entry dialog built on the shared binding dialog base, with its layout from the export
  * inflater.
  */
-public final class DataExportDialog extends BindingDialogFragment {
+public final class DataExportDialog extends BindingDialogFragment<DialogDataExportBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     public DataExportDialog() {
@@ -37,20 +37,41 @@ public final class DataExportDialog extends BindingDialogFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding is null-checked before each use, so it must stay set for the whole method.
-        BindingHolder bindingHolder = this.binding;
+        ViewBinding bindingHolder = this.binding;
         Intrinsics.checkNotNull(bindingHolder);
         DialogDataExportBinding dialogDataExportBinding = (DialogDataExportBinding) bindingHolder;
         Intrinsics.checkNotNullExpressionValue(dialogDataExportBinding.editTextEmail, "binding.editTextEmail");
-        AppHelpers.showKeyboard(dialogDataExportBinding.editTextEmail);
-        BindingHolder bindingHolder2 = this.binding;
+        AppHelpers.requestFocusDelayed(dialogDataExportBinding.editTextEmail);
+        ViewBinding bindingHolder2 = this.binding;
         Intrinsics.checkNotNull(bindingHolder2);
         TextView emailView = ((DialogDataExportBinding) bindingHolder2).editTextEmail;
-        TextChangeAction textChangeAction = new TextChangeAction(3, this);
-        emailView.addTextChangedListener(new q2_2(2, textChangeAction));
-        BindingHolder bindingHolder3 = this.binding;
+        emailView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // An edit hides the invalid-email note until the next confirm.
+                binding.textViewInvalidEmail.setVisibility(View.GONE);
+            }
+        });
+        ViewBinding bindingHolder3 = this.binding;
         Intrinsics.checkNotNull(bindingHolder3);
         DialogDataExportBinding exportBinding = (DialogDataExportBinding) bindingHolder3;
-        l_2 clickListener = new l_2(8, this);
+        View.OnClickListener clickListener = v -> {
+            // Sends only a well-formed address; otherwise the invalid-email note shows.
+            String email = String.valueOf(exportBinding.editTextEmail.getText());
+            if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                SendMessageJobKt.sendExport(this, email);
+            } else {
+                exportBinding.textViewInvalidEmail.setVisibility(View.VISIBLE);
+            }
+        };
         exportBinding.confirm.setOnClickListener(clickListener);
     }
 }

@@ -8,10 +8,10 @@ class LoadUserCodeJob(
 ) {
     suspend fun execute() {
         val resp = ApiClient.getServerApi().getChatUser()
-        val user = resp.b
+        val user = resp.body()
         // With no user in the response, the field keeps its current text.
         if (user != null) {
-            activity.binding!!.userCode.setText(user.userCode)
+            activity.binding!!.textViewUserCode.setText(user.userCode)
         }
     }
 }

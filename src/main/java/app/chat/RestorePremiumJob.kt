@@ -8,26 +8,27 @@ import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.setting.PremiumRestoreRequest
 import io.syvitra.secretarychat.setting.SettingActivity
-import l2.a_2
-import q5.f
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 
 class RestorePremiumJob(
-    private val launcher: androidx.activity.result.d_2,
+    private val launcher: BillingClient,
     private val activity: SettingActivity,
 ) {
     suspend fun execute() {
         val params =
-            a_2(0)
-                .apply { a = "subs" }
-                .a()
-        val response = launcher.f(params)
+            QueryPurchasesParams.newBuilder()
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
+        val response = launcher.queryPurchasesAsync(params)
         // An empty result means nothing to restore; only the first purchase is sent.
-        if (!response.b.isEmpty()) {
-            val purchase = response.b[0]
-            val data = PremiumRestoreRequest(purchase.b()!!, purchase.purchaseToken)
+        if (!response.purchasesList.isEmpty()) {
+            val purchase = response.purchasesList[0]
+            val data = PremiumRestoreRequest(purchase.orderId!!, purchase.purchaseToken)
             val newResponse = ApiClient.getServerApi().restorePremium(data)
             // A null body ends here with no toast.
-            val body = newResponse.b ?: return
+            val body = newResponse.body() ?: return
             if (body.success) {
                 activity.toast(activity.getString(R.string.premium_restored), Toast.LENGTH_SHORT)
                 // Finishes this and the activities below it before starting MainActivity, so it is

@@ -13,18 +13,18 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import io.syvitra.secretarychat.R;
 
-import app.binding.BindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.flow.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stateless singleton that inflates the settings screen and binds its twelve required child views.
  */
-public final class SettingBindingInflater extends FunctionReference implements BindingInflater {
+public final class SettingBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingBindingInflater INSTANCE = new SettingBindingInflater();
 
     public SettingBindingInflater() {
@@ -45,40 +45,40 @@ public final class SettingBindingInflater extends FunctionReference implements B
         int i = R.id.layoutAdView;
         // Lookups run in a fixed order. A null at any step skips the rest and falls through to the
         // throw.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) FlowRepository.findChildViewById(inflate, R.id.layoutAdView);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutAdView);
         if (linearLayoutCompat != null) {
             i = R.id.layoutUserCode;
-            RelativeLayout relativeLayout = (RelativeLayout) FlowRepository.findChildViewById(inflate, R.id.layoutUserCode);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUserCode);
             if (relativeLayout != null) {
                 i = R.id.templateView;
-                TemplateView templateView = (TemplateView) FlowRepository.findChildViewById(inflate, R.id.templateView);
+                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.templateView);
                 if (templateView != null) {
                     i = R.id.textViewClearChatList;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewClearChatList);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewClearChatList);
                     if (appCompatTextView != null) {
                         i = R.id.text_view_export_chat_list;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.text_view_export_chat_list);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_export_chat_list);
                         if (appCompatTextView2 != null) {
                             i = R.id.textViewPrivacyPolicy;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewPrivacyPolicy);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPrivacyPolicy);
                             if (appCompatTextView3 != null) {
                                 i = R.id.textViewRateUs;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewRateUs);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRateUs);
                                 if (appCompatTextView4 != null) {
                                     i = R.id.textViewRestorePremium;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewRestorePremium);
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRestorePremium);
                                     if (appCompatTextView5 != null) {
                                         i = R.id.textViewTermOfUse;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewTermOfUse);
+                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTermOfUse);
                                         if (appCompatTextView6 != null) {
                                             i = R.id.textViewTokenShop;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewTokenShop);
+                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTokenShop);
                                             if (appCompatTextView7 != null) {
                                                 i = R.id.textViewUserCode;
-                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewUserCode);
+                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewUserCode);
                                                 if (appCompatTextView8 != null) {
                                                     i = R.id.textViewVersion;
-                                                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewVersion);
+                                                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewVersion);
                                                     if (appCompatTextView9 != null) {
                                                         // Argument order must match the binding's
                                                         // constructor: root, ad layout, user-code layout,

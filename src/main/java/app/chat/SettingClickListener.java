@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.client.PurchaseClient;
+import com.android.billingclient.api.BillingClient;
 
 import app.media.AppHelpers;
 import app.media.ClipboardHelpers;
 
 import app.speech.AppUtils;
-import app.speech.FirebaseMultiplexer;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.ui.ActivitySettingBinding;
 
@@ -18,13 +18,13 @@ import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 import io.syvitra.secretarychat.setting.SettingActivity;
 
-import app.jvm.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
-import app.lambda.ConfirmAction;
+import kotlin.Unit;
 
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every settings entry. actionId 0 to 6 picks a branch, and any other
@@ -47,7 +47,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BindingHolder bindingHolder = activity.binding;
+                ViewBinding bindingHolder = activity.binding;
                 Intrinsics.checkNotNull(bindingHolder);
                 // Copies whatever text the user code view shows at the moment of the click.
                 ClipboardHelpers.copyToClipboard(activity, ((ActivitySettingBinding) bindingHolder).textViewUserCode.getText().toString());
@@ -67,7 +67,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // it.
                 AppHelpers.showConfirmDialog(activity, activity.getString(R.string.clear_history_title),
                         activity.getString(R.string.clear_history_description), activity.getString(R.string.clear),
-                        new ConfirmAction(8, activity), null, 40);
+                        () -> { activity.clearChat(); return Unit.INSTANCE; }, null, 40);
                 return;
             }
             case 3: {
@@ -109,12 +109,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shared with the callback so retries stop after setup has finished.
-                BooleanRef done = new BooleanRef();
-                FirebaseMultiplexer multiplexer = new FirebaseMultiplexer(1);
-                PurchaseClient purchaseClient = new PurchaseClient(activity, multiplexer);
+                Ref.BooleanRef done = new Ref.BooleanRef();
+                PurchasesUpdatedListener multiplexer = (result, purchases) -> { };
+                BillingClient purchaseClient = BillingClient.newBuilder(activity).setListener(multiplexer).enablePendingPurchases().build();
                 // The callback keeps the client so it can retry on disconnect and pass it to the
                 // restore job.
-                purchaseClient.g(new SettingPurchaseCallback(done, purchaseClient, activity));
+                purchaseClient.startConnection(new SettingPurchaseCallback(done, purchaseClient, activity));
                 return;
             }
         }

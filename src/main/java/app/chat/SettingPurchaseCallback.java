@@ -1,27 +1,25 @@
 package app.chat;
 
-import app.client.PurchaseClient;
-import app.client.PurchaseConnectionListener;
-import app.client.PurchaseResult;
-
-import app.media.LifecycleLaunchKt;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import io.syvitra.secretarychat.setting.SettingActivity;
 
-import app.jvm.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection listener for the settings screen. Once setup finishes it launches the restore job on
  * the activity.
  */
-public final class SettingPurchaseCallback implements PurchaseConnectionListener {
-    public final BooleanRef done;
-    public final androidx.activity.result.d_2 launcher;
+public final class SettingPurchaseCallback implements BillingClientStateListener {
+    public final Ref.BooleanRef done;
+    public final BillingClient launcher;
     public final SettingActivity activity;
 
-    public SettingPurchaseCallback(BooleanRef doneRef, PurchaseClient purchaseClient, SettingActivity settingActivity) {
+    public SettingPurchaseCallback(Ref.BooleanRef doneRef, BillingClient purchaseClient, SettingActivity settingActivity) {
         this.done = doneRef;
         // The client is stored under a wider type and is only handed back for retries and to the
         // job.
@@ -30,21 +28,21 @@ public final class SettingPurchaseCallback implements PurchaseConnectionListener
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
         // Reconnect until setup has finished once.
         if (!done.element) {
-            launcher.g(this);
+            launcher.startConnection(this);
         }
     }
 
     @Override
-    public final void onSetupFinished(PurchaseResult result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         Intrinsics.checkNotNullParameter(result, "p0");
         // Set before launching, so a later disconnect no longer starts another connection attempt.
         done.element = true;
-        androidx.activity.result.d_2 launcher = this.launcher;
+        BillingClient launcher = this.launcher;
         SettingActivity activity = this.activity;
         // The job starts whatever the result holds, because the result is only null-checked.
-        LifecycleLaunchKt.launch(activity, new RestorePremiumJob(launcher, activity, null));
+        activity.restorePremium(launcher);
     }
 }

@@ -7,6 +7,7 @@ import app.chat.image.ProcessingImageHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -16,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemContactBinding;
@@ -26,12 +26,11 @@ import app.ui.ContentBinding;
 import app.ui.LinearRowBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.rf1;
 import com.robinhood.ticker.TickerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.syvitra.secretarychat.R;
 
@@ -39,8 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hb.d_2;
-import l1.d1_2;
-import l1.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import q5.w_2;
 
@@ -48,12 +46,12 @@ import q5.w_2;
  * Messages are held newest-first: index 0 is the most recent, because addMessage always inserts
  * there.
  */
-public final class ChatAdapter extends f0_2
+public final class ChatAdapter extends RecyclerView.Adapter
 {
-    public final p_2 activity;
+    public final AppCompatActivity activity;
     public final List messages;
     
-    public ChatAdapter(final p_2 activity) {
+    public ChatAdapter(final AppCompatActivity activity) {
         super();
         this.messages = new ArrayList();
         d_2.g(activity, "activity");
@@ -61,7 +59,7 @@ public final class ChatAdapter extends f0_2
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
     
@@ -70,12 +68,12 @@ public final class ChatAdapter extends f0_2
      * the branches in f, which rejects any other code. Message types not listed here throw.
      */
     @Override
-    public final int c(int n) {
+    public final int getItemViewType(int n) {
         // A message whose messageType is null throws NullPointerException here, as any switch on a
         // null enum does.
         switch (((ChatMessage)this.messages.get(n)).messageType) {
             default: {
-                throw new q_2(null);
+                throw new NoWhenBranchMatchedException();
             }
             case TYPING: {
                 n = 100;
@@ -113,7 +111,7 @@ public final class ChatAdapter extends f0_2
      * Every holder built by f must be a MessageViewHolder, or this cast throws ClassCastException.
      */
     @Override
-    public final void e(final d1_2 recyclerViewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
         ((MessageViewHolder)recyclerViewHolder).bind((ChatMessage)this.messages.get(n));
     }
     
@@ -123,9 +121,9 @@ public final class ChatAdapter extends f0_2
      * its resource. The branch's id variable records which lookup failed.
      */
     @Override
-    public final d1_2 f(final RecyclerView recyclerView, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         d_2.g(recyclerView, "parent");
-        final p_2 activity = this.activity;
+        final AppCompatActivity activity = this.activity;
         if (viewType == 0) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_me_text, recyclerView, false);
             // The id is reassigned before each lookup, so the exception names the child that was
@@ -275,7 +273,7 @@ public final class ChatAdapter extends f0_2
         // Code 999 falls through to the native-ad layout below, and any other unmatched code is
         // rejected.
         if (viewType != 999) {
-            throw new IllegalArgumentException(rf1.k("Unknown viewType: ", viewType));
+            throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_native_ad, recyclerView, false);
         final TemplateView templateView = (TemplateView)w_2.d(inflate, R.id.templateView);
@@ -292,7 +290,7 @@ public final class ChatAdapter extends f0_2
     public final void addMessage(final ChatMessage chatMessage) {
         d_2.g(chatMessage, "message");
         this.messages.add(0, chatMessage);
-        super.a.d(0, 1);
+        notifyItemRangeInserted(0, 1);
     }
     
     /**
@@ -310,12 +308,12 @@ public final class ChatAdapter extends f0_2
      * indexOf and remove compare by equals and act on the first match, so they agree on the
      * position.
      */
-    public static void removeMessage(final ChatAdapter adapter, final ChatMessage chatMessage) {
+    public final void removeMessage(final ChatMessage chatMessage) {
         d_2.g(chatMessage, "message");
-        final List messages = adapter.messages;
+        final List messages = this.messages;
         final int index = messages.indexOf(chatMessage);
         messages.remove(chatMessage);
-        adapter.a.e(index, 1);
+        notifyItemRangeRemoved(index, 1);
     }
     
     /**
@@ -327,10 +325,10 @@ public final class ChatAdapter extends f0_2
         d_2.g(chatMessage, "message");
         final int index = this.messages.indexOf(chatMessage);
         if (index == -1) {
-            this.d();
+            notifyDataSetChanged();
             return;
         }
         this.messages.set(index, chatMessage);
-        super.a.c(index);
+        notifyItemChanged(index);
     }
 }

@@ -2,8 +2,6 @@ package app.chat.ui;
 
 import android.view.View;
 
-import action.DialogAction;
-import holder.ValueHolder;
 import kotlin.jvm.functions.Function0;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -15,22 +13,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // Action 0 runs the stored DialogAction and any other value runs presenter. Either way the
+        // Action 0 runs onCancel and any other value runs onConfirm. Either way the
         // dialog closes, even when there is nothing to run.
         switch (action) {
             case 0:
-                // Both the holder and its value may be null; then only the dismiss happens.
-                ValueHolder holder = dialog.adLoader;
+                // With no action set, only the dismiss happens.
+                Function0<?> holder = dialog.onCancel;
                 if (holder != null) {
-                    DialogAction dialogAction = (DialogAction) holder.value;
-                    if (dialogAction != null) {
-                        dialogAction.execute();
-                    }
+                    holder.invoke();
                 }
                 dialog.dismiss();
                 break;
             default:
-                Function0<?> presenter = dialog.presenter;
+                Function0<?> presenter = dialog.onConfirm;
                 if (presenter != null) {
                     presenter.invoke();
                 }

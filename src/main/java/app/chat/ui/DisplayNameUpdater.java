@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import event.UserProfile;
+import app.event.UserProfile;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that writes the display name from each emitted UserProfile into the drawer.
  */
-public final class DisplayNameUpdater extends SuspendLambda implements Function2 {
+public final class DisplayNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawerFragment fragment;
     public DisplayNameUpdater(DrawerFragment fragment, Continuation continuation){
         super(2, continuation);

@@ -22,13 +22,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds DrawerBinding from fragment_drawer. It checks every required child, not just the ones it
  * keeps.
  */
-public final class DrawerBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater,
+public final class DrawerBindingInflater implements Function3<LayoutInflater,
         ViewGroup, Boolean, DrawerBinding> {
     public final static DrawerBindingInflater INSTANCE = new DrawerBindingInflater();
     public DrawerBindingInflater(){
-        super(3, DrawerBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/syvitra/secretarychat/databinding/FragmentDrawerBinding;",
-                0);
     }
     @Override
     public DrawerBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2){

@@ -10,7 +10,7 @@ import io.syvitra.secretarychat.image.ImageSettingActivity;
 import io.syvitra.secretarychat.model.ModelActivity;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import org.jetbrains.annotations.NotNull;
-import prefs.AppPrefs;
+import app.codec.SampleCountPrefs;
 import theme.NightMode;
 
 public final class DrawerClickListener implements View.OnClickListener {
@@ -51,11 +51,11 @@ public final class DrawerClickListener implements View.OnClickListener {
                 break;
             default:
                 // darkMode holds the value before the toggle.
-                boolean darkMode = AppPrefs.pref.getBoolean("dark.mode", false);
-                AppPrefs.editor.putBoolean("dark.mode", !darkMode);
+                boolean darkMode = SampleCountPrefs.pref.getBoolean("dark.mode", false);
+                SampleCountPrefs.editor.putBoolean("dark.mode", !darkMode);
                 // commit() writes synchronously, so the new value is stored before the icon and
                 // theme are updated below.
-                AppPrefs.editor.commit();
+                SampleCountPrefs.editor.commit();
 
                 assert fragment.binding != null;
                 DrawerBinding binding = fragment.binding;

@@ -2,28 +2,28 @@ package app.chat.ui
 
 import android.view.View
 import api.ApiClient
-import app.codec.Prefs
+import app.codec.SampleCountPrefs
 import io.syvitra.secretarychat.widget.DrawerFragment
 
 class DrawerSettingsLoader(
     private val fragment: DrawerFragment,
 ) {
     suspend fun execute() {
-        val user = ApiClient.getServerApi().getChatUser().b
+        val user = ApiClient.getServerApi().getChatUser().body()
         if (user != null) {
-            fragment.binding!!.modelName.setText(user.model)
-            fragment.binding!!.imageModelName.setText(user.imageModel)
+            fragment.binding!!.currentModelText.setText(user.model)
+            fragment.binding!!.currentImageModelText.setText(user.imageModel)
             // dirty is true only while markDown is set from the stored preference, which defaults
             // to true.
             fragment.dirty =
                 true
-            val value = Prefs.pref.getBoolean("mark.down", true)
-            fragment.binding!!.markDown.isChecked = value
+            val value = SampleCountPrefs.pref.getBoolean("mark.down", true)
+            fragment.binding!!.markDownCheckBox.isChecked = value
             fragment.dirty =
                 false
             // A null user leaves the progress and error views as they are.
-            fragment.binding!!.progressBar.visibility = View.GONE
-            fragment.binding!!.errorView.visibility = View.GONE
+            fragment.binding!!.modelProgress.visibility = View.GONE
+            fragment.binding!!.imageModelProgress.visibility = View.GONE
         }
     }
 }

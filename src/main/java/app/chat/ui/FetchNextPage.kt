@@ -3,7 +3,7 @@ package app.chat.ui
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
 
 class FetchNextPage(
-    private val view: InfiniteRecyclerView,
+    private val view: InfiniteRecyclerView<Any?>,
     private val list: List<Any?>,
 ) {
     suspend fun execute(): suspend () -> List<Any?>? {

@@ -3,7 +3,7 @@ package app.chat.ui
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
 
 class FetchSupplierData(
-    private val view: InfiniteRecyclerView,
+    private val view: InfiniteRecyclerView<Any?>,
     private val callback: (List<Any?>?) -> Unit,
 ) {
     suspend fun execute() {

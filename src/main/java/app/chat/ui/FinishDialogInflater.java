@@ -17,13 +17,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Builds DialogFinishBinding from dialog_finish and fails fast when a required child is absent.
  */
-public final class FinishDialogInflater extends FunctionReferenceImpl implements Function3<
+public final class FinishDialogInflater implements Function3<
         LayoutInflater, ViewGroup, Boolean, DialogFinishBinding> {
     public final static FinishDialogInflater INSTANCE = new FinishDialogInflater();
     public FinishDialogInflater(){
-        super(3, DialogFinishBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/syvitra/secretarychat/databinding/DialogFinishBinding;",
-                0);
     }
     @Override
     public DialogFinishBinding invoke (LayoutInflater p0, ViewGroup p1, Boolean p2) {

@@ -30,7 +30,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 // start a second fetch.
                 if (!view.loading) {
                     view.loading = true;
-                    view.loadJob = hb.d_2.n(r5.s8_2.a(vb.j0_2.b), null, new FetchSupplierResult(view, null, this.onLoadMore), 3);
+                    view.loadJob = FetchSupplierResultKt.launchFetch(view, this.onLoadMore);
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadListData(
-    private val view: InfiniteRecyclerView,
+    private val view: InfiniteRecyclerView<Any?>,
     private val list: List<Any?>,
 ) {
     suspend fun execute() {

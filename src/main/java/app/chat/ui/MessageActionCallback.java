@@ -6,8 +6,6 @@ import android.speech.tts.TextToSpeech;
 import app.codec.ApplicationHolder;
 import app.speech.AppUtils;
 
-import io.syvitra.secretarychat.widget.MessageActionDialog$onViewCreated$7$1$1;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -41,17 +39,17 @@ public final class MessageActionCallback extends Lambda implements Function1 {
 
                 AppUtils.showToast(0, application, text);
                 dialog = this.dialog;
-                io.syvitra.secretarychat.R();
+                dialog.dismiss();
                 break;
             default:
                 // The result must be a TextToSpeech for this branch, or the cast throws.
                 TextToSpeech speech = (TextToSpeech) result;
-                androidx.activity.n_2 activity = this.dialog.H();
+                androidx.activity.ComponentActivity activity = this.dialog.requireActivity();
                 // Passes the engine to an observer added through the host activity.
-                MessageActionDialog$onViewCreated$7$1$1 observer = new MessageActionDialog$onViewCreated$7$1$1(speech);
-                activity.C.a(observer);
+                SpeechShutdownObserver observer = new SpeechShutdownObserver(speech);
+                activity.getLifecycle().addObserver(observer);
                 dialog = this.dialog;
-                io.syvitra.secretarychat.R();
+                dialog.dismiss();
         }
 
         return unit;

@@ -36,13 +36,13 @@ public final class MessageActionClickListener implements View.OnClickListener {
         // full-screen text, 4 text to speech, 5 speech dialog, 6 edit.
         switch (index) {
             case 0:
-                intent = new Intent(dialog.H(), PhotoViewActivity.class);
+                intent = new Intent(dialog.requireActivity(), PhotoViewActivity.class);
                 intent.putExtra("KEY_MESSAGE", dialog.message);
-                dialog.M(intent);
-                io.syvitra.secretarychat.R();
+                dialog.startActivity(intent);
+                dialog.dismiss();
                 break;
             case 1:
-                LifecycleLaunchKt.launch(dialog, new MessageActionCoroutine(dialog, null));
+                LifecycleLaunchKt.launch(dialog, new MessageActionCoroutine(dialog));
                 break;
             case 2: {
                 intent = new Intent("android.intent.action.VIEW");
@@ -50,15 +50,15 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 // The message must carry image content here. The URL string is parsed as-is and
                 // handed to any app that handles VIEW.
                 intent.setData(Uri.parse(content.getImage().getUrl()));
-                dialog.M(intent);
-                io.syvitra.secretarychat.R();
+                dialog.startActivity(intent);
+                dialog.dismiss();
                 break;
             }
             case 3:
-                intent = new Intent(dialog.H(), TextFullScreenActivity.class);
+                intent = new Intent(dialog.requireActivity(), TextFullScreenActivity.class);
                 intent.putExtra("KEY_MESSAGE", dialog.message);
-                io.syvitra.secretarychat.R();
-                dialog.M(intent);
+                dialog.dismiss();
+                dialog.startActivity(intent);
                 break;
             case 4: {
                 // Action 1 routes the TextToSpeech result to the engine branch of
@@ -68,17 +68,17 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                AppHelpers.showDialogFragment(dialog.H(), dialog.speechDialog, "speechDialog");
-                io.syvitra.secretarychat.R();
+                AppHelpers.showDialogFragment(dialog.requireActivity(), dialog.speechDialog, "speechDialog");
+                dialog.dismiss();
                 break;
             case 6:
-                intent = new Intent(dialog.H(), EditContentActivity.class);
+                intent = new Intent(dialog.requireActivity(), EditContentActivity.class);
                 intent.putExtra("KEY_MESSAGE", dialog.message);
-                io.syvitra.secretarychat.R();
-                dialog.M(intent);
+                dialog.dismiss();
+                dialog.startActivity(intent);
                 break;
             default:
-                LifecycleLaunchKt.launch(dialog, new ChatHandler(dialog, null));
+                LifecycleLaunchKt.launch(dialog, new ChatHandler(dialog));
         }
 
     }

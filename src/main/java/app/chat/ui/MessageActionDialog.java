@@ -31,7 +31,7 @@ public final class MessageActionDialog extends BindingDialogFragment <MessageAct
                                boolean showImageSave, boolean showDelete, int defaults) {
         // The inflater singleton builds the binding. The other two arguments are passed on
         // unchanged.
-        super(MessageActionInflater.INSTANCE, false, 6);
+        super(MessageActionBindingInflater.INSTANCE, false, 6);
         this.message = message;
         // allowCopy has no argument of its own, so it is true only when bit 2 is set.
         this.allowCopy = (defaults & 2) != 0;
@@ -50,49 +50,49 @@ public final class MessageActionDialog extends BindingDialogFragment <MessageAct
     public void onViewCreated (@NonNull View view) {
 
         Message.Format format = message.format;
-        binding.saveImageButton.setVisibility(showImageSave && format == Message.Format.IMAGE
+        binding.textViewZoomIn.setVisibility(showImageSave && format == Message.Format.IMAGE
                 ? View.VISIBLE : View.GONE);
         // A listener is attached even when the button is GONE; GONE views receive no clicks, so it
         // stays inert.
-        binding.saveImageButton.setOnClickListener(new MessageActionClickListener(this,0));
-        binding.imageFormatButton.setVisibility(format == Message.Format.MULTIPLE_IMAGE
+        binding.textViewZoomIn.setOnClickListener(new MessageActionClickListener(this,0));
+        binding.textViewCopy.setVisibility(format == Message.Format.MULTIPLE_IMAGE
                 ? View.GONE : View.VISIBLE);
-        binding.imageFormatButton.setOnClickListener(new MessageFormatClickListener(format, this, 0));
-        binding.multipleFormatButton.setVisibility(format == Message.Format.MULTIPLE_IMAGE
+        binding.textViewCopy.setOnClickListener(new MessageFormatClickListener(format, this, 0));
+        binding.textViewShare.setVisibility(format == Message.Format.MULTIPLE_IMAGE
                 ? View.GONE : View.VISIBLE);
-        binding.multipleFormatButton.setOnClickListener(new MessageFormatClickListener(format, this, 1));
-        binding.imageActionButton.setVisibility(format == Message.Format.IMAGE
+        binding.textViewShare.setOnClickListener(new MessageFormatClickListener(format, this, 1));
+        binding.textViewWeb.setVisibility(format == Message.Format.IMAGE
                 ? View.VISIBLE : View.GONE);
-        binding.imageActionButton.setOnClickListener(new MessageActionClickListener(this, 2));
-        binding.textFormatButton.setVisibility(format == Message.Format.TEXT
+        binding.textViewWeb.setOnClickListener(new MessageActionClickListener(this, 2));
+        binding.textViewSaveImage.setVisibility(format == Message.Format.TEXT
                 ? View.GONE : View.VISIBLE);
-        binding.textFormatButton.setOnClickListener(new MessageFormatClickListener(format, this, 2));
-        binding.copyButton.setVisibility(allowCopy && format == Message.Format.TEXT
+        binding.textViewSaveImage.setOnClickListener(new MessageFormatClickListener(format, this, 2));
+        binding.textViewFullScreenText.setVisibility(allowCopy && format == Message.Format.TEXT
                 ? View.VISIBLE : View.GONE);
-        binding.copyButton.setOnClickListener(new MessageActionClickListener(this, 3));
+        binding.textViewFullScreenText.setOnClickListener(new MessageActionClickListener(this, 3));
 
         // The speak button is never set to GONE here, so it keeps its layout visibility when both
         // are null.
         if (messageView != null) {
-            binding.speakButton.setVisibility(View.VISIBLE);
-            binding.speakButton.setOnClickListener(new MessageActionClickListener(this, 4));
+            binding.textViewSpeech.setVisibility(View.VISIBLE);
+            binding.textViewSpeech.setOnClickListener(new MessageActionClickListener(this, 4));
         }
         // A view holds one click listener. When both are non-null, action 5 replaces action 4.
         if (speechDialog != null) {
-            binding.speakButton.setVisibility(View.VISIBLE);
-            binding.speakButton.setOnClickListener(new MessageActionClickListener(this, 5));
+            binding.textViewSpeech.setVisibility(View.VISIBLE);
+            binding.textViewSpeech.setOnClickListener(new MessageActionClickListener(this, 5));
         }
 
-        binding.shareButton.setVisibility(showShare? View.VISIBLE: View.GONE);
-        binding.shareButton.setOnClickListener(new MessageActionClickListener(this, 6));
+        binding.textViewEdit.setVisibility(showShare? View.VISIBLE: View.GONE);
+        binding.textViewEdit.setOnClickListener(new MessageActionClickListener(this, 6));
 
-        binding.multipleSelectButton.setVisibility(showMultiple? View.VISIBLE: View.GONE);
-        binding.multipleSelectButton.setOnClickListener(new MessageActionClickListener(this, 7));
+        binding.textViewReportMessage.setVisibility(showMultiple? View.VISIBLE: View.GONE);
+        binding.textViewReportMessage.setOnClickListener(new MessageActionClickListener(this, 7));
 
-        binding.deleteButton.setVisibility(showDelete? View.VISIBLE: View.GONE);
+        binding.textViewDeleteMessage.setVisibility(showDelete? View.VISIBLE: View.GONE);
         // Delete uses action 1, not the next free number, so it does not follow the on-screen
         // order.
-        binding.deleteButton.setOnClickListener(new MessageActionClickListener(this, 1));
+        binding.textViewDeleteMessage.setOnClickListener(new MessageActionClickListener(this, 1));
     }
 
 }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.media.ClipboardHelpers;
 import app.media.GallerySaver;
 import app.speech.AppUtils;
 
@@ -38,7 +41,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                 String text;
                 // Every format other than TEXT is copied as its image URL.
                 if (format == Message.Format.TEXT) {
-                    text = dialog.message.getBody().getMessage();
+                    text = dialog.message.content.getMessage();
                 } else {
                     Content content = dialog.message.content;
                     text = content.getImage().getUrl();
@@ -46,9 +49,9 @@ public final class MessageFormatClickListener implements View.OnClickListener {
 
                 // A null body or URL copies nothing and shows no toast.
                 if (text != null) {
-                    r5.s8_2.f(dialog.H(), text);
-                    AppUtils.showToast(0, dialog.H(), "Copied to clipboard");
-                    io.syvitra.secretarychat.R();
+                    ClipboardHelpers.copyToClipboard(dialog.requireActivity(), text);
+                    AppUtils.showToast(0, dialog.requireActivity(), "Copied to clipboard");
+                    dialog.dismiss();
                 }
                 break;
             }
@@ -60,9 +63,9 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                     case 0: {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.TEXT", dialog.message.getBody().getMessage());
+                        intent.putExtra("android.intent.extra.TEXT", dialog.message.content.getMessage());
                         intent = Intent.createChooser(intent, "Share via");
-                        dialog.M(intent);
+                        dialog.startActivity(intent);
                         break;
                     }
                     // Shares the stored image URL as the stream URI; nothing is downloaded first.
@@ -73,7 +76,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         Intent chooser = Intent.createChooser(shareIntent, "Share via");
-                        dialog.M(chooser);
+                        dialog.startActivity(chooser);
                         break;
                     }
                     // Other formats share nothing, but the call after the switch still runs.
@@ -81,7 +84,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                         break;
                 }
 
-                io.syvitra.secretarychat.R();
+                dialog.dismiss();
                 break;
             }
             default: {
@@ -94,7 +97,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                         // Action 0 makes the callback report the single save result as a gallery
                         // toast.
                         MessageActionCallback callback = new MessageActionCallback(dialog, 0);
-                        GallerySaver.save(uri, (e.p_2) dialog.H(), callback);
+                        GallerySaver.save(uri, (AppCompatActivity) dialog.requireActivity(), callback);
                         break;
                     }
                     case 3: {
@@ -102,7 +105,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                         Iterable<String> urls = content.getImages().getUrls();
                         // The argument only sizes the list; it starts empty and is filled by the
                         // loop.
-                        ArrayList<Uri> uris = new ArrayList<>(eb.i_2.m(urls));
+                        ArrayList<Uri> uris = new ArrayList<>();
                         for (String url : urls) {
                             uris.add(Uri.parse(url));
                         }
@@ -113,10 +116,10 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                         for (Uri uri : uris) {
                             int imgIndex = index++;
                             SaveResultCallback cb = new SaveResultCallback(imgIndex);
-                            GallerySaver.save(uri, (e.p_2) dialog.H(), cb);
+                            GallerySaver.save(uri, (AppCompatActivity) dialog.requireActivity(), cb);
                         }
 
-                        io.syvitra.secretarychat.R();
+                        dialog.dismiss();
                         break;
                     }
                     // Formats without image content have nothing to save.

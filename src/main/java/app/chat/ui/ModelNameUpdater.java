@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import event.ImageModelEvent;
+import app.event.ImageModelEvent;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that writes the model name from each emitted ImageModelEvent into the drawer.
  */
-public final class ModelNameUpdater extends SuspendLambda implements Function2 {
+public final class ModelNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawerFragment fragment;
     public ModelNameUpdater(DrawerFragment fragment, Continuation continuation){
         super(2, continuation);

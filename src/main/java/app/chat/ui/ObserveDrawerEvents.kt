@@ -9,6 +9,6 @@ class ObserveDrawerEvents(
 ) {
     suspend fun execute() {
         // Routes UserProfile events from EventBus to DisplayNameUpdater for this fragment.
-        EventBus.observe(UserProfile::class.java, DisplayNameUpdater(fragment))
+        EventBus.observe(UserProfile::class.java, DisplayNameUpdater(fragment, null))
     }
 }

@@ -9,6 +9,6 @@ class ObserveDrawerUpdates(
 ) {
     suspend fun execute() {
         // Routes ImageModelEvent events from EventBus to ModelNameUpdater for this fragment.
-        EventBus.observe(ImageModelEvent::class.java, ModelNameUpdater(fragment))
+        EventBus.observe(ImageModelEvent::class.java, ModelNameUpdater(fragment, null))
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.chat.ui2.BindingDialogFragment;
 import app.speech.SpeechUtils;
 import app.ui.ScrollTextBinding;
-import callback.ViewCallback;
+import kotlin.Unit;
 
 /**
  * Shows the message text in a scrolling dialog and speaks it. text must be set before the view is
@@ -28,7 +28,7 @@ public final class SpeechDialog extends BindingDialogFragment <ScrollTextBinding
         binding.button.setOnClickListener(v -> dismiss());
 
         binding.text.setText(text);
-        SpeechUtils.speakText(binding.text, new ViewCallback(5, this));
+        SpeechUtils.speakText(binding.text, engine -> { tts = (TextToSpeech) engine; return Unit.INSTANCE; });
     }
 
     @Override

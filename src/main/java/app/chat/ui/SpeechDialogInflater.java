@@ -14,15 +14,10 @@ import io.syvitra.secretarychat.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SpeechDialogInflater extends FunctionReferenceImpl implements Function3<
+public final class SpeechDialogInflater implements Function3<
         LayoutInflater, ViewGroup, Boolean, ScrollTextBinding> {
     public final static SpeechDialogInflater INSTANCE = new SpeechDialogInflater();
     public SpeechDialogInflater(){
-        // The signature string describes the bound function for Kotlin reflection only. The
-        // returned type is built in invoke.
-        super(3, ScrollTextBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/syvitra/secretarychat/databinding/DialogSpeechBinding;",
-                0);
     }
     @Override
     public ScrollTextBinding invoke (LayoutInflater p0, ViewGroup p1, Boolean p2) {
