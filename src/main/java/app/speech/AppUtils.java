@@ -9,12 +9,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import app.adid.AdIdClient;
-import app.adid.AdInfo;
-import app.checks.Intrinsics;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.SampleCountPrefs;
-import app.compat.ColorCompat;
-import app.compat.ResourceCompat;
 
 public abstract class AppUtils {
     public abstract View findViewById(int i);
@@ -23,8 +21,7 @@ public abstract class AppUtils {
 
     public static final int getColor(Context context, int colorId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        Object token = ResourceCompat.token;
-        return ColorCompat.getColor(context, colorId);
+        return ContextCompat.getColor(context, colorId);
     }
 
     /**
@@ -42,11 +39,11 @@ public abstract class AppUtils {
             } else if (!sharedPreferences.contains("adid")) {
                 String advertisingId = null;
                 try {
-                    AdInfo info = AdIdClient.getAdInfo(app);
+                    AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(app);
                     // The ad id is used only when tracking is not limited and it differs from the
                     // all-zero string. Otherwise the ANDROID_ID secure setting is used.
-                    if (!info.limitAdTracking && !Intrinsics.areEqual(info.id, "00000000-0000-0000-0000-000000000000")) {
-                        String str = info.id;
+                    if (!info.isLimitAdTrackingEnabled() && !Intrinsics.areEqual(info.getId(), "00000000-0000-0000-0000-000000000000")) {
+                        String str = info.getId();
                         Intrinsics.checkNotNull(str);
                         advertisingId = str;
                     } else {
@@ -90,9 +87,9 @@ public abstract class AppUtils {
                     // stored value.
                     String str2 = null;
                     try {
-                        AdInfo info2 = AdIdClient.getAdInfo(app);
-                        if (!info2.limitAdTracking && !Intrinsics.areEqual(info2.id, "00000000-0000-0000-0000-000000000000")) {
-                            String str3 = info2.id;
+                        AdvertisingIdClient.Info info2 = AdvertisingIdClient.getAdvertisingIdInfo(app);
+                        if (!info2.isLimitAdTrackingEnabled() && !Intrinsics.areEqual(info2.getId(), "00000000-0000-0000-0000-000000000000")) {
+                            String str3 = info2.getId();
                             Intrinsics.checkNotNull(str3);
                             str2 = str3;
                         } else {

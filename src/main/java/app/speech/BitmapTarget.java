@@ -3,21 +3,24 @@ package app.speech;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.SaveCallback;
-import app.binding.Function1;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.functions.Function1;
 import app.media.LifecycleLaunchKt;
 
 /**
  * Receives a loaded resource and launches BitmapSaveTask on scope. The callback is passed through.
  */
-public final class BitmapTarget extends f3.c_2 {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
 
-    public final SaveCallback scope;
+    public final AppCompatActivity scope;
 
     public final Function1 callback;
 
     public BitmapTarget(
-            final SaveCallback scope,
+            final AppCompatActivity scope,
             final Function1 callback
     ) {
         super();
@@ -26,8 +29,8 @@ public final class BitmapTarget extends f3.c_2 {
     }
 
     @Override
-    public void a(final Object resource, final g3.d_2 transition) {
-        final SaveCallback scope = this.scope;
+    public void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
+        final AppCompatActivity scope = this.scope;
         // Any resource other than a Bitmap throws ClassCastException here.
         final Bitmap bitmap = (Bitmap) resource;
         final Function1 callback = this.callback;
@@ -40,7 +43,7 @@ public final class BitmapTarget extends f3.c_2 {
      * Placeholders are ignored.
      */
     @Override
-    public void k(final Drawable placeholder) {
+    public void onLoadCleared(final Drawable placeholder) {
         // no-op
     }
 }

@@ -2,13 +2,13 @@ package app.speech;
 
 import android.content.DialogInterface;
 
-import app.binding.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     public final int executed;
-    public final Action action;
+    public final Function0 action;
 
-    public ButtonClickListener(Action action, int executed) {
+    public ButtonClickListener(Function0 action, int executed) {
         this.executed = executed;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int variant = this.executed;
-        Action action = this.action;
+        Function0 action = this.action;
         switch (variant) {
             case 0:
                 if (action != null) {

@@ -1,6 +1,7 @@
 package app.speech
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,7 +22,7 @@ suspend fun CoroutineScope.countTicks(intervalMillis: Long, emitter: suspend Cor
             // Example: 1000 ms interval, emitter took 300 ms, wait 700 ms. Clamping elapsed keeps
             // a backward clock step from lengthening the wait.
             val delayNeeded = intervalMillis - elapsed
-            wa.a_2.d(delayNeeded)
+            delay(delayNeeded)
             lastTick = System.currentTimeMillis()
             emitter.invoke(
                 this@countTicks,

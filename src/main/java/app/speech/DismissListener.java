@@ -2,18 +2,18 @@ package app.speech;
 
 import android.content.DialogInterface;
 
-import app.binding.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final Action action;
+    public final Function0 action;
 
-    public DismissListener(Action action) {
+    public DismissListener(Function0 action) {
         this.action = action;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Action action = this.action;
+        Function0 action = this.action;
         if (action != null) {
             action.invoke();
         }

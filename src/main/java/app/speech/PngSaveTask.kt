@@ -6,9 +6,10 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.provider.MediaStore
-import app.codec.Common
+import app.codec.ApplicationHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
 internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean = try {
@@ -21,7 +22,7 @@ internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean 
             put(MediaStore.MediaColumns.IS_PENDING, 1)
         }
     }
-    with(Common.application.contentResolver) {
+    with(ApplicationHolder.application.contentResolver) {
         // A null insert result throws here, so the function returns false.
         val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
         // A null descriptor returns false without writing anything.
@@ -29,7 +30,7 @@ internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean 
             ?.let { descriptor ->
                 FileOutputStream(descriptor.fileDescriptor).run {
                     val jpegBytes = withContext(Dispatchers.IO) {
-                        app.speech.BitmapToJpegSuspend()
+                        ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
                     }
                     write(jpegBytes)
                     close()

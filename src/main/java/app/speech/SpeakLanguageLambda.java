@@ -5,11 +5,11 @@ import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.widget.TextView;
 
-import db.Unit;
-import hb.Intrinsics;
-import app.binding.Function1;
-import nb.Lambda;
-import nb.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Locale;
 
@@ -46,7 +46,7 @@ public final class SpeakLanguageLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object p) {
         final var code = (String) p;
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         final Locale locale = Locale.forLanguageTag(code);
         // The holder is still empty while the engine is constructed. SpeakOnInit reads it later in
         // onInit and checks it for null.

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.widget.TextView;
 
-import nb.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Locale;
 

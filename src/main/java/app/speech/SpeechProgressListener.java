@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.widget.TextView;
 
-import nb.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Highlights the range being spoken and restores plain text when done. Callbacks can arrive off

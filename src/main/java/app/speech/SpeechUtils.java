@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 
-import db.Pair;
-import e.s0_2;
-import h0.l1_2;
-import hb.Intrinsics;
+import kotlin.Pair;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import kotlin.jvm.internal.Intrinsics;
 import io.syvitra.secretarychat.R;
-import m7.Analytics;
-import app.binding.Function1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -25,54 +25,52 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.codec.ApplicationHolder;
 import app.codec.SampleCountPrefs;
-import app.codec.f9_2;
-import app.codec.h9_2;
-import app.codec.m7_2;
-import app.codec.o6_2;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
 
 /**
  * The four renderers are built once, at class load. The dark variants are configured the same as
- * the plain ones here. The image variants add the ua.b_2.i plugin ahead of the other two.
+ * the plain ones here. The image variants add the Glide images plugin ahead of the other two.
  */
 public abstract class SpeechUtils {
 
-    public static final pa.d_2 plainRenderer;
+    public static final Markwon plainRenderer;
 
-    public static final pa.d_2 imageRenderer;
+    public static final Markwon imageRenderer;
 
-    public static final pa.d_2 darkRenderer;
+    public static final Markwon darkRenderer;
 
-    public static final pa.d_2 darkImageRenderer;
+    public static final Markwon darkImageRenderer;
 
     static {
-        final pa.b_2 builder1 = pa.d_2.a(ApplicationHolder.getApplication());
-        builder1.b(new ta.b_2());
-        builder1.b(new va.d_2());
-        plainRenderer = builder1.a();
+        final Markwon.Builder builder1 = Markwon.builder(ApplicationHolder.getApplication());
+        builder1.usePlugin(new StrikethroughPlugin());
+        builder1.usePlugin(HtmlPlugin.create());
+        plainRenderer = builder1.build();
 
-        final pa.b_2 builder2 = pa.d_2.a(ApplicationHolder.getApplication());
-        builder2.b(ua.b_2.i(ApplicationHolder.getApplication()));
-        builder2.b(new ta.b_2());
-        builder2.b(new va.d_2());
-        imageRenderer = builder2.a();
+        final Markwon.Builder builder2 = Markwon.builder(ApplicationHolder.getApplication());
+        builder2.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
+        builder2.usePlugin(new StrikethroughPlugin());
+        builder2.usePlugin(HtmlPlugin.create());
+        imageRenderer = builder2.build();
 
-        final pa.b_2 builder3 = pa.d_2.a(ApplicationHolder.getApplication());
-        builder3.b(new ta.b_2());
-        builder3.b(new va.d_2());
-        darkRenderer = builder3.a();
+        final Markwon.Builder builder3 = Markwon.builder(ApplicationHolder.getApplication());
+        builder3.usePlugin(new StrikethroughPlugin());
+        builder3.usePlugin(HtmlPlugin.create());
+        darkRenderer = builder3.build();
 
-        final pa.b_2 builder4 = pa.d_2.a(ApplicationHolder.getApplication());
-        builder4.b(ua.b_2.i(ApplicationHolder.getApplication()));
-        builder4.b(new ta.b_2());
-        builder4.b(new va.d_2());
-        darkImageRenderer = builder4.a();
+        final Markwon.Builder builder4 = Markwon.builder(ApplicationHolder.getApplication());
+        builder4.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
+        builder4.usePlugin(new StrikethroughPlugin());
+        builder4.usePlugin(HtmlPlugin.create());
+        darkImageRenderer = builder4.build();
     }
 
     public static void speakText(
             final TextView view,
             final Function1 callback
     ) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // This is a snapshot. Later edits to the view do not change what is spoken or highlighted.
         final String message = view.getText().toString();
         final SpannableString spannable = new SpannableString(message);
@@ -81,70 +79,19 @@ public abstract class SpeechUtils {
         final BackgroundColorSpan background = new BackgroundColorSpan(bgColor);
         final Bundle params = new Bundle();
         final String event = "speech";
-        Analytics.getInstance().logEvent(params, event);
+        FirebaseAnalytics.getInstance(view.getContext()).logEvent(event, params);
         // A new utterance id is made on every call.
         final String uuid = UUID.randomUUID().toString();
-        Intrinsics.f(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         final SpeakLanguageLambda callback2 = new SpeakLanguageLambda(view,
                 callback, message, uuid, spannable, background
         );
         // identify language
-        final n9.c_2 factory = (n9.c_2) j9.f_2.c().a(n9.c_2.class);
-        final l9.a_2 options = l9.a_2.c;
-        final n9.f_2 task = factory.b;
-        task.e = options;
-        Executor executor = options.b;
-        final j9.d_2 executorSelector = factory.c;
-        // The options' own executor wins. The selector's executor is used only when the options
-        // give none.
-        if (executor == null) {
-            executor = (Executor) executorSelector.a.get();
-        }
-        final f9_2 logger = factory.a;
-        final LanguageIdentifierImpl identifier = new LanguageIdentifierImpl(task, logger, executor);
-        final f2.h_2 eventBuilder = new f2.h_2(11);
-        eventBuilder.B = identifier.F;
-        final q8.v_2 optionsBuilder = new q8.v_2();
-        optionsBuilder.A = LanguageIdentifierImpl.p(options.a);
-        eventBuilder.C = new m7_2(optionsBuilder);
-        final y.c_2 logEvent = new y.c_2(eventBuilder, 1);
-        final o6_2 eventType = o6_2.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE;
-        final a6.s_2 labelTask = logger.e;
-        final String label = labelTask.i() ? (String) labelTask.g() : z4.k_2.c.a(logger.g);
-        final Object staticValue = j9.e_2.b;
-        j9.l_2.INSTANCE.execute(new h.g_2(logger, logEvent, eventType, label, 12, 0));
-        final AtomicReference reference = identifier.D;
-        ((AtomicInteger) ((n9.f_2) reference.get()).b).incrementAndGet();
-        final n9.f_2 currentTask = (n9.f_2) reference.get();
-        h9_2.j("LanguageIdentification has been closed", currentTask != null);
-        final boolean notClosed = !((AtomicBoolean) currentTask.c).get();
-        final n9.e_2 identifyCall = new n9.e_2(identifier, currentTask, message, notClosed);
-        final a6.l_2 cancellationToken = (a6.l_2) identifier.E.A;
-        h9_2.k(((AtomicInteger) currentTask.b).get() > 0);
-        final a6.s_2 result;
-        // With an already cancelled token, identifyCall is never scheduled, and result is a fresh
-        // task completed through n().
-        if (cancellationToken.d()) {
-            result = new a6.s_2();
-            result.n();
-        } else {
-            final a6.l_2 cancellationSource = new a6.l_2(1);
-            final a6.l_2 sourceToken = (a6.l_2) cancellationSource.A;
-            final a6.j_2 completionSource = new a6.j_2(sourceToken);
-            final s0_2 taskExecutor = new s0_2(executor, cancellationToken, cancellationSource, completionSource);
-            ((com.bumptech.glide.l_2) currentTask.a).c(
-                    new l1_2(currentTask, cancellationToken, cancellationSource, identifyCall, completionSource, 6, 0),
-                    taskExecutor
-            );
-            result = completionSource.a;
-        }
         // Both the success and failure listeners run on mainExecutor and lead to callback2. On
-        // success, the detected code goes through IndexedCallback.
-        final IndexedCallback onLanguage = new IndexedCallback(0, callback2);
-        final s9.g_2 successListener = new s9.g_2(3, onLanguage);
-        final a6.r_2 mainExecutor = a6.k_2.a;
-        result.c(mainExecutor, successListener);
-        result.b(mainExecutor, new s9.g_2(4, callback2));
+        // success, "und" (undetermined) is spoken as English, and a failure falls back to English.
+        LanguageIdentification.getClient().identifyLanguage(message)
+                .addOnSuccessListener(code -> callback2.invoke("und".equals(code) ? "en" : code))
+                .addOnFailureListener(e -> callback2.invoke("en"));
     }
 
     public static void applyMarkdown(
@@ -160,7 +107,7 @@ public abstract class SpeechUtils {
         // With "mark.down" false, nothing is rendered. It defaults to true.
         if (SampleCountPrefs.pref.getBoolean("mark.down", true)) {
             final Pair state = new Pair(isImageEnabled2, SampleCountPrefs.pref.getBoolean("dark.mode", false));
-            final pa.d_2 markdown;
+            final Markwon markdown;
             if (state.equals(new Pair(true, true))) {
                 markdown = darkImageRenderer;
             } else if (state.equals(new Pair(true, false))) {
@@ -174,9 +121,9 @@ public abstract class SpeechUtils {
             }
             // Exceptions from rendering or from posting are swallowed.
             try {
-                markdown.b(view, view.getText().toString());
+                markdown.setMarkdown(view, view.getText().toString());
                 if (deferMarkdown) {
-                    view.post(new androidx.activity.d_2(16, view));
+                    view.post(view::requestLayout);
                 }
             } catch (Exception ignored) {
                 // no-op

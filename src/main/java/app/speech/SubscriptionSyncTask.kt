@@ -1,18 +1,20 @@
 package app.speech
 
-import androidx.activity.result.d_2
+import com.android.billingclient.api.*
 import api.ApiClient
 import app.codec.SampleCountPrefs
 import io.syvitra.secretarychat.setting.SubscribeExternalRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-suspend fun syncSubscriptions(launcher: d_2) {
+suspend fun syncSubscriptions(launcher: BillingClient) {
     // Queries "subs" purchases and keeps those missing either account identifier.
-    q5.w_2.f(
-        launcher,
-        l2.a_2(0).apply { a = "subs" }.a()
-    ).b.filter {
+    launcher.queryPurchasesAsync(
+        QueryPurchasesParams.newBuilder().setProductType("subs").build()
+    ).purchasesList.filter {
         // Purchases lacking either account identifier
-        it.a() == null || it.a()?.z.isNullOrBlank() || it.a()?.A.isNullOrBlank()
+        it.accountIdentifiers == null || it.accountIdentifiers?.obfuscatedAccountId.isNullOrBlank() || it.accountIdentifiers?.obfuscatedProfileId.isNullOrBlank()
     }.filter {
         // Skip orders that were already registered
         it.orderId !in SampleCountPrefs.pref.getStringSet("registered.subscribe.order.ids", emptySet())!!
@@ -36,4 +38,16 @@ suspend fun syncSubscriptions(launcher: d_2) {
             )
         )
     }
+}
+
+/**
+ * The launch block BillingListener starts once billing is connected: runs syncSubscriptions on
+ * client. completion is the Java call form's unused continuation argument.
+ */
+class SubscriptionSyncTask(
+    private val client: BillingClient,
+    completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { syncSubscriptions(client) }.startCoroutineUninterceptedOrReturn(completion)
 }
