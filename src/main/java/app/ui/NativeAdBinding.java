@@ -54,7 +54,7 @@ public final class NativeAdBinding implements a_2 {
    */
   @NonNull
   public static NativeAdBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView container) {
+      @NonNull ViewGroup container) {
     View view = inflater.inflate(R.layout.row_native_ad, container, false);
     if (view == null) {
       throw new NullPointerException("rootView");

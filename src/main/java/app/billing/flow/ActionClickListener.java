@@ -2,16 +2,15 @@ package app.billing.flow;
 
 import android.view.View;
 
-import app.binding.Action;
 import hb.d_2;
-import watchers.WatcherBinder;
+import app.action.WatcherBinder;
 
 /**
  * Every mode runs the same action; mode only selects a branch.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final Action clickAction;
+    public final Runnable clickAction;
 
     /**
      * The WatcherBinder is kept as the Action run on each click.
@@ -24,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int selector = this.mode;
-        Action action = this.clickAction;
+        Runnable action = this.clickAction;
         switch (selector) {
             case 0:
                 d_2.g(action, "$click");

@@ -5,5 +5,5 @@ import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.applyPurchaseCoroutine(purchase: Purchase) {
     // Takes the acknowledge path; verifyPurchaseCoroutine takes the consume path instead.
-    verifyAndAcknowledgePurchase(purchase)
+    ProductListActivity.verifyAndAcknowledgePurchase(this, purchase)
 }

@@ -1,25 +1,28 @@
 package app.billing.flow;
 
 import app.speech.AppUtils;
-import app.speech.SubscriptionSyncTask;
+import app.speech.SubscriptionSyncTaskKt;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 
-import p5.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.media.s8_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import vb.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import l2.b_2;
-import l2.c_2;
-import l2.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Billing connection listener; reconnects when the service disconnects before setup finished.
  */
-public final class BillingListener implements c_2 {
+public final class BillingListener implements BillingClientStateListener {
     /**
      * Set once the setup result arrives, whatever its code. From then on a disconnect no longer
      * reconnects.
@@ -34,42 +37,42 @@ public final class BillingListener implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBillingServiceDisconnected() {
         switch (this.kind) {
             case 0:
                 if (!this.done) {
-                    b_2 billingClient = ((ProductListActivity) this.owner).billingClient;
+                    BillingClient billingClient = ((ProductListActivity) this.owner).billingClient;
                     if (billingClient == null) {
                         hb.d_2.u("billingClient");
                         throw null;
                     }
-                    billingClient.g(this);
+                    billingClient.startConnection(this);
                 }
                 return;
             default:
                 if (!this.done) {
-                    androidx.activity.result.d_2 owner = (androidx.activity.result.d_2) this.owner;
-                    owner.g(this);
+                    BillingClient owner = (BillingClient) this.owner;
+                    owner.startConnection(this);
                 }
                 return;
         }
     }
 
     @Override
-    public final void b(h_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.kind) {
             case 0:
                 hb.d_2.g(billingResult, "billingResult");
                 this.done = true;
                 // Code 0 is the Play Billing OK response. Any other code shows a toast and closes
                 // the product screen.
-                int responseCode = billingResult.b;
+                int responseCode = billingResult.getResponseCode();
                 ProductListActivity activity = (ProductListActivity) this.owner;
                 if (responseCode != 0) {
                     AppUtils.showToastResource(activity, R.string.not_available_purchase);
                     activity.finish();
                 } else {
-                    hb.d_2.n(x_2.e(activity), null, new PremiumScreenLoader(activity, null), 3);
+                    hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, cont) -> new PremiumScreenLoader(activity).load((CoroutineScope) scope, (Continuation) cont), 3);
                 }
                 return;
             default:
@@ -77,8 +80,8 @@ public final class BillingListener implements c_2 {
                 this.done = true;
                 // The subscription sync runs only on an OK result. A failed setup is dropped
                 // without any message.
-                if (billingResult.b == 0) {
-                    hb.d_2.n(s8_2.a(j0_2.b), null, new SubscriptionSyncTask((androidx.activity.result.d_2) this.owner, null), 3);
+                if (billingResult.getResponseCode() == 0) {
+                    hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, cont) -> SubscriptionSyncTaskKt.syncSubscriptions((BillingClient) this.owner, (Continuation) cont), 3);
                 }
 
         }

@@ -8,19 +8,19 @@ import android.view.View;
 import app.chat.image.ChatMessageViewHolder;
 import app.codec.SampleCountPrefs;
 import app.media.LifecycleLaunchKt;
-import app.image.SubmitImageModelCoroutine;
-import app.image.SubmitImageSizeCoroutine;
-import app.model.SubmitModelCoroutine;
-import app.plugin.SendResponseAndFinish;
-import app.plugin.SubmitAndFinish;
-import app.prompt.CreatePromptCoroutine;
-import app.prompt.UpdatePromptCoroutine;
+import app.image.SubmitImageModelCoroutineKt;
+import app.image.SubmitImageSizeCoroutineKt;
+import app.model.SubmitModelCoroutineKt;
+import app.plugin.SendResponseAndFinishKt;
+import app.plugin.SubmitAndFinishKt;
+import app.prompt.CreatePromptCoroutineKt;
+import app.prompt.UpdatePromptCoroutineKt;
 import app.speech.AppUtils;
 
 import chat.ui.ChatMessage;
 
-import com.google.android.gms.internal.measurement.p4_2;
-import com.google.android.gms.internal.ads.rf1;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
@@ -39,13 +39,11 @@ import io.syvitra.secretarychat.prompt.PromptResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.b_2;
-import l2.d_2;
-import l2.e_2;
-import l2.n_2;
-import l2.o;
+import com.android.billingclient.api.ProductDetails;
 
-import app.media.a9_2;
+import java.util.Collections;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Click listener whose action is picked by actionId: 0 starts a purchase, 1 opens a message
@@ -75,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 ProductListActivity activity = (ProductListActivity) target;
-                o productDetails = (o) payload;
+                ProductDetails productDetails = (ProductDetails) payload;
                 SharedPreferences prefs = SampleCountPrefs.pref;
                 // Tapping buy before the preferences are set up ends the click with an exception,
                 // never with a purchase.
@@ -87,34 +85,33 @@ public final class ClickHandler implements View.OnClickListener {
                 // both account fields at 544 and 545.
                 String adId = prefs.getString("adid", "");
                 hb.d_2.d(adId);
-                b_2 billingClient = activity.billingClient;
+                BillingClient billingClient = activity.billingClient;
                 if (billingClient == null) {
                     hb.d_2.u("billingClient");
                     throw null;
                 }
-                d_2 builder = new d_2(0);
-                p4_2 paramsBuilder = new p4_2((rf1) null);
-                paramsBuilder.A = productDetails;
-                if (productDetails.a() != null) {
-                    productDetails.a().getClass();
-                    paramsBuilder.B = productDetails.a().b;
+                BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                paramsBuilder.setProductDetails(productDetails);
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    productDetails.getOneTimePurchaseOfferDetails().getClass();
                 }
-                n_2 updateHandler = activity.purchaseUpdateHandler;
+                ProductDetails.SubscriptionOfferDetails updateHandler = activity.getSelectedProduct();
                 if (updateHandler != null) {
-                    productId = updateHandler.b;
+                    productId = updateHandler.getOfferToken();
                 }
                 hb.d_2.d(productId);
-                paramsBuilder.B = productId;
-                if ((o) paramsBuilder.A == null) {
+                paramsBuilder.setOfferToken(productId);
+                if (productDetails == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
                 // A single product entry, copied into a fresh ArrayList for the flow parameters.
-                List detailsList = a9_2.e(new e_2(paramsBuilder));
-                builder.C = new ArrayList<>(detailsList);
-                builder.z = adId;
-                builder.A = adId;
-                builder.B = true;
-                billingClient.m(activity, builder.b());
+                List detailsList = Collections.singletonList(paramsBuilder.build());
+                builder.setProductDetailsParamsList(new ArrayList<>(detailsList));
+                builder.setObfuscatedAccountId(adId);
+                builder.setObfuscatedProfileId(adId);
+                builder.setIsOfferPersonalized(true);
+                billingClient.launchBillingFlow(activity, builder.build());
                 return;
             case 1:
                 ChatMessageViewHolder holder = (ChatMessageViewHolder) target;
@@ -134,14 +131,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageModelResponse response2 = (ImageModelResponse) payload;
                 hb.d_2.g(activity2, "this$0");
                 hb.d_2.g(response2, "$data");
-                LifecycleLaunchKt.launch(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
+                LifecycleLaunchKt.launch(activity2, (scope, cont) -> SubmitImageModelCoroutineKt.submitImageModelCoroutine(response2, activity2, (Continuation) cont));
                 return;
             case 3:
                 ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
                 ImageSizeResponse response3 = (ImageSizeResponse) payload;
                 hb.d_2.g(activity3, "this$0");
                 hb.d_2.g(response3, "$data");
-                LifecycleLaunchKt.launch(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
+                LifecycleLaunchKt.launch(activity3, (scope, cont) -> SubmitImageSizeCoroutineKt.submitImageSizeCoroutine(response3, activity3, (Continuation) cont));
                 return;
             case 4:
                 ModelResponse response4 = (ModelResponse) target;
@@ -152,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!response4.getEnabled()) {
                     AppUtils.showToastResource(activity4, R.string.chatgpt_model_not_available);
                 } else {
-                    LifecycleLaunchKt.launch(activity4, new SubmitModelCoroutine(response4, activity4, null));
+                    LifecycleLaunchKt.launch(activity4, (scope, cont) -> SubmitModelCoroutineKt.submitModelCoroutine(response4, activity4, (Continuation) cont));
                 }
                 return;
             case 5:
@@ -162,10 +159,10 @@ public final class ClickHandler implements View.OnClickListener {
                 hb.d_2.g(activity5, "this$0");
                 // An empty value finishes without sending this response. Any other value sends it
                 // before finishing.
-                LifecycleLaunchKt.launch(activity5,
+                LifecycleLaunchKt.launch(activity5, (scope, cont) ->
                         hb.d_2.a(response5.getValue(), "") ?
-                                new SubmitAndFinish(activity5, null)
-                                : new SendResponseAndFinish(response5, activity5, null));
+                                SubmitAndFinishKt.submitAndFinish(activity5, (Continuation) cont)
+                                : SendResponseAndFinishKt.sendResponseAndFinish(activity5, response5, (Continuation) cont));
                 return;
             default:
                 PromptResponse response6 = (PromptResponse) target;
@@ -173,10 +170,10 @@ public final class ClickHandler implements View.OnClickListener {
                 hb.d_2.g(response6, "$data");
                 hb.d_2.g(activity6, "this$0");
                 // Id 0 goes to create. Any other id updates using this response.
-                LifecycleLaunchKt.launch(activity6,
+                LifecycleLaunchKt.launch(activity6, (scope, cont) ->
                         response6.getId() == 0 ?
-                                new CreatePromptCoroutine(activity6, null)
-                                : new UpdatePromptCoroutine(response6, activity6, null));
+                                CreatePromptCoroutineKt.createPromptCoroutine(activity6, (Continuation) cont)
+                                : UpdatePromptCoroutineKt.updatePromptCoroutine(response6, activity6, (Continuation) cont));
                 return;
         }
     }

@@ -22,7 +22,7 @@ import app.image.ItemViewHolder2;
 import app.image.ListViewHolder;
 import app.image.NativeAdViewHolder;
 import app.image.TemplateViewHolder;
-import app.media.FlowExt;
+import ext.FlowExt;
 import app.model.ModelTemplateViewHolder;
 import app.model.ModelViewHolder;
 import app.plugin.PluginViewHolder;
@@ -33,7 +33,7 @@ import app.ui.NativeAdBinding;
 import app.ui.ThreeSectionBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.rf1;
+import com.android.billingclient.api.ProductDetails;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
@@ -49,17 +49,17 @@ import io.syvitra.secretarychat.plugin.PluginResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.d1_2;
-import l1.f0_2;
+import android.view.ViewGroup;
+
 
 import q5.w_2;
 
-import text.split.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter shared by the product, image model, image size, model and plugin screens.
  */
-public final class ItemAdapter extends f0_2 {
+public final class ItemAdapter extends RecyclerView.Adapter {
     /**
      * Held by reference, not copied, so changes the activity makes to its list appear here. In
      * kinds 1 to 3 a null entry stands for a native ad slot.
@@ -69,31 +69,31 @@ public final class ItemAdapter extends f0_2 {
     // 0 products, 1 image models, 2 image sizes, 3 models, 4 plugins
     public final int kind;
 
-    public ItemAdapter(ProductListActivity productListActivity, ArrayList arrayList) {
+    public ItemAdapter(ProductListActivity productListActivity, List arrayList) {
         this.kind = 0;
         this.activity = productListActivity;
         this.items = arrayList;
     }
 
-    public ItemAdapter(ImageModelListActivity imageModelListActivity, ArrayList arrayList) {
+    public ItemAdapter(ImageModelListActivity imageModelListActivity, List arrayList) {
         this.kind = 1;
         this.activity = imageModelListActivity;
         this.items = arrayList;
     }
 
-    public ItemAdapter(ImageSizeListActivity imageSizeListActivity, ArrayList arrayList) {
+    public ItemAdapter(ImageSizeListActivity imageSizeListActivity, List arrayList) {
         this.kind = 2;
         this.activity = imageSizeListActivity;
         this.items = arrayList;
     }
 
-    public ItemAdapter(ModelActivity modelActivity, ArrayList arrayList) {
+    public ItemAdapter(ModelActivity modelActivity, List arrayList) {
         this.kind = 3;
         this.activity = modelActivity;
         this.items = arrayList;
     }
 
-    public ItemAdapter(PluginActivity pluginActivity, ArrayList arrayList) {
+    public ItemAdapter(PluginActivity pluginActivity, List arrayList) {
         this.kind = 4;
         this.activity = pluginActivity;
         this.items = arrayList;
@@ -101,7 +101,7 @@ public final class ItemAdapter extends f0_2 {
 
     // Item count
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every kind counts null ad placeholders as rows, so positions match list indices one to
         // one.
         switch (this.kind) {
@@ -120,7 +120,7 @@ public final class ItemAdapter extends f0_2 {
 
     // View type: 0 for a data row, 1 for a null entry that holds a native ad
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Only kinds 1 to 3 ever return type 1, so product and plugin lists never show ad rows.
         // f() accepts no view type but 0 and 1.
         switch (this.kind) {
@@ -141,7 +141,7 @@ public final class ItemAdapter extends f0_2 {
 
     // Binds a row
     @Override
-    public final void e(d1_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         // Kinds 1 to 3 branch on the holder's class rather than on the item, so the holder made in
         // f() for a position must match what c() returned for it.
         switch (this.kind) {
@@ -153,15 +153,15 @@ public final class ItemAdapter extends f0_2 {
                 // The token count goes through TokenFormatter and gets a " TOKEN" suffix.
                 String format = TokenFormatter.format(Integer.valueOf(productItem.token));
                 tokenView.setText(format.concat(" TOKEN"));
-                l2.k_2 offer = productItem.detail.a();
+                ProductDetails.OneTimePurchaseOfferDetails offer = productItem.detail.getOneTimePurchaseOfferDetails();
                 // The title stays empty rather than null when either the offer or its text is
                 // missing.
-                itemContactBinding.title.setText(offer == null || offer.a == null ? "" : offer.a);
+                itemContactBinding.title.setText(offer == null || offer.getFormattedPrice() == null ? "" : offer.getFormattedPrice());
                 // The buy button and the whole row share one WatcherBinder. The two listeners
                 // differ only in their second argument.
-                WatcherBinder watcherBinder = new WatcherBinder((ProductListActivity) this.activity, 2, productItem);
-                ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ProductClickListener(watcherBinder, 0));
-                itemContactBinding.getContainer().setOnClickListener(new ProductClickListener(watcherBinder, 1));
+                WatcherBinder watcherBinder = new WatcherBinder((ProductListActivity) this.activity, productItem);
+                ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ActionClickListener(watcherBinder, 0));
+                itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
                 return;
             case 1:
                 if (recyclerViewHolder instanceof ListViewHolder) {
@@ -178,10 +178,10 @@ public final class ItemAdapter extends f0_2 {
                     // In this binding, header holds the examples list, body the description and
                     // footer the name, as built in f().
                     RecyclerView recyclerView = (RecyclerView) threeSectionBinding.header;
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    int dp = (int) FlowExt.dp(1);
-                    recyclerView.g(new GridSpacingDecoration(dp, 0));
+                    int dp = (int) FlowExt.dpToPx(1);
+                    recyclerView.addItemDecoration(new GridSpacingDecoration(dp, 0));
                     // A new nested adapter is set on each bind, so a recycled row shows only this
                     // model's examples.
                     recyclerView.setAdapter(new ImageModelAdapter((ImageModelListActivity) this.activity, imageModelResponse.getExamples()));
@@ -193,7 +193,7 @@ public final class ItemAdapter extends f0_2 {
                 if (recyclerViewHolder instanceof TemplateViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(4, recyclerViewHolder));
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
                     int defaultIndex = ImageModelListActivity.defaultIndex;
                     return;
                 }
@@ -211,8 +211,8 @@ public final class ItemAdapter extends f0_2 {
                     return;
                 }
                 if (recyclerViewHolder instanceof NativeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(5, recyclerViewHolder));
-                    int sizeDefaultIndex = ImageSizeListActivity.defaultIndex2;
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                    int sizeDefaultIndex = ImageSizeListActivity.defaultIndex;
                     return;
                 }
                 return;
@@ -238,7 +238,7 @@ public final class ItemAdapter extends f0_2 {
                     return;
                 }
                 if (recyclerViewHolder instanceof ModelTemplateViewHolder) {
-                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(6, recyclerViewHolder));
+                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
                     int modelInitialIndex = ModelActivity.initialIndex;
                     return;
                 }
@@ -250,9 +250,9 @@ public final class ItemAdapter extends f0_2 {
                 LinearRowBinding pluginBinding = pluginViewHolder.binding;
                 ((AppCompatTextView) pluginBinding.divider).setText(pluginResponse.getTitle());
                 AppCompatTextView descriptionView = (AppCompatTextView) pluginBinding.label;
-                // The row hides when i_2.w is true for the description. The text is set either
+                // The row hides when the description is blank. The text is set either
                 // way, so a reused row keeps no old description.
-                descriptionView.setVisibility(i_2.w(pluginResponse.getDescription()) ? 8 : 0);
+                descriptionView.setVisibility(StringsKt.isBlank(pluginResponse.getDescription()) ? 8 : 0);
                 descriptionView.setText(pluginResponse.getDescription());
                 pluginBinding.getContainer().setOnClickListener(new ClickHandler(pluginResponse, 5, (PluginActivity) this.activity));
                 return;
@@ -261,7 +261,7 @@ public final class ItemAdapter extends f0_2 {
 
     // Creates a row holder for the given view type
     @Override
-    public final d1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.kind) {
             case 0:
                 hb.d_2.g(recyclerView, "parent");
@@ -319,7 +319,7 @@ public final class ItemAdapter extends f0_2 {
                 }
                 if (i != 1) {
                     // Any view type other than 0 or 1 is rejected.
-                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                    throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new TemplateViewHolder(imageModelAdBinding);
@@ -342,7 +342,7 @@ public final class ItemAdapter extends f0_2 {
                     throw new NullPointerException("Missing required view with ID: ".concat(imageSizeRow.getResources().getResourceName(i)));
                 }
                 if (i != 1) {
-                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                    throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new NativeAdViewHolder(imageSizeAdBinding);
@@ -370,7 +370,7 @@ public final class ItemAdapter extends f0_2 {
                     throw new NullPointerException("Missing required view with ID: ".concat(modelRow.getResources().getResourceName(i)));
                 }
                 if (i != 1) {
-                    throw new IllegalArgumentException(rf1.k("Unknown viewType: ", i));
+                    throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding modelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new ModelTemplateViewHolder(modelAdBinding);

@@ -15,12 +15,12 @@ suspend fun ProductListActivity.loadProductsCoroutine() {
     billingClient.queryPurchasesAsync(
         QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
     ).purchasesList.forEach {
-        verifyAndAcknowledgePurchase(it)
+        ProductListActivity.verifyAndAcknowledgePurchase(this, it)
     }
     val productsResponse = ApiClient.getServerApi().getProducts()
     // Null data returns with the progress still shown; only an empty list hides progress and
     // panel.
-    val productList = productsResponse.data ?: return
+    val productList = productsResponse.body() ?: return
     if (productList.isNullOrEmpty()) {
         binding!!.progress.visibility = View.INVISIBLE
         binding!!.panelTwo.visibility = View.GONE
@@ -44,6 +44,6 @@ suspend fun ProductListActivity.loadProductsCoroutine() {
         // use the first.
         ProductItem(it.token, productDetailsResult?.firstOrNull { pro -> it.productId == pro.productId }!!)
     }
-    binding!!.list.adapter = ItemAdapter(this, items)
+    binding!!.list!!.adapter = ItemAdapter(this, items)
     binding!!.progress.visibility = View.INVISIBLE
 }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 import api.ApiClient
 import app.ui.DetailScrollBinding
 import app.ui.RadioRowBinding
+import app.codec.SampleCountPrefs
 import app.util.PeriodLabels
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -129,6 +130,9 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
         (activity.binding!! as DetailScrollBinding).buttonOne.setOnClickListener {
             // A tap does nothing until an offer is selected.
             val offer = activity.selectedProduct ?: return@setOnClickListener
+            // Tagged with the user's id, so the subscription sync does not take it for one bought
+            // outside the app.
+            val adId = SampleCountPrefs.pref.getString("adid", "")
             val flowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(
                     listOf(
@@ -138,6 +142,8 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
                             .build()
                     )
                 )
+                .setObfuscatedAccountId(adId)
+                .setObfuscatedProfileId(adId)
                 .build()
             activity.billingClient.launchBillingFlow(activity, flowParams)
         }

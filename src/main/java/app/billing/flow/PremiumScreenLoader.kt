@@ -12,7 +12,7 @@ class PremiumScreenLoader(private val activity: ProductListActivity) {
      */
     suspend fun CoroutineScope.load() {
 
-        val productsJob = async { LoadProductsCoroutine(activity).load() }
+        val productsJob = async { activity.loadProductsCoroutine() }
         val premiumJob = async { PremiumProductsLoader(activity).load() }
 
         listOf(productsJob, premiumJob).awaitAll()

@@ -1,9 +1,9 @@
 package app.billing.flow
 
-import app.request.QuotaRequest
+import app.quota.QuotaType
 import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.processPendingCoroutine() {
     // Reloads quota through a QuotaRequest built from 2 and this activity.
-    loadUserQuota(QuotaRequest(2, this))
+    loadUserQuota(QuotaType.DEFAULT)
 }

@@ -3,7 +3,6 @@ package app.billing.flow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.core.view.children
 import app.chat.image.ChatMessageViewHolder
 import app.chat.ui.MessageActionDialog
 import app.chat.ui.SpeechDialog
@@ -11,7 +10,7 @@ import app.media.AppHelpers
 import app.ui.RadioRowBinding
 import chat.ui.ChatMessage
 import io.syvitra.secretarychat.billing.ProductListActivity
-import l2.n_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Serves two cases chosen by mode: 0 selects a premium row, and any other value opens the message
@@ -30,19 +29,19 @@ class ProductClickListener(
             0 -> {
                 target as ProductListActivity
                 holder as RadioRowBinding
-                data as n_2
+                data as ProductDetails.SubscriptionOfferDetails
                 // Every row and its direct RadioButton children are cleared first, so only the
                 // clicked row ends up selected.
-                target.binding!!.layoutPremiumButton.children.forEach { viewOne ->
+                target.binding!!.panelOne.let { panel -> (0 until panel.childCount).map(panel::getChildAt) }.forEach { viewOne ->
                     viewOne.isSelected = false
-                    (viewOne as ViewGroup).children.filterIsInstance<RadioButton>()
+                    (viewOne as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }.filterIsInstance<RadioButton>()
                         .forEach { viewTwo ->
                             viewTwo.isChecked = false
                         }
                 }
-                holder.layout.isSelected = true
-                holder.radio.isChecked = true
-                target.purchaseUpdateHandler = data
+                holder.root.isSelected = true
+                holder.radioButton.isChecked = true
+                target.selectedProduct = data
             }
             else -> {
                 target as ChatMessageViewHolder
@@ -51,11 +50,11 @@ class ProductClickListener(
                 AppHelpers.showDialogFragment(
                     target.activity,
                     MessageActionDialog(
-                        holder = holder,
-                        speechDialog = SpeechDialog().apply {
+                        holder, null,
+                        SpeechDialog().apply {
                             text = data
                         },
-                        showCompose = true
+                        false, false, true, 0x34
                     ),
                     "MessageActionDialog"
                 )

@@ -1,16 +1,16 @@
 package app.billing.flow;
 
 import hb.d_2;
-import store.ProductDetail;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Value type pairing a token count with its product detail; equality covers both fields.
  */
 public final class ProductItem {
     public final int token;
-    public final ProductDetail detail;
+    public final ProductDetails detail;
 
-    public ProductItem(int token, ProductDetail detail) {
+    public ProductItem(int token, ProductDetails detail) {
         this.token = token;
         this.detail = detail;
     }

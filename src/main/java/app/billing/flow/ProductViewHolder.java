@@ -2,13 +2,13 @@ package app.billing.flow;
 
 import app.ui.ItemContactBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's container becomes the holder's view, and the binding is kept so its child views
  * stay reachable.
  */
-public final class ProductViewHolder extends RecyclerViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ItemContactBinding binding;
 
     public ProductViewHolder(ItemContactBinding itemContactBinding) {

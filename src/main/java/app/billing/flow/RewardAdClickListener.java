@@ -2,14 +2,12 @@ package app.billing.flow;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.nq;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.RewardLoader;
-import core.SaveCallback;
 import hb.d_2;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
-import listeners.IndexedListener;
 import app.speech.AppUtils;
 
 /**
@@ -38,7 +36,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     d_2.u("rewardLoader");
                     throw null;
                 }
-                nq ad = (nq) loader.rewardedAd;
+                RewardedAd ad = loader.rewardedAd;
                 // The ad is shown only once one has loaded; until then the user gets the
                 // not-available message.
                 if (ad != null) {
@@ -46,10 +44,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         d_2.u("rewardLoader");
                         throw null;
                     } else if (ad != null) {
-                        ad.b((SaveCallback) loader.host, new IndexedListener(17, loader));
+                        ad.show(loader.host, loader);
                     }
                 } else {
-                    AppUtils.showMessage(productListActivity, R.string.not_available_reward_ad);
+                    AppUtils.showToastResource(productListActivity, R.string.not_available_reward_ad);
                 }
                 break;
             default:
@@ -60,16 +58,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     d_2.u("rewardLoader");
                     throw null;
                 }
-                nq ad2 = (nq) loader2.rewardedAd;
+                RewardedAd ad2 = loader2.rewardedAd;
                 if (ad2 != null) {
                     if (loader2 == null) {
                         d_2.u("rewardLoader");
                         throw null;
                     } else if (ad2 != null) {
-                        ad2.b((SaveCallback) loader2.host, new IndexedListener(17, loader2));
+                        ad2.show(loader2.host, loader2);
                     }
                 } else {
-                    AppUtils.showMessage(productListActivity, R.string.not_available_reward_ad);
+                    AppUtils.showToastResource(productListActivity, R.string.not_available_reward_ad);
                 }
                 break;
         }

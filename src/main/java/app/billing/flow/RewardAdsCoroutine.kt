@@ -10,7 +10,7 @@ suspend fun ProductListActivity.rewardAdsCoroutine() {
     val response = ApiClient.getServerApi().getAdmobProperty()
     // Null data returns early, so the layout and button stay disabled and the progress stays
     // visible.
-    val admobProperty = response.data ?: return
+    val admobProperty = response.body() ?: return
     binding!!.layout.isEnabled = true
     binding!!.buttonTwo.text = getString(R.string.get_ntoken_by_ads, admobProperty.rewardToken.encode())
     binding!!.buttonTwo.isEnabled = true

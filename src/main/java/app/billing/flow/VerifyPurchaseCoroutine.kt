@@ -5,5 +5,5 @@ import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.verifyPurchaseCoroutine(purchase: Purchase) {
     // Takes the consume path; applyPurchaseCoroutine takes the acknowledge path instead.
-    verifyAndConsumePurchase(purchase)
+    ProductListActivity.verifyAndConsumePurchase(this, purchase)
 }

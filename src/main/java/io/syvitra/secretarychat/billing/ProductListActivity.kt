@@ -19,23 +19,23 @@ import app.chat.ui.GridSpacingDecoration
 import event.AcknowledgedEvent
 import event.AppEventBus
 import event.ConsumedEvent
-import format.QuotaFormatter
+import app.codec.NumberFormatter
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.user.ChatUserResponse
-import l2.n_2
+import com.android.billingclient.api.ProductDetails
 import loader.UserQuotaLoader
-import purchases.BillingConnectionListener
-import app.billing.flow.ProcessPendingCoroutine
+import app.billing.flow.BillingListener
+import app.billing.flow.processPendingCoroutine
 import app.billing.flow.ProductListBindingInflater
 import app.billing.flow.RewardAdClickListener
-import app.billing.flow.ScrollOnReadyCoroutine
-import app.billing.flow.WaitForStateCoroutine
-import ui.showToastResource
-import util.dpToPx
-import util.launchWhenCreated
-import util.launchWhenStarted
+import app.billing.flow.scrollOnReadyCoroutine
+import app.billing.flow.waitForStateCoroutine
+import app.speech.AppUtils
+import ext.FlowExt
+import androidx.lifecycle.lifecycleScope
+import ads.RewardLoader
 
-class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductListBindingInflater),
+class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductListBindingInflater.INSTANCE),
     PurchasesUpdatedListener {
     /**
      * Assigned only in setupBillingClient. The verify helpers read it, so it must be set before
@@ -43,24 +43,25 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
      */
     lateinit var billingClient: BillingClient
     lateinit var userQuotaLoader: UserQuotaLoader
-    lateinit var purchaseUpdateHandler: n_2
+    var selectedProduct: ProductDetails.SubscriptionOfferDetails? = null
+    lateinit var rewardLoader: RewardLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = ""
         binding.layout.isEnabled = false
 
-        userQuotaLoader = UserQuotaLoader(this, UserQuotaCoroutine(3, this),
-            WaitForStateCoroutine(this, null)
+        userQuotaLoader = UserQuotaLoader(this, UserQuotaCoroutine(this),
+            { waitForStateCoroutine() }
         )
 
         binding.buttonOne.isEnabled = false
-        binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.addItemDecoration(GridSpacingDecoration(0, dpToPx(1).toInt()))
+        binding.list!!.layoutManager = LinearLayoutManager(this)
+        binding.list!!.addItemDecoration(GridSpacingDecoration(0, FlowExt.dpToPx(1f).toInt()))
         binding.buttonTwo.setOnClickListener(RewardAdClickListener(this, 0))
         binding.layout.setOnClickListener(RewardAdClickListener(this, 1))
-        launchWhenStarted(ProcessPendingCoroutine(this, null))
-        launchWhenCreated(ScrollOnReadyCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { processPendingCoroutine() }
+        lifecycleScope.launchWhenCreated { scrollOnReadyCoroutine() }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -68,7 +69,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
             BillingClient.BillingResponseCode.OK -> {
                 // An OK code that comes with no purchase list is still reported as a failure.
                 if (purchases == null) {
-                    showToastResource(R.string.purchase_failed)
+                    AppUtils.showToastResource(this, R.string.purchase_failed)
                     return
                 }
 
@@ -76,17 +77,17 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
                     // Only the first product id is checked. A "premium" purchase returns at once,
                     // so purchases after it in the list are not handled in this call.
                     if ("premium" == purchase.products[0]) {
-                        launchWhenStarted { verifyAndAcknowledgePurchase(this@ProductListActivity, purchase) }
+                        lifecycleScope.launchWhenStarted { verifyAndAcknowledgePurchase(this@ProductListActivity, purchase) }
                         return
                     } else {
-                        launchWhenStarted { verifyAndConsumePurchase(this@ProductListActivity, purchase) }
+                        lifecycleScope.launchWhenStarted { verifyAndConsumePurchase(this@ProductListActivity, purchase) }
                     }
                 }
             }
             // Cancelling is not an error, so no toast is shown.
             BillingClient.BillingResponseCode.USER_CANCELED -> {
             }
-            else -> showToastResource(R.string.purchase_failed)
+            else -> AppUtils.showToastResource(this, R.string.purchase_failed)
         }
     }
 
@@ -99,7 +100,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         val user = response.body()
 
         if (user != null) {
-            binding.ticker.setValue(QuotaFormatter.format(user.totalQuota), true)
+            binding.ticker!!.setText(NumberFormatter.format(user.totalQuota), true)
             onLoaded(user)
         }
     }
@@ -108,7 +109,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         // setListener(this) sends every purchase result to onPurchasesUpdated. Play Billing
         // requires enablePendingPurchases before build().
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build().also {
-            it.startConnection(BillingConnectionListener(0, this))
+            it.startConnection(BillingListener(0, this))
         }
     }
 
@@ -128,8 +129,8 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         const val DEFAULT_STATE = 0
 
         // Registers the premium purchase with the server, then acknowledges it with Play.
-        private suspend fun verifyAndAcknowledgePurchase(activity: ProductListActivity, purchase: Purchase) {
-            val response = ApiClient.serverApi.subscribePurchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.signature, purchase.packageName, purchase.originalJson))
+        @JvmStatic suspend fun verifyAndAcknowledgePurchase(activity: ProductListActivity, purchase: Purchase) {
+            val response = ApiClient.serverApi.subscribePurchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.orderId, purchase.packageName, purchase.originalJson))
             val body = response.body()
 
             // The purchase is acknowledged only after the server accepts it. With no body it stays
@@ -145,8 +146,8 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         }
 
         // Registers the purchase with the server, then consumes it so it can be bought again.
-        private suspend fun verifyAndConsumePurchase(activity: ProductListActivity, purchase: Purchase) {
-            val response = ApiClient.serverApi.purchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.signature, purchase.packageName, purchase.originalJson))
+        @JvmStatic suspend fun verifyAndConsumePurchase(activity: ProductListActivity, purchase: Purchase) {
+            val response = ApiClient.serverApi.purchase(PurchaseRequest(purchase.products[0], purchase.purchaseToken, purchase.orderId, purchase.packageName, purchase.originalJson))
             val body = response.body()
 
             // The purchase is consumed only after the server records it. With no body it stays

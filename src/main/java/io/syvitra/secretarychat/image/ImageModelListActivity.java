@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BannerAdLoader;
 
-import b4.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.chat.ui2.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import app.media.LifecycleLaunchKt;
 import hb.d_2;
 
 import app.image.ActivityImageModelInflater;
-import app.image.LoadImageModelsCoroutine;
+import app.image.LoadImageModelsCoroutineKt;
 
 import io.syvitra.secretarychat.R;
 
@@ -49,20 +49,20 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
         // screen density.
         float dividerHeight = FlowExt.dpToPx(1);
-        int dividerColor = AppUtils.getColorCompat(this, R.color.light_light_divider);
+        int dividerColor = AppUtils.getColor(this, R.color.light_light_divider);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.g(new DividerDecoration(dividerHeight, dividerColor));
+        recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor));
         // Loading starts only after the layout manager and divider are attached.
-        LifecycleLaunchKt.launchInScope(this, new LoadImageModelsCoroutine(this, null));
+        LifecycleLaunchKt.launchInScope(this, (scope, cont) -> LoadImageModelsCoroutineKt.loadImageModelsCoroutine(this, (kotlin.coroutines.Continuation) cont));
 
         ListContentBinding listContentBinding2 = (ListContentBinding) binding;
         d_2.d(listContentBinding2);
-        f_2 largeBanner = f_2.i;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         d_2.f(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listContentBinding2.layoutAdView, largeBanner);
+        new BannerAdLoader(this, listContentBinding2.content, largeBanner);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import ads.BannerAdLoader;
 
-import b4.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import app.chat.ui2.BaseBindingActivity;
 
@@ -15,10 +15,10 @@ import app.media.LifecycleLaunchKt;
 
 import hb.d_2;
 
-import app.image.AwaitImageSettingUpdateCoroutine;
+import app.image.AwaitImageSettingUpdateCoroutineKt;
 import app.image.ImageSettingClickListener;
 import app.image.ImageSettingsBindingInflater;
-import app.image.LoadUserSettingsCoroutine;
+import app.image.LoadUserSettingsCoroutineKt;
 import app.image.SafeCheckerListener;
 
 import io.syvitra.secretarychat.R;
@@ -40,7 +40,7 @@ public final class ImageSettingActivity extends BaseBindingActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(getString(R.string.image_model));
-        LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
+        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> LoadUserSettingsCoroutineKt.loadUserSettingsCoroutine(this, (kotlin.coroutines.Continuation) cont));
 
         TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
         d_2.d(taskItemBinding);
@@ -74,12 +74,12 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         // SafeCheckerListener.
         taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
 
-        LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
+        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> AwaitImageSettingUpdateCoroutineKt.awaitImageSettingUpdateCoroutine(this, (kotlin.coroutines.Continuation) cont));
 
         TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
         d_2.d(taskItemBinding4);
-        f_2 largeBanner = f_2.i;
+        AdSize largeBanner = AdSize.LARGE_BANNER;
         d_2.f(largeBanner, "LARGE_BANNER");
-        new BannerAdLoader(this, taskItemBinding4.layoutAdView, largeBanner);
+        new BannerAdLoader(this, taskItemBinding4.actions, largeBanner);
     }
 }

@@ -42,10 +42,10 @@ public final class EditContentActivity extends BaseBindingActivity {
             hb.d_2.u("message");
             throw null;
         }
-        binding.editTextMessage.setText(chatMessage.getContent().getMessage());
+        binding.input.setText(chatMessage.getContent().getMessage());
 
         binding = (app.ui.EditScrollBinding) this.binding;
-        app.media.AppHelpers.requestFocusDelayed(binding.editTextMessage);
+        app.media.AppHelpers.requestFocusDelayed(binding.input);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class EditContentActivity extends BaseBindingActivity {
         // Only item_save starts EditMessageSender. Every item, this one included, still goes on to
         // the superclass handler.
         if (item.getItemId() == R.id.item_save) {
-            app.media.LifecycleLaunchKt.launchInScope(this, new app.chat.image.EditMessageSender(this, null));
+            app.media.LifecycleLaunchKt.launchInScope(this, (scope, cont) -> new app.chat.image.EditMessageSender(this).send((kotlin.coroutines.Continuation) cont));
         }
         return super.onOptionsItemSelected(item);
     }

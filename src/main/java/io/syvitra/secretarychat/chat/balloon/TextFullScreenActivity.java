@@ -39,13 +39,13 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
             hb.d_2.u("message");
             throw null;
         }
-        binding.textViewMessage.setText(chatMessage.getContent().getMessage());
+        binding.text.setText(chatMessage.getContent().getMessage());
         app.ui.TextScrollBinding binding2 = (app.ui.TextScrollBinding) this.binding;
         hb.d_2.d(binding2);
-        AppCompatTextView appCompatTextView = binding2.textViewMessage;
+        AppCompatTextView appCompatTextView = binding2.text;
         hb.d_2.f(appCompatTextView, "binding.textViewMessage");
         // This runs after setText, so the view already holds the message text when it is set up.
-        app.speech.SpeechUtils.setupMessageText(appCompatTextView, true, 2);
+        app.speech.SpeechUtils.applyMarkdown(appCompatTextView, true, 2);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
             hb.d_2.d(binding);
             app.media.AppHelpers.showDialogFragment(
                 this,
-                new app.chat.ui.MessageActionDialog(chatMessage, binding.textViewMessage, null, false, false, true, 56),
+                new app.chat.ui.MessageActionDialog(chatMessage, binding.text, null, false, false, true, 56),
                 "MessageActionDialog");
         }
         return super.onOptionsItemSelected(item);
