@@ -45,7 +45,7 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
         AppCompatTextView appCompatTextView = binding2.textViewMessage;
         hb.d_2.f(appCompatTextView, "binding.textViewMessage");
         // This runs after setText, so the view already holds the message text when it is set up.
-        app.speech.SpeechUtils.setupMessageText(appCompatTextView, true, 2);
+        app.speech.SpeechUtils.applyMarkdown(appCompatTextView, true, 2);
     }
 
     @Override
