@@ -1,31 +1,18 @@
 package app.session
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Bundle
-import android.util.Log
 import api.ApiClient
 import app.codec.SampleCountPrefs
-import app.store.SessionState
 import app.ui.MainDrawerBinding
 import chat.ui.ChatMessage
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.Message
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
-import kotlinx.coroutines.flow.FlowCollector
-import mapper.ChatMessageMapper
+import app.mapper.ChatMessageMapper
 import java.util.Date
 
 internal class ChatResponseHandler {
-    suspend fun handleStoredSessionError(
-        flow: FlowCollector<SessionState>,
-        error: Throwable?
-    ) {
-        // The read error is logged and turned into a state built with true, so it doesn't reach
-        // the collector.
-        Log.e("FirebaseSessionsRepo", "Error reading stored session data.", error)
-        flow.emit(SessionState(true))
-    }
-
     suspend fun handleChatResponse(
         activity: MainActivity,
         payload: Throwable?
@@ -52,14 +39,14 @@ internal class ChatResponseHandler {
                         nativeAd = ad
                     )
                     activity.addMessage(adChatMessage)
-                    val listView = (activity.binding!! as MainDrawerBinding).content.messageList
-                    (listView as InfiniteRecyclerView).b0(0)
+                    val listView = (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat
+                    listView.scrollToPosition(0)
                 }
             }
             activity.setPendingRequest(null)
-            Analytics.getInstance().logEvent(Bundle(), "chat")
-            activity.isWaitingForResponse = false
-            activity.refreshInputState()
+            FirebaseAnalytics.getInstance(activity).logEvent("chat", Bundle())
+            activity.isRequesting = false
+            activity.updateInputState()
         }
     }
 
@@ -69,9 +56,9 @@ internal class ChatResponseHandler {
     ) {
         activity.removeLoadingMessage()
         activity.setPendingRequest(null)
-        message.isLoading = true
+        message.isError = true
         activity.adapter.updateMessage(message)
-        activity.isWaitingForResponse = false
-        activity.refreshInputState()
+        activity.isRequesting = false
+        activity.updateInputState()
     }
 }

@@ -23,11 +23,14 @@ import app.ui.NativeAdBinding;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Inflates activity_main and binds every required view. Any missing id throws NullPointerException
  * naming that resource, so layout edits must keep all these ids.
  */
-public final class ActivityMainBindingInflater extends nb.f_2 implements mb.l_2 {
+public final class ActivityMainBindingInflater extends FunctionReferenceImpl implements Function1 {
    /**
     * Holds no state, so one shared instance serves every inflation.
     */
@@ -40,7 +43,7 @@ public final class ActivityMainBindingInflater extends nb.f_2 implements mb.l_2 
    }
 
    @Override
-   public final Object i(Object inflaterArg) {
+   public final Object invoke(Object inflaterArg) {
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       // The layout is inflated with no parent and is not attached here.
       View root = inflater.inflate(R.layout.activity_main, null, false);

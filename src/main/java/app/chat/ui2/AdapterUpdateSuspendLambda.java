@@ -1,5 +1,9 @@
 package app.chat.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.chat.event.MessageUpdatedEvent;
 import chat.ui.ChatAdapter;
 import io.syvitra.secretarychat.MainActivity;
@@ -7,32 +11,32 @@ import io.syvitra.secretarychat.MainActivity;
 /**
  * Forwards each MessageUpdatedEvent's message to the activity's chat adapter.
  */
-public final class AdapterUpdateSuspendLambda extends ib.g_2 implements mb.p_2 {
+public final class AdapterUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object update;
    public final MainActivity activity;
 
-   public AdapterUpdateSuspendLambda(MainActivity activity, gb.d_2 continuation) {
+   public AdapterUpdateSuspendLambda(MainActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
 
    @Override
-   public final gb.d_2 a(Object value, gb.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       AdapterUpdateSuspendLambda lambda = new AdapterUpdateSuspendLambda(this.activity, continuation);
       lambda.update = value;
       return lambda;
    }
 
    @Override
-   public final Object h(Object update, Object continuation) {
-      AdapterUpdateSuspendLambda lambda = (AdapterUpdateSuspendLambda) a((MessageUpdatedEvent) update, (gb.d_2) continuation);
-      db.g_2 unit = db.g_2.a;
-      lambda.l(unit);
+   public final Object invoke(Object update, Object continuation) {
+      AdapterUpdateSuspendLambda lambda = (AdapterUpdateSuspendLambda) create((MessageUpdatedEvent) update, (Continuation) continuation);
+      Unit unit = db.g_2.a;
+      lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       t5.o5_2.g(result);
       MessageUpdatedEvent event = (MessageUpdatedEvent) this.update;
       // The adapter is read on every event, so it must be set before the first update arrives.

@@ -1,10 +1,10 @@
 package app.chat.ui2
 
-import event.ChatPauseEvent
-import event.EventBus
+import app.event.TitleEvent
+import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.pauseChat() {
-    // Each call subscribes another TitleHandler bound to this activity.
-    EventBus.subscribe(ChatPauseEvent::class.java, TitleHandler(this, null))
+    // Each call subscribes another PluginSettingJob bound to this activity.
+    EventBus.subscribe(TitleEvent::class.java, PluginSettingJob(this, null))
 }

@@ -1,10 +1,10 @@
 package app.chat.ui2
 
-import event.ChatResumeEvent
-import event.EventBus
+import app.event.UserProfile
+import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.resumeChat() {
-    // Each call subscribes another UserProfileHandler bound to this activity.
-    EventBus.subscribe(ChatResumeEvent::class.java, UserProfileHandler(this, null))
+    // Each call subscribes another UserNameUpdateJob bound to this activity.
+    EventBus.subscribe(UserProfile::class.java, UserNameUpdateJob(this, null))
 }

@@ -1,13 +1,13 @@
 package app.chat.ui2
 
-import app.media.showDialogFragment
+import app.media.AppHelpers
 import app.speech2.SpeechToTextFragment
 import app.ui.MainDrawerBinding
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatMessageResponse
 import io.syvitra.secretarychat.user.ChatUserResponse
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView
-import mapper.toChatMessage
+import app.mapper.ChatMessageMapper
 
 /**
  * kind picks the branch: 0 appends messages, 1 and 3 take text, 2 starts paging, others take a
@@ -20,14 +20,14 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
             0 -> {
                 val messages = (p1 as List<*>).map {
                     val item = it as ChatMessageResponse
-                    item.toChatMessage()
+                    ChatMessageMapper.toChatMessage(item)
                 }
-                // Lists of zero or one item are kept as is; longer ones use natural ordering, so
-                // the mapped type must be Comparable.
+                // Lists of zero or one item are kept as is; longer ones are put newest first, as
+                // the adapter holds them.
                 val payload = if (messages.size <= 1) {
                     messages.toList()
                 } else {
-                    messages.sorted()
+                    messages.sortedByDescending { it.id }
                 }
                 payload.forEachIndexed { index, next ->
                     if (index != 0) {
@@ -37,7 +37,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 activity.adapter.apply {
                     val last = this.messages.lastOrNull()
                     if (last != null) {
-                        val first = payload.get(payload.size - 1)
+                        val first = payload.lastOrNull()
                     }
                     val items = payload
                     this.messages.addAll(items)
@@ -52,13 +52,13 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
             2 -> {
                 val user = p1 as ChatUserResponse
                 val swipeRefreshLayout =
-                    (activity.binding!! as MainDrawerBinding).content.status as InfiniteRecyclerView<ChatMessageResponse>
+                    (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat as InfiniteRecyclerView<ChatMessageResponse>
                 swipeRefreshLayout.startPaging(
                     {
                         // A null receiver makes the first load pass no message id.
                         null.loadMessages()
                     },
-                    PagingCallback(activity, null),
+                    { response -> { response.loadMessages() } },
                     ChatScreenHandler(activity, 0)
                 )
             }
@@ -71,9 +71,9 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 if (isGranted) {
                     val fragment = SpeechToTextFragment().apply {
                         // kind 3 routes the returned text into the subtitle field.
-                        resultListener = ChatScreenHandler(activity, 3)
+                        resultListener = ChatScreenHandler(this@ChatScreenHandler.activity, 3)
                     }
-                    showDialogFragment(activity, fragment, "AudioRequestDialog")
+                    AppHelpers.showDialogFragment(activity, fragment, "AudioRequestDialog")
                 }
             }
         }
@@ -88,7 +88,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 activity.refresh()
             }
             else -> {
-                (activity.binding!! as MainDrawerBinding).content.subtitle.setText(
+                (activity.binding!! as MainDrawerBinding).layoutChat.editTextMessage.setText(
                     text
                 )
             }

@@ -1,10 +1,10 @@
 package app.chat.ui2
 
-import event.ChatStartEvent
-import event.EventBus
+import app.event.PromptEvent
+import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.startChat() {
-    // Each call subscribes another ChatStartHandler bound to this activity.
-    EventBus.subscribe(ChatStartEvent::class.java, ChatStartHandler(this, null))
+    // Each call subscribes another SelectPromptJob bound to this activity.
+    EventBus.subscribe(PromptEvent::class.java, SelectPromptJob(this, null))
 }

@@ -1,9 +1,9 @@
 package app.chat.ui2
 
-import event.ChatStopEvent
-import event.EventBus
+import app.event.ClearChatEvent
+import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.stopChat() {
-    EventBus.subscribe(ChatStopEvent::class.java, ChatStopHandler(this, null))
+    EventBus.subscribe(ClearChatEvent::class.java) { refresh() }
 }

@@ -6,7 +6,7 @@ import io.syvitra.secretarychat.MainActivity
 
 internal suspend fun MainActivity.eventSubscriberCoroutine() {
     return EventBus.subscribe(ImageSizeEvent::class.java) {
-        // CloseEvent runs the callback; any other image size event refreshes the user.
-        if (it is CloseEvent) callback?.run() else refreshUser(null)
+        // A new image size refreshes the user.
+        refreshUser(null)
     }
 }

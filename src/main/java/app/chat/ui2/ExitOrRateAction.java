@@ -7,11 +7,15 @@ import android.net.Uri;
 
 import app.codec.ApplicationHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared instances chosen by kind. Only EXIT_APP (2) and OPEN_STORE (3) act; the other kinds
  * return without effect.
  */
-public final class ExitOrRateAction extends nb.g_2 implements mb.a_2 {
+public final class ExitOrRateAction extends Lambda implements Function0 {
     public static final ExitOrRateAction IDLE = new ExitOrRateAction(0);
     public static final ExitOrRateAction CANCEL = new ExitOrRateAction(1);
     public static final ExitOrRateAction EXIT_APP = new ExitOrRateAction(2);
@@ -54,8 +58,8 @@ public final class ExitOrRateAction extends nb.g_2 implements mb.a_2 {
     }
 
     @Override
-    public final Object b() {
-        db.g_2 unit = db.g_2.a;
+    public final Object invoke() {
+        Unit unit = db.g_2.a;
         switch (kind) {
             case 0:
                 run();

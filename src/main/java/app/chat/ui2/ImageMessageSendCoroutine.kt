@@ -1,12 +1,13 @@
 package app.chat.ui2
 
 import android.os.Bundle
-import app.analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import api.ApiClient
+import chat.ui.ChatAdapter
 import chat.ui.ChatMessage
 import app.codec.SampleCountPrefs
 import app.mapper.ChatMessageMapper
-import app.ui.ActivityMainBinding
+import app.ui.MainDrawerBinding
 import app.image.ImageSettingsFragment
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatImageRequest
@@ -23,27 +24,27 @@ import java.util.Date
  */
 internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
     callback?.invoke()
-    Analytics.instance.logEvent(Bundle(), "chat_image")
-    val binding = this.binding!! as ActivityMainBinding
-    binding.content.messages.scrollToPosition(0)
+    FirebaseAnalytics.getInstance(this).logEvent("chat_image", Bundle())
+    val binding = this.binding!! as MainDrawerBinding
+    binding.layoutChat.recyclerViewChat.scrollToPosition(0)
     // The placeholder has no size when there is no chat user or image size.
     val imageSize = fragment.chatUser?.imageSize
     // Placeholder shown while the image is generated
     val m = ChatMessage(
         content = imageSize?.let { Content(width = it.width, height = it.height) },
-        type = MessageType.OTHER_IMAGE, format = Format.IMAGE, date = Date())
+        messageType = MessageType.OTHER_IMAGE, format = Format.IMAGE, timestamp = Date())
     withContext(Dispatchers.Main) {
-        chatMessageRepository.saveUserImageMessage(m)
+        addMessage(m)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
-    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.toMessage().message,
+    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
         SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
         SampleCountPrefs.pref.getInt("samples.image.count", 1)
     )).body()
     when {
         rr != null -> {
-            adapter.removeMessage(m)
-            addMessage(ChatMessageMapper.map(rr))
+            ChatAdapter.removeMessage(adapter, m)
+            addMessage(ChatMessageMapper.toChatMessage(rr))
             isRequesting = false
             updateInputState()
             // Refreshes the user after a successful image so the shown quota updates.
@@ -52,7 +53,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         else -> {
             // On a null body the original message is marked as an error and redrawn, with no user
             // refresh.
-            adapter.removeMessage(m)
+            ChatAdapter.removeMessage(adapter, m)
             image.isError = true
             adapter.updateMessage(image)
             isRequesting = false

@@ -1,51 +1,42 @@
 package app.chat.ui2;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.os.RemoteException;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import app.media.s8_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class InstallReferrerFetcher {
+public final class InstallReferrerFetcher implements InstallReferrerStateListener {
     public boolean connecting;
-    public final v4.l_2 client;
+    public final InstallReferrerClient client;
 
-    public InstallReferrerFetcher(v4.l_2 connectionClient) {
+    public InstallReferrerFetcher(InstallReferrerClient connectionClient) {
         this.client = connectionClient;
     }
 
     /**
      * Only result code 0 reads the referrer; any other code does nothing.
      */
-    public final void onSetupFinished(int i) {
+    @Override
+    public final void onInstallReferrerSetupFinished(int i) {
         try {
             if (i == 0) {
-                v4.l_2 connectionClient = this.client;
-                // Requires client state 2 and both d and e set; otherwise throws before any remote
-                // call.
-                if (!(connectionClient.b == 2 && connectionClient.d != null && connectionClient.e != null)) {
-                    throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
-                }
-                Bundle bundle = new Bundle();
-                bundle.putString("package_name", ((Context) connectionClient.c).getPackageName());
-                j9.b_2 details;
-                try {
-                    details = new j9.b_2(12, ((a4.a_2) connectionClient.d).b0(bundle));
-                } catch (RemoteException e) {
-                    p5.x_2.k("RemoteException getting install referrer information");
-                    // Resets the client state to 0 before rethrowing.
-                    connectionClient.b = 0;
-                    throw e;
-                }
-                String string = ((Bundle) details.A).getString("install_referrer");
+                InstallReferrerClient connectionClient = this.client;
+                String string = connectionClient.getInstallReferrer().getInstallReferrer();
                 // The referrer string, possibly null, is passed to ServiceUnbindCoroutine together
                 // with the client.
-                hb.d_2.n(s8_2.a(vb.j0_2.b), null, new ServiceUnbindCoroutine(string, connectionClient, this, null), 3);
+                hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation), 3);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, propagates unchanged and unwrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 
     // Rethrows checked exceptions without declaring them.

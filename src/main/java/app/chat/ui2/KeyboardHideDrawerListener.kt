@@ -3,30 +3,31 @@ package app.chat.ui2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.drawerlayout.widget.DrawerLayout
 import app.ui.MainDrawerBinding
 import app.codec.ApplicationHolder
 import io.syvitra.secretarychat.MainActivity
 
-class KeyboardHideDrawerListener(private val activity: MainActivity) : u0.c_2 {
+class KeyboardHideDrawerListener(private val activity: MainActivity) : DrawerLayout.DrawerListener {
 
-    override fun a() {
+    override fun onDrawerClosed(drawerView: View) {
 
     }
 
-    override fun b(slideOffset: Float) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 
-    override fun c() {
+    override fun onDrawerStateChanged(newState: Int) {
     }
 
     /**
      * Hides the soft keyboard using the subtitle's window token; nothing happens when subtitle is
      * null.
      */
-    override fun d(drawerView: View) {
+    override fun onDrawerOpened(drawerView: View) {
         // Throws if binding is unset or is not a MainDrawerBinding.
-        val content = (activity.binding!! as MainDrawerBinding).content
-        val subTitle = content.subtitle
+        val content = (activity.binding!! as MainDrawerBinding).layoutChat
+        val subTitle = content.editTextMessage
         subTitle?.let {
             val inputMethodManager =
                 ApplicationHolder.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -3,8 +3,13 @@ package app.chat.ui2;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ad.InterstitialLoader;
 import app.ad.InterstitialState;
@@ -26,6 +31,8 @@ import io.syvitra.secretarychat.user.ChatUserResponse;
 
 import java.util.Date;
 
+import kotlin.text.StringsKt;
+
 /**
  * One listener type serves several views; the action code given at construction picks the
  * behaviour, and every code above 6 opens the plugin screen.
@@ -45,13 +52,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0: {
             // hide the agreement and show the chat
-            x1.a_2 binding = activity.binding;
+            ViewBinding binding = activity.binding;
             hb.d_2.d(binding);
-            ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.root).setVisibility(View.GONE);
-            x1.a_2 chatBinding = activity.binding;
+            ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
+            ViewBinding chatBinding = activity.binding;
             hb.d_2.d(chatBinding);
-            ((MainDrawerBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);
-            x1.a_2 inputBinding = activity.binding;
+            ((MainDrawerBinding) chatBinding).layoutChat.getRoot().setVisibility(View.VISIBLE);
+            ViewBinding inputBinding = activity.binding;
             hb.d_2.d(inputBinding);
             AppCompatEditText editTextMessage = (AppCompatEditText) ((MainDrawerBinding) inputBinding).layoutChat.editTextMessage;
             AppHelpers.requestFocusDelayed(editTextMessage);
@@ -73,12 +80,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                }
             }
 
-            x1.a_2 binding = activity.binding;
+            ViewBinding binding = activity.binding;
             hb.d_2.d(binding);
-            String text = tb.i_2.K(String.valueOf(((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).getText())).toString();
-            if (tb.i_2.w(text)) {
+            String text = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).getText())).toString();
+            if (StringsKt.isBlank(text)) {
                // empty input: voice input needs the audio permission
-               activity.audioPermissions.request(new ActivityCallback(activity, 4));
+               activity.audioPermissions.request(new ChatScreenHandler(activity, 4));
             } else {
                // The counter defaults to 1 when absent, so the first ad chance comes on the third
                // send (1, 2, 3).
@@ -104,11 +111,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                      // waiting.
                      if (state != null) {
                         if (state.ad != null) {
-                           e.p_2 adActivity = (e.p_2) showLoader.activity;
+                           AppCompatActivity adActivity = (AppCompatActivity) showLoader.activity;
                            state.pendingAction = idleAction;
-                           l4.a_2 ad = state.ad;
+                           InterstitialAd ad = state.ad;
                            if (ad != null) {
-                              ad.b(adActivity);
+                              ad.show(adActivity);
                            }
                         } else {
                            state.load();
@@ -121,9 +128,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                // commit() writes synchronously.
                SampleCountPrefs.editor.putInt("send.count", sendCount + 1);
                SampleCountPrefs.editor.commit();
-               ChatMessage message = new ChatMessage(null, new Content(text, null, null, null, null, null, null, 126, null),
-                     Message.MessageType.ME_TEXT, Message.Format.TEXT, new Date(), false, null, 97);
-               x1.a_2 textBinding = activity.binding;
+               ChatMessage message = new ChatMessage(null, new Content(text, null, null, null, null, null, null),
+                     Message.MessageType.ME_TEXT, Message.Format.TEXT, new Date(), false, null);
+               ViewBinding textBinding = activity.binding;
                hb.d_2.d(textBinding);
                // Text and image modes are tested independently. Cases 3 and 4 keep exactly one
                // selected; with neither selected nothing is sent, but the counter has already
@@ -131,10 +138,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
                   activity.addMessage(message);
                   activity.beginResponse(null);
-                  hb.d_2.n(p5.x_2.e(activity), null, new StartupLoadJob(activity, message, null), 3);
+                  hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, new StartupLoadJob(activity, message, null), 3);
                }
 
-               x1.a_2 imageBinding = activity.binding;
+               ViewBinding imageBinding = activity.binding;
                hb.d_2.d(imageBinding);
                if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
                   activity.generateImage(message, new ImageRequestCallback(activity, 1, message));
@@ -147,13 +154,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             return;
          case 3: {
             // switch to text mode
-            x1.a_2 binding = activity.binding;
+            ViewBinding binding = activity.binding;
             hb.d_2.d(binding);
             ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_chat));
-            x1.a_2 textBinding = activity.binding;
+            ViewBinding textBinding = activity.binding;
             hb.d_2.d(textBinding);
             ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(true);
-            x1.a_2 imageBinding = activity.binding;
+            ViewBinding imageBinding = activity.binding;
             hb.d_2.d(imageBinding);
             ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(false);
             // The stored value, "text" or "image", is written the same way in cases 3 and 4 and
@@ -164,13 +171,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
          }
          case 4: {
             // switch to image mode
-            x1.a_2 binding = activity.binding;
+            ViewBinding binding = activity.binding;
             hb.d_2.d(binding);
             ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_image));
-            x1.a_2 textBinding = activity.binding;
+            ViewBinding textBinding = activity.binding;
             hb.d_2.d(textBinding);
             ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(false);
-            x1.a_2 imageBinding = activity.binding;
+            ViewBinding imageBinding = activity.binding;
             hb.d_2.d(imageBinding);
             ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(true);
             SampleCountPrefs.editor.putString("last.selected.button", "image");

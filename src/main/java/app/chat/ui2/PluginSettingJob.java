@@ -1,9 +1,14 @@
 package app.chat.ui2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 
-import state.TitleEvent;
+import app.event.TitleEvent;
 
 import app.codec.o5_2;
 
@@ -12,11 +17,11 @@ import app.ui.MainDrawerBinding;
 /**
  * Shows the current title in the drawer subtitle view for each TitleEvent.
  */
-public final class PluginSettingJob extends ib.g_2 implements mb.p_2 {
+public final class PluginSettingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public PluginSettingJob(MainActivity mainActivity, gb.d_2 continuation) {
+    public PluginSettingJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -25,28 +30,28 @@ public final class PluginSettingJob extends ib.g_2 implements mb.p_2 {
      * Each event gets its own instance that carries the event in value, where l reads it.
      */
     @Override
-    public final gb.d_2 a(Object obj, gb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PluginSettingJob pluginSettingJob = new PluginSettingJob(this.activity, continuation);
         pluginSettingJob.value = obj;
         return pluginSettingJob;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        PluginSettingJob pluginSettingJob = (PluginSettingJob) a((TitleEvent) obj, (gb.d_2) obj2);
-        db.g_2 unit = db.g_2.a;
-        pluginSettingJob.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PluginSettingJob pluginSettingJob = (PluginSettingJob) create((TitleEvent) obj, (Continuation) obj2);
+        Unit unit = db.g_2.a;
+        pluginSettingJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
         o5_2.g(obj);
         TitleEvent event = (TitleEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
-        x1.a_2 bindingHolder = mainActivity.binding;
+        ViewBinding bindingHolder = mainActivity.binding;
         hb.d_2.d(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         String str = event.title;
@@ -56,7 +61,7 @@ public final class PluginSettingJob extends ib.g_2 implements mb.p_2 {
         } else {
             string = str;
         }
-        mainDrawerBinding.subtitle.setText(string);
+        mainDrawerBinding.textViewPlugin.setText(string);
         return db.g_2.a;
     }
 }

@@ -1,5 +1,10 @@
 package app.chat.ui2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 
 import app.ui.MainDrawerBinding;
@@ -11,35 +16,35 @@ import io.syvitra.secretarychat.user.ChatUserResponse;
  * Three-argument body called with an elapsed-second count. It redraws the time left until the
  * quota recharges.
  */
-public final class RechargeCountdownSuspendLambda extends ib.g_2 implements mb.q_2 {
+public final class RechargeCountdownSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public int elapsed;
    public final ChatUserResponse user;
    public final MainActivity activity;
 
-   public RechargeCountdownSuspendLambda(ChatUserResponse user, MainActivity activity, gb.d_2 continuation) {
+   public RechargeCountdownSuspendLambda(ChatUserResponse user, MainActivity activity, Continuation continuation) {
       super(3, continuation);
       this.user = user;
       this.activity = activity;
    }
 
    @Override
-   public final Object f(Object scope, Object elapsedSeconds, Object continuation) {
+   public final Object invoke(Object scope, Object elapsedSeconds, Object continuation) {
       int elapsed = ((Number) elapsedSeconds).intValue();
-      RechargeCountdownSuspendLambda lambda = new RechargeCountdownSuspendLambda(this.user, this.activity, (gb.d_2) continuation);
+      RechargeCountdownSuspendLambda lambda = new RechargeCountdownSuspendLambda(this.user, this.activity, (Continuation) continuation);
       lambda.elapsed = elapsed;
-      db.g_2 unit = db.g_2.a;
-      lambda.l(unit);
+      Unit unit = db.g_2.a;
+      lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       t5.o5_2.g(result);
       // Time left is the user's seconds-left minus elapsed ticks. Example: 3725 - 0 shows
       // 01:02:05. Hours are not capped, so 90000 shows 25:00:00.
       long secondsLeft = this.user.getRechargeQuotaSecondsLeft() - this.elapsed;
       MainActivity activity = this.activity;
-      x1.a_2 binding = activity.binding;
+      ViewBinding binding = activity.binding;
       hb.d_2.d(binding);
       MainDrawerBinding mainBinding = (MainDrawerBinding) binding;
       long hours = secondsLeft / 3600L;

@@ -1,9 +1,14 @@
 package app.chat.ui2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 
-import state.PromptEvent;
+import app.event.PromptEvent;
 
 import app.codec.o5_2;
 
@@ -12,11 +17,11 @@ import app.ui.MainDrawerBinding;
 /**
  * Shows the current prompt's name in the drawer status view for each PromptEvent.
  */
-public final class SelectPromptJob extends ib.g_2 implements mb.p_2 {
+public final class SelectPromptJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public SelectPromptJob(MainActivity mainActivity, gb.d_2 continuation) {
+    public SelectPromptJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -25,28 +30,28 @@ public final class SelectPromptJob extends ib.g_2 implements mb.p_2 {
      * Each event gets its own instance that carries the event in value, where l reads it.
      */
     @Override
-    public final gb.d_2 a(Object obj, gb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectPromptJob selectPromptJob = new SelectPromptJob(this.activity, continuation);
         selectPromptJob.value = obj;
         return selectPromptJob;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        SelectPromptJob selectPromptJob = (SelectPromptJob) a((PromptEvent) obj, (gb.d_2) obj2);
-        db.g_2 unit = db.g_2.a;
-        selectPromptJob.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        SelectPromptJob selectPromptJob = (SelectPromptJob) create((PromptEvent) obj, (Continuation) obj2);
+        Unit unit = db.g_2.a;
+        selectPromptJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String string;
         o5_2.g(obj);
         PromptEvent event = (PromptEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
-        x1.a_2 bindingHolder = mainActivity.binding;
+        ViewBinding bindingHolder = mainActivity.binding;
         hb.d_2.d(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         String str = event.name;
@@ -56,7 +61,7 @@ public final class SelectPromptJob extends ib.g_2 implements mb.p_2 {
         } else {
             string = str;
         }
-        mainDrawerBinding.status.setText(string);
+        mainDrawerBinding.textViewPrompt.setText(string);
         return db.g_2.a;
     }
 }

@@ -1,5 +1,12 @@
 package app.chat.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.chat.event.MessageReadEvent;
 import chat.ui.ChatMessage;
 import io.syvitra.secretarychat.MainActivity;
@@ -8,19 +15,19 @@ import io.syvitra.secretarychat.MainActivity;
  * Coroutine body that starts collecting the chat flow built for the event's message.
  * QuotaCheckSuspendLambda launches it in text mode only.
  */
-public final class SendMessageSuspendLambda extends ib.g_2 implements mb.p_2 {
+public final class SendMessageSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final MainActivity activity;
    public final MessageReadEvent state;
 
-   public SendMessageSuspendLambda(MainActivity activity, MessageReadEvent state, gb.d_2 continuation) {
+   public SendMessageSuspendLambda(MainActivity activity, MessageReadEvent state, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.state = state;
    }
 
    @Override
-   public final gb.d_2 a(Object value, gb.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each launch gets a fresh instance so the scope field is never shared between runs.
       SendMessageSuspendLambda lambda = new SendMessageSuspendLambda(activity, state, continuation);
       lambda.scope = value;
@@ -28,21 +35,21 @@ public final class SendMessageSuspendLambda extends ib.g_2 implements mb.p_2 {
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      SendMessageSuspendLambda lambda = (SendMessageSuspendLambda) a((vb.a0_2) scope, (gb.d_2) continuation);
-      db.g_2 unit = db.g_2.a;
-      lambda.l(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      SendMessageSuspendLambda lambda = (SendMessageSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = db.g_2.a;
+      lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       t5.o5_2.g(result);
-      vb.a0_2 scope = (vb.a0_2) this.scope;
+      CoroutineScope scope = (CoroutineScope) this.scope;
       ChatMessage message = state.message;
-      yb.u_2 chatFlow = MainActivity.createChatFlow(activity, message);
+      Flow chatFlow = MainActivity.createChatFlow(activity, message);
       // collect the chat flow in this scope
-      hb.d_2.n(scope, null, new yb.h_2(chatFlow, null), 3);
+      FlowKt.launchIn(chatFlow, scope);
       return db.g_2.a;
    }
 }

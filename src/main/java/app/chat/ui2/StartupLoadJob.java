@@ -1,5 +1,12 @@
 package app.chat.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import chat.ui.ChatMessage;
 
 import io.syvitra.secretarychat.MainActivity;
@@ -9,19 +16,19 @@ import app.codec.o5_2;
 /**
  * Starts the message flow for source inside the scope this job receives.
  */
-public final class StartupLoadJob extends ib.g_2 implements mb.p_2 {
+public final class StartupLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
     public final ChatMessage source;
 
-    public StartupLoadJob(MainActivity mainActivity, ChatMessage chatMessage, gb.d_2 continuation) {
+    public StartupLoadJob(MainActivity mainActivity, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.source = chatMessage;
     }
 
     @Override
-    public final gb.d_2 a(Object obj, gb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the same activity and source, and carries the scope in value.
         StartupLoadJob startupLoadJob = new StartupLoadJob(this.activity, this.source, continuation);
         startupLoadJob.value = obj;
@@ -29,21 +36,21 @@ public final class StartupLoadJob extends ib.g_2 implements mb.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        StartupLoadJob startupLoadJob = (StartupLoadJob) a((vb.a0_2) obj, (gb.d_2) obj2);
-        db.g_2 unit = db.g_2.a;
-        startupLoadJob.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        StartupLoadJob startupLoadJob = (StartupLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = db.g_2.a;
+        startupLoadJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         o5_2.g(obj);
         // value is the scope passed to h; the flow from createMessageFlow is handed to hb.d_2.n
         // with that scope.
-        vb.a0_2 scope = (vb.a0_2) this.value;
-        yb.u_2 flow = MainActivity.createMessageFlow(this.activity, this.source);
-        hb.d_2.n(scope, null, new yb.h_2(flow, null), 3);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        Flow flow = MainActivity.createChatFlow(this.activity, this.source);
+        FlowKt.launchIn(flow, scope);
         return db.g_2.a;
     }
 }

@@ -1,10 +1,15 @@
 package app.chat.ui2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import io.syvitra.secretarychat.MainActivity;
 
 import java.util.Locale;
 
-import state.UserProfile;
+import app.event.UserProfile;
 
 import app.codec.o5_2;
 
@@ -13,11 +18,11 @@ import app.ui.MainDrawerBinding;
 /**
  * Shows the profile's display name, upper-cased, as the drawer title for each UserProfile.
  */
-public final class UserNameUpdateJob extends ib.g_2 implements mb.p_2 {
+public final class UserNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public UserNameUpdateJob(MainActivity mainActivity, gb.d_2 continuation) {
+    public UserNameUpdateJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
@@ -26,32 +31,32 @@ public final class UserNameUpdateJob extends ib.g_2 implements mb.p_2 {
      * Each profile gets its own instance that carries the profile in value, where l reads it.
      */
     @Override
-    public final gb.d_2 a(Object obj, gb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UserNameUpdateJob userNameUpdateJob = new UserNameUpdateJob(this.activity, continuation);
         userNameUpdateJob.value = obj;
         return userNameUpdateJob;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) a((UserProfile) obj, (gb.d_2) obj2);
-        db.g_2 unit = db.g_2.a;
-        userNameUpdateJob.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) create((UserProfile) obj, (Continuation) obj2);
+        Unit unit = db.g_2.a;
+        userNameUpdateJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String displayName;
         o5_2.g(obj);
         UserProfile userProfile = (UserProfile) this.value;
-        x1.a_2 bindingHolder = this.activity.binding;
+        ViewBinding bindingHolder = this.activity.binding;
         hb.d_2.d(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
-        displayName = userProfile.user.getDisplayName().toUpperCase(Locale.ROOT);
-        mainDrawerBinding.title.setText(displayName);
+        displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
+        mainDrawerBinding.textViewCurrentModel.setText(displayName);
         return db.g_2.a;
     }
 }

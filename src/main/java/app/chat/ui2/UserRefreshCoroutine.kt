@@ -6,7 +6,7 @@ import api.ApiClient
 import app.codec.ApplicationHolder
 import app.codec.NumberFormatter
 import app.codec.SampleCountPrefs
-import app.ui.ActivityMainBinding
+import app.ui.MainDrawerBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -31,29 +31,31 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         putBoolean("ad.viewable", user.viewAd)
         commit()
     }
-    val binding = this.binding!! as ActivityMainBinding
+    val binding = this.binding!! as MainDrawerBinding
     with(binding) {
-        // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
+        // A user without lastUsedAt sees the agreement and not the chat, and vice versa. Exactly
         // one of the two is visible.
-        header.view.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
-        content.view.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
+        layoutAgreement.root.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
+        layoutChat.root.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
         // Reads the flags committed just above. The ad panel shows only for non-premium users
         // whose ad flag is true, and defaults to shown if the flag was never stored.
-        content.leftPanel.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
-        progress.visibility = View.GONE
-        leftPanel.visibility = View.VISIBLE
-        title.text = user.model
-        title.visibility = View.VISIBLE
-        subtitle.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
-        subtitle.visibility = View.VISIBLE
+        layoutChat.layoutAdView.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
+        progressBar.visibility = View.GONE
+        layoutFloatingToken.visibility = View.VISIBLE
+        textViewCurrentModel.text = user.model
+        textViewCurrentModel.visibility = View.VISIBLE
+        textViewPlugin.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
+        textViewPlugin.visibility = View.VISIBLE
         if (user.premium) {
-            balance.text = "UNLIMITED"
-            amount.visibility = View.GONE
+            ticketViewToken.text = "UNLIMITED"
+            ticketViewRemainTime.visibility = View.GONE
         } else {
-            amount.visibility = View.VISIBLE
-            balance.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
+            ticketViewRemainTime.visibility = View.VISIBLE
+            ticketViewToken.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
             // The quota watcher runs only for non-premium users; premium shows "UNLIMITED" with no
             // amount.
+            // The ticker of an earlier refresh is stopped first.
+            quotaJob?.cancel()
             quotaJob = coroutineScope.launch { watchQuota(user) }
         }
     }
@@ -86,14 +88,14 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
     // The install referrer is queried only while the server reports none.
     if (!user.hasReferer) {
         val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(this).build()
-        referrerClient.startConnection(ReferrerStateListener(referrerClient))
+        referrerClient.startConnection(InstallReferrerFetcher(referrerClient))
     }
 
     if (callback != null) {
         callback(user)
     }
 
-    val b = this@userRefreshCoroutine.binding!! as ActivityMainBinding
-    b.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
+    val b = this@userRefreshCoroutine.binding!! as MainDrawerBinding
+    b.textViewPrompt.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
 
 }
