@@ -3,21 +3,22 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import v4.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends hb.d_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
-    public final k7.d_2 listener;
+    public final OnShowAdCompleteListener listener;
     public final Activity activity;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager manager, k7.d_2 listener, Activity activity) {
+    public AppOpenFullScreenCallback(AppOpenAdManager manager, OnShowAdCompleteListener listener, Activity activity) {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;
     }
 
     @Override
-    public final void o() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("LOG_TAG", "Ad dismissed fullscreen content.");
         // The used ad is dropped before reloading. loadAd returns early while an ad is still
         // available.
@@ -28,8 +29,8 @@ public final class AppOpenFullScreenCallback extends hb.d_2 {
     }
 
     @Override
-    public final void p(l_2 adError) {
-        String message = (String) adError.c;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        String message = adError.getMessage();
         Log.d("LOG_TAG", message);
 
         // Show failure resets state the same way as dismissal, so a replacement ad is requested.
@@ -40,7 +41,7 @@ public final class AppOpenFullScreenCallback extends hb.d_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("LOG_TAG", "Ad showed fullscreen content.");
     }
 }

@@ -2,13 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import b4.k_2;
-
-import com.google.android.gms.internal.ads.qb_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends d4.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager appOpenManager;
 
     public AppOpenLoadCallback(AppOpenAdManager appOpenManager) {
@@ -16,8 +15,8 @@ public final class AppOpenLoadCallback extends d4.a_2 {
     }
 
     @Override
-    public final void h(Object loadedAd) {
-        qb_2 ad = (qb_2) loadedAd;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
+        AppOpenAd ad = loadedAd;
         Log.d("LOG_TAG", "Ad was loaded.");
         // This timestamp feeds the four-hour expiry check in isAdAvailable.
         this.appOpenManager.loadTime = (new Date()).getTime();
@@ -27,8 +26,8 @@ public final class AppOpenLoadCallback extends d4.a_2 {
     }
 
     @Override
-    public final void g(k_2 loadAdError) {
-        String message = (String) loadAdError.c;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String message = loadAdError.getMessage();
         Log.d("LOG_TAG", message);
         this.appOpenManager.isLoading = false;
     }
