@@ -3,7 +3,6 @@ package app.chat.ui2
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import api.ApiClient
-import chat.ui.ChatAdapter
 import chat.ui.ChatMessage
 import app.codec.SampleCountPrefs
 import app.mapper.ChatMessageMapper
@@ -43,7 +42,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
     )).body()
     when {
         rr != null -> {
-            ChatAdapter.removeMessage(adapter, m)
+            adapter.removeMessage(m)
             addMessage(ChatMessageMapper.toChatMessage(rr))
             isRequesting = false
             updateInputState()
@@ -53,7 +52,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         else -> {
             // On a null body the original message is marked as an error and redrawn, with no user
             // refresh.
-            ChatAdapter.removeMessage(adapter, m)
+            adapter.removeMessage(m)
             image.isError = true
             adapter.updateMessage(image)
             isRequesting = false

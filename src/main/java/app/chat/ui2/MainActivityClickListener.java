@@ -57,7 +57,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
             ViewBinding chatBinding = activity.binding;
             hb.d_2.d(chatBinding);
-            ((MainDrawerBinding) chatBinding).layoutChat.getRoot().setVisibility(View.VISIBLE);
+            ((MainDrawerBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);
             ViewBinding inputBinding = activity.binding;
             hb.d_2.d(inputBinding);
             AppCompatEditText editTextMessage = (AppCompatEditText) ((MainDrawerBinding) inputBinding).layoutChat.editTextMessage;

@@ -61,7 +61,7 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
         } else {
             string = str;
         }
-        mainDrawerBinding.textViewPlugin.setText(string);
+        mainDrawerBinding.subtitle.setText(string);
         return db.g_2.a;
     }
 }

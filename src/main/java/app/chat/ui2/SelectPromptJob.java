@@ -61,7 +61,7 @@ public final class SelectPromptJob extends SuspendLambda implements Function2<Ob
         } else {
             string = str;
         }
-        mainDrawerBinding.textViewPrompt.setText(string);
+        mainDrawerBinding.status.setText(string);
         return db.g_2.a;
     }
 }

@@ -56,7 +56,7 @@ public final class UserNameUpdateJob extends SuspendLambda implements Function2<
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
         displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
-        mainDrawerBinding.textViewCurrentModel.setText(displayName);
+        mainDrawerBinding.title.setText(displayName);
         return db.g_2.a;
     }
 }

@@ -33,25 +33,25 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
     }
     val binding = this.binding!! as MainDrawerBinding
     with(binding) {
-        // A user without lastUsedAt sees the agreement and not the chat, and vice versa. Exactly
+        // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
         // one of the two is visible.
         layoutAgreement.root.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
         layoutChat.root.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
         // Reads the flags committed just above. The ad panel shows only for non-premium users
         // whose ad flag is true, and defaults to shown if the flag was never stored.
         layoutChat.layoutAdView.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
-        progressBar.visibility = View.GONE
-        layoutFloatingToken.visibility = View.VISIBLE
-        textViewCurrentModel.text = user.model
-        textViewCurrentModel.visibility = View.VISIBLE
-        textViewPlugin.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
-        textViewPlugin.visibility = View.VISIBLE
+        progress.visibility = View.GONE
+        leftPanel.visibility = View.VISIBLE
+        title.text = user.model
+        title.visibility = View.VISIBLE
+        subtitle.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
+        subtitle.visibility = View.VISIBLE
         if (user.premium) {
-            ticketViewToken.text = "UNLIMITED"
+            balance.text = "UNLIMITED"
             ticketViewRemainTime.visibility = View.GONE
         } else {
             ticketViewRemainTime.visibility = View.VISIBLE
-            ticketViewToken.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
+            balance.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
             // The quota watcher runs only for non-premium users; premium shows "UNLIMITED" with no
             // amount.
             // The ticker of an earlier refresh is stopped first.
@@ -96,6 +96,6 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
     }
 
     val b = this@userRefreshCoroutine.binding!! as MainDrawerBinding
-    b.textViewPrompt.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
+    b.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
 
 }

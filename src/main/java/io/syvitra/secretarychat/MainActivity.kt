@@ -3,14 +3,11 @@ package io.syvitra.secretarychat
 import ads.BannerAdLoader
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import api.SendChatMessage
 import app.ad.InterstitialLoader
-import app.ads.NativeAdLoader
 import app.chat.ui2.ActivityMainBindingInflater
 import app.chat.ui2.BaseBindingActivity
 import app.chat.ui2.ChatScreenHandler
@@ -34,7 +31,10 @@ import app.session.ChatResponseHandler
 import app.ui.MainDrawerBinding
 import chat.ui.ChatAdapter
 import chat.ui.ChatMessage
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.nativead.NativeAd
 import io.syvitra.secretarychat.chat.Content
 import io.syvitra.secretarychat.chat.Message
 import io.syvitra.secretarychat.setting.SettingActivity
@@ -54,14 +54,14 @@ import kotlinx.coroutines.launch
  * The chat screen: the agreement panel or the chat list with its input, the header labels, the
  * token ticker and the drawer. The pieces in app.chat.ui2 act on what it holds.
  */
-@Suppress("UNCHECKED_CAST")
-class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingInflater.INSTANCE as (LayoutInflater) -> MainDrawerBinding) {
+class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingInflater.INSTANCE) {
     @JvmField var chatUser: ChatUserResponse? = null
     @JvmField val adapter = ChatAdapter(this)
     // Registers an activity-result launcher, so it is built before the activity starts.
     @JvmField val audioPermissions = PermissionRequester(this, PermissionRequester.RECORD_AUDIO_PERMISSIONS)
     @JvmField val interstitialLoader = InterstitialLoader(this)
-    lateinit var nativeAdLoader: NativeAdLoader
+    // The native ad loaded ahead for the next ad row of the chat.
+    private var nativeAd: NativeAd? = null
     // True from a send until its answer (or its failure) is in the list.
     @JvmField var isRequesting = false
     var quotaJob: Job? = null
@@ -73,18 +73,18 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         super.onCreate(savedInstanceState)
         val binding = binding!!
         setSupportActionBar(binding.toolbar)
-        (binding.root as DrawerLayout).addDrawerListener(KeyboardHideDrawerListener(this))
+        binding.root.addDrawerListener(KeyboardHideDrawerListener(this))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.drawer, DrawerFragment()).commit()
         }
-        binding.layoutAgreement.buttonStart.setOnClickListener(MainActivityClickListener(this, 0))
+        binding.layoutAgreement.view.setOnClickListener(MainActivityClickListener(this, 0))
         binding.layoutChat.imageViewSend.setOnClickListener(MainActivityClickListener(this, 1))
-        binding.layoutFloatingToken.setOnClickListener(MainActivityClickListener(this, 2))
+        binding.leftPanel.setOnClickListener(MainActivityClickListener(this, 2))
         binding.layoutChat.imageViewTextType.setOnClickListener(MainActivityClickListener(this, 3))
         binding.layoutChat.imageViewImageType.setOnClickListener(MainActivityClickListener(this, 4))
-        binding.textViewPrompt.setOnClickListener(MainActivityClickListener(this, 5))
-        binding.textViewCurrentModel.setOnClickListener(MainActivityClickListener(this, 6))
-        binding.textViewPlugin.setOnClickListener(MainActivityClickListener(this, 7))
+        binding.status.setOnClickListener(MainActivityClickListener(this, 5))
+        binding.title.setOnClickListener(MainActivityClickListener(this, 6))
+        binding.subtitle.setOnClickListener(MainActivityClickListener(this, 7))
         // The mode chosen last time (text unless it was image) is selected again.
         if (SampleCountPrefs.pref.getString("last.selected.button", "text") == "image") {
             binding.layoutChat.imageViewImageType.performClick()
@@ -92,7 +92,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
             binding.layoutChat.imageViewTextType.performClick()
         }
         binding.layoutChat.recyclerViewChat.adapter = adapter
-        nativeAdLoader = NativeAdLoader(this)
+        loadNativeAd()
         BannerAdLoader(this, binding.layoutChat.layoutAdView, AdSize.BANNER)
         lifecycleScope.launch { clearChat() }
         lifecycleScope.launch { loadChat() }
@@ -158,8 +158,22 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     }
 
     fun removeLoadingMessage() {
-        loadingMessage?.let { ChatAdapter.removeMessage(adapter, it) }
+        loadingMessage?.let { adapter.removeMessage(it) }
         loadingMessage = null
+    }
+
+    /** The ad loaded ahead for a native-ad row, or null; the next one is requested at once. */
+    fun pollAd(): NativeAd? = nativeAd.also {
+        nativeAd = null
+        loadNativeAd()
+    }
+
+    // Ads are loaded only for users who see ads: not premium, and "ad.viewable" (true if unset).
+    private fun loadNativeAd() {
+        if (SampleCountPrefs.pref.getBoolean("premium", false) || !SampleCountPrefs.pref.getBoolean("ad.viewable", true)) {
+            return
+        }
+        AdLoader.Builder(this, getString(R.string.admob_ad_native)).forNativeAd { nativeAd = it }.build().loadAd(AdRequest.Builder().build())
     }
 
     fun setPendingRequest(request: Job?) {
@@ -175,11 +189,13 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         val fragment = ImageSettingsFragment()
         fragment.chatUser = chatUser
         fragment.sampleText = message.content?.message
-        fragment.updateHandler = {
+        val update: suspend () -> Unit = {
             isRequesting = true
             updateInputState()
             imageMessageSendCoroutine(callback, fragment, message)
         }
+        // The fragment holds it as a plain Function1, which a suspend () -> Unit is at run time.
+        fragment.updateHandler = update as Function1<*, *>
         fragment.show(supportFragmentManager, "ImageSettingsFragment")
     }
 

@@ -2,6 +2,7 @@ package io.syvitra.secretarychat.model
 
 import ads.BannerAdLoader
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
 import app.billing.flow.ItemAdapter
@@ -12,7 +13,7 @@ import io.syvitra.secretarychat.databinding.ActivityModelBinding
 import kotlinx.coroutines.launch
 
 /** Lists the chat models; picking an enabled one sets it on the server. */
-class ModelActivity : BaseBindingActivity<ActivityModelBinding>({ ActivityModelBinding.inflate(it) }) {
+class ModelActivity : BaseBindingActivity<ActivityModelBinding>({ ActivityModelBinding.inflate(it as LayoutInflater) }) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,6 +2,7 @@ package io.syvitra.secretarychat.plugin
 
 import ads.BannerAdLoader
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.chat.ui2.BaseBindingActivity
 import app.plugin.populateSelectionList
@@ -11,7 +12,7 @@ import io.syvitra.secretarychat.databinding.ActivityPluginBinding
 import kotlinx.coroutines.launch
 
 /** Lists the plugins, "None" first; picking one sets it on the server and closes the screen. */
-class PluginActivity : BaseBindingActivity<ActivityPluginBinding>({ ActivityPluginBinding.inflate(it) }) {
+class PluginActivity : BaseBindingActivity<ActivityPluginBinding>({ ActivityPluginBinding.inflate(it as LayoutInflater) }) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
