@@ -5,6 +5,6 @@ import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.pauseChat() {
-    // Each call subscribes another TitleHandler bound to this activity.
-    EventBus.subscribe(TitleEvent::class.java, TitleHandler(this, null))
+    // Each call subscribes another PluginSettingJob bound to this activity.
+    EventBus.subscribe(TitleEvent::class.java, PluginSettingJob(this, null))
 }

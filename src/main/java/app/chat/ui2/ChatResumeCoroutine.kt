@@ -5,6 +5,6 @@ import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
 suspend fun MainActivity.resumeChat() {
-    // Each call subscribes another UserProfileHandler bound to this activity.
-    EventBus.subscribe(UserProfile::class.java, UserProfileHandler(this, null))
+    // Each call subscribes another UserNameUpdateJob bound to this activity.
+    EventBus.subscribe(UserProfile::class.java, UserNameUpdateJob(this, null))
 }

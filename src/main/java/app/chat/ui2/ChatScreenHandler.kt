@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import app.media.showDialogFragment
+import app.media.AppHelpers
 import app.speech2.SpeechToTextFragment
 import app.ui.MainDrawerBinding
 import io.syvitra.secretarychat.MainActivity
@@ -22,12 +22,12 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                     val item = it as ChatMessageResponse
                     ChatMessageMapper.toChatMessage(item)
                 }
-                // Lists of zero or one item are kept as is; longer ones use natural ordering, so
-                // the mapped type must be Comparable.
+                // Lists of zero or one item are kept as is; longer ones are put newest first, as
+                // the adapter holds them.
                 val payload = if (messages.size <= 1) {
                     messages.toList()
                 } else {
-                    messages.sorted()
+                    messages.sortedByDescending { it.id }
                 }
                 payload.forEachIndexed { index, next ->
                     if (index != 0) {
@@ -37,7 +37,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 activity.adapter.apply {
                     val last = this.messages.lastOrNull()
                     if (last != null) {
-                        val first = payload.get(payload.size - 1)
+                        val first = payload.lastOrNull()
                     }
                     val items = payload
                     this.messages.addAll(items)
@@ -58,7 +58,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                         // A null receiver makes the first load pass no message id.
                         null.loadMessages()
                     },
-                    PagingCallback(activity, null),
+                    { response -> { response.loadMessages() } },
                     ChatScreenHandler(activity, 0)
                 )
             }
@@ -71,9 +71,9 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 if (isGranted) {
                     val fragment = SpeechToTextFragment().apply {
                         // kind 3 routes the returned text into the subtitle field.
-                        resultListener = ChatScreenHandler(activity, 3)
+                        resultListener = ChatScreenHandler(this@ChatScreenHandler.activity, 3)
                     }
-                    showDialogFragment(activity, fragment, "AudioRequestDialog")
+                    AppHelpers.showDialogFragment(activity, fragment, "AudioRequestDialog")
                 }
             }
         }

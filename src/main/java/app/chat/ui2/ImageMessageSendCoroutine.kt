@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import android.os.Bundle
-import app.analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import api.ApiClient
 import chat.ui.ChatMessage
 import app.codec.SampleCountPrefs
@@ -23,7 +23,7 @@ import java.util.Date
  */
 internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
     callback?.invoke()
-    Analytics.instance.logEvent(Bundle(), "chat_image")
+    FirebaseAnalytics.getInstance(this).logEvent("chat_image", Bundle())
     val binding = this.binding!! as MainDrawerBinding
     binding.layoutChat.recyclerViewChat.scrollToPosition(0)
     // The placeholder has no size when there is no chat user or image size.
@@ -33,7 +33,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         content = imageSize?.let { Content(width = it.width, height = it.height) },
         messageType = MessageType.OTHER_IMAGE, format = Format.IMAGE, timestamp = Date())
     withContext(Dispatchers.Main) {
-        chatMessageRepository.saveUserImageMessage(m)
+        addMessage(m)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
     val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,

@@ -35,7 +35,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
     with(binding) {
         // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
         // one of the two is visible.
-        layoutAgreement.view.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
+        layoutAgreement.root.visibility = if (user.lastUsedAt == null) View.VISIBLE else View.GONE
         layoutChat.root.visibility = if (user.lastUsedAt == null) View.GONE else View.VISIBLE
         // Reads the flags committed just above. The ad panel shows only for non-premium users
         // whose ad flag is true, and defaults to shown if the flag was never stored.
@@ -48,12 +48,14 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         subtitle.visibility = View.VISIBLE
         if (user.premium) {
             balance.text = "UNLIMITED"
-            amount.visibility = View.GONE
+            ticketViewRemainTime.visibility = View.GONE
         } else {
-            amount.visibility = View.VISIBLE
+            ticketViewRemainTime.visibility = View.VISIBLE
             balance.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
             // The quota watcher runs only for non-premium users; premium shows "UNLIMITED" with no
             // amount.
+            // The ticker of an earlier refresh is stopped first.
+            quotaJob?.cancel()
             quotaJob = coroutineScope.launch { watchQuota(user) }
         }
     }
@@ -86,7 +88,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
     // The install referrer is queried only while the server reports none.
     if (!user.hasReferer) {
         val referrerClient: InstallReferrerClient = InstallReferrerClient.newBuilder(this).build()
-        referrerClient.startConnection(ReferrerStateListener(referrerClient))
+        referrerClient.startConnection(InstallReferrerFetcher(referrerClient))
     }
 
     if (callback != null) {
