@@ -7,22 +7,25 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ActivityImageModelBinding;
+import app.ui.ListContentBinding;
 import io.syvitra.secretarychat.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the image model activity layout and binds both required child views. If either view is
  * missing, it throws a NullPointerException naming that view.
  */
-public final class ActivityImageModelInflater extends nb.f_2 implements mb.l_2 {
+public final class ActivityImageModelInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityImageModelInflater instance = new ActivityImageModelInflater();
 
     public ActivityImageModelInflater() {
-        super(1, ActivityImageModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageModelBinding;", 0);
+        super(1, ListContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageModelBinding;", 0);
     }
 
     @Override
-    public final Object i(Object inflaterObject) {
+    public final Object invoke(Object inflaterObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         hb.d_2.g(layoutInflater, "p0");
         // The root is inflated with no parent, so the caller has to attach it itself.
@@ -37,7 +40,7 @@ public final class ActivityImageModelInflater extends nb.f_2 implements mb.l_2 {
                     q5.w_2.d(root, R.id.recyclerViewModel);
             if (recyclerViewModel != null) {
                 // The root is cast to RelativeLayout, so the layout's top view must be one.
-                return new ActivityImageModelBinding((RelativeLayout) root, layoutAdView, recyclerViewModel);
+                return new ListContentBinding((RelativeLayout) root, layoutAdView, recyclerViewModel);
             }
         }
         // id still holds the first view that was not found, so the message names that view.

@@ -1,7 +1,9 @@
 package app.image
 
 import ca.EventBus
-import ca.ImageModelEvent
+import app.event.ImageModelEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers handler for image model update event.
@@ -14,4 +16,15 @@ internal suspend fun awaitImageModelChangeCoroutine(fragment: ImageSettingsFragm
         ImageModelEvent::class.java,
         ModelUpdateContinuation(fragment, null)
     )
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageModelChangeCoroutine].
+ */
+class AwaitImageModelChangeCoroutine(
+    private val fragment: ImageSettingsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitImageModelChangeCoroutine(fragment)
 }

@@ -1,8 +1,10 @@
 package app.image
 
 import ca.EventBus
-import ca.ImageModelEvent
+import app.event.ImageModelEvent
 import io.syvitra.secretarychat.image.ImageSettingActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers handler for image setting update event.
@@ -15,4 +17,15 @@ internal suspend fun awaitImageSettingUpdateCoroutine(activity: ImageSettingActi
         ImageModelEvent::class.java,
         ImageModelLabelUpdater(activity, null)
     )
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageSettingUpdateCoroutine].
+ */
+class AwaitImageSettingUpdateCoroutine(
+    private val activity: ImageSettingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitImageSettingUpdateCoroutine(activity)
 }

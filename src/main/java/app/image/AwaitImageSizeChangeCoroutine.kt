@@ -1,7 +1,9 @@
 package app.image
 
 import ca.EventBus
-import ca.ImageSizeEvent
+import app.event.ImageSizeEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers handler for image sze update event.
@@ -14,4 +16,15 @@ internal suspend fun awaitImageSizeChangeCoroutine(fragment: ImageSettingsFragme
         ImageSizeEvent::class.java,
         ImageSizeLabelUpdater(fragment, null)
     )
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageSizeChangeCoroutine].
+ */
+class AwaitImageSizeChangeCoroutine(
+    private val fragment: ImageSettingsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = awaitImageSizeChangeCoroutine(fragment)
 }

@@ -3,11 +3,16 @@ package app.image;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
 import io.syvitra.secretarychat.image.ImageModelListActivity;
 import io.syvitra.secretarychat.image.ImageSizeListActivity;
 
 import app.codec.SampleCountPrefs;
 import app.ui.DialogImageRequestBinding;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * One listener class serves several views, and kind selects the action. Kind 0 starts
@@ -32,22 +37,21 @@ public final class ClickHandler implements View.OnClickListener {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         hb.d_2.g(owner, "this$0");
 
-        io.syvitra.secretarychat.R();
-        hb.d_2.n(p5.x_2.e(owner.H()), null, new AwaitLoadCoroutine(owner, null), 3);
+        hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(owner.requireActivity()), null, new AwaitLoadCoroutine(owner, null), 3);
         return;
       }
       case 1: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         hb.d_2.g(owner, "this$0");
 
-        owner.M(new Intent(owner.H(), ImageModelListActivity.class));
+        owner.startActivity(new Intent(owner.requireActivity(), ImageModelListActivity.class));
         return;
       }
       case 2: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         hb.d_2.g(owner, "this$0");
 
-        owner.M(new Intent(owner.H(), ImageSizeListActivity.class));
+        owner.startActivity(new Intent(owner.requireActivity(), ImageSizeListActivity.class));
         return;
       }
       case 3: {
@@ -55,16 +59,16 @@ public final class ClickHandler implements View.OnClickListener {
         hb.d_2.g(owner, "this$0");
 
         // Sample count is kept between 1 and 4
-        int count = SampleCountPrefs.a() - 1;
-        SampleCountPrefs.b(r5.a9_2.c(count, 1, 4));
-        x1.a_2 viewBinding = owner.binding;
+        int count = SampleCountPrefs.getSampleImageCount() - 1;
+        SampleCountPrefs.setSampleImageCount(RangesKt.coerceIn(count, 1, 4));
+        ViewBinding viewBinding = owner.binding;
         hb.d_2.d(viewBinding);
         // owner.binding is cast to DialogImageRequestBinding, so the fragment must be showing that
         // layout when the click arrives.
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
 
-        // The label reads SampleCountPrefs.a() again after the store instead of using count.
-        String str = SampleCountPrefs.a() + " Sample(s)";
+        // The label reads SampleCountPrefs.getSampleImageCount() again after the store instead of using count.
+        String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
         requestBinding.textViewImageSamples.setText(str);
 
         return;
@@ -74,13 +78,13 @@ public final class ClickHandler implements View.OnClickListener {
         hb.d_2.g(owner, "this$0");
 
         // Sample count is kept between 1 and 4
-        int count = SampleCountPrefs.a() + 1;
-        SampleCountPrefs.b(r5.a9_2.c(count, 1, 4));
-        x1.a_2 viewBinding = owner.binding;
+        int count = SampleCountPrefs.getSampleImageCount() + 1;
+        SampleCountPrefs.setSampleImageCount(RangesKt.coerceIn(count, 1, 4));
+        ViewBinding viewBinding = owner.binding;
         hb.d_2.d(viewBinding);
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
 
-        String str = SampleCountPrefs.a() + " Sample(s)";
+        String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
         requestBinding.textViewImageSamples.setText(str);
 
         return;

@@ -13,11 +13,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.DialogImageRequestBinding;
 import io.syvitra.secretarychat.R;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Inflates the image request dialog and checks for thirteen child views. If any is missing, it
  * throws a NullPointerException naming the first one not found.
  */
-public final class DialogImageRequestInflater extends nb.f_2 implements mb.q_2 {
+public final class DialogImageRequestInflater extends FunctionReferenceImpl implements Function3 {
     public static final DialogImageRequestInflater instance = new DialogImageRequestInflater();
 
     public DialogImageRequestInflater() {
@@ -25,7 +28,7 @@ public final class DialogImageRequestInflater extends nb.f_2 implements mb.q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterObject, Object parentObject, Object attachObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject, Object attachObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         boolean booleanValue = ((Boolean) attachObject).booleanValue();

@@ -69,7 +69,7 @@ internal class ImageModelAdapter(
             .override(columnWidth)
             .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(holder.binding.divider)
+            .into(holder.binding.divider as AppCompatImageView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,20 +6,25 @@ import io.syvitra.secretarychat.image.ImageSettingActivity;
 
 import app.codec.o5_2;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 	/**
 	 * Writes the model name from each ImageModelEvent into the activity's label text.
 	 */
-	public final class ImageModelLabelUpdater extends ib.g_2 implements mb.p_2 {
+	public final class ImageModelLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 		public Object sourceValue;
 		public final ImageSettingActivity activity;
 
-		public ImageModelLabelUpdater(ImageSettingActivity activity, gb.d_2 continuation) {
+		public ImageModelLabelUpdater(ImageSettingActivity activity, Continuation continuation) {
 			super(2, continuation);
 			this.activity = activity;
 		}
 
 		@Override
-		public final gb.d_2 a(Object value, gb.d_2 continuation) {
+		public final Continuation create(Object value, Continuation continuation) {
 			// A new instance per value keeps each sourceValue separate, so one updater is not
 			// reused across events.
 			ImageModelLabelUpdater updater = new ImageModelLabelUpdater(this.activity, continuation);
@@ -28,16 +33,16 @@ import app.codec.o5_2;
 		}
 
 		@Override
-		public final Object h(Object value, Object continuation) {
-			return ((ImageModelLabelUpdater) this.a((ImageModelEvent) value, (gb.d_2) continuation)).l(db.g_2.a);
+		public final Object invoke(Object value, Object continuation) {
+			return ((ImageModelLabelUpdater) this.create((ImageModelEvent) value, (Continuation) continuation)).invokeSuspend(db.g_2.a);
 		}
 
 		@Override
-		public final Object l(Object result) {
+		public final Object invokeSuspend(Object result) {
 			o5_2.g(result);
 			ImageModelEvent event = (ImageModelEvent) this.sourceValue;
 			// The binding is read from the activity on each update, not captured at construction.
-			x1.a_2 currentBinding = this.activity.binding;
+			ViewBinding currentBinding = this.activity.binding;
 			hb.d_2.d(currentBinding);
 			((TaskItemBinding) currentBinding).label.setText(event.imageModel.getModel());
 			return db.g_2.a;

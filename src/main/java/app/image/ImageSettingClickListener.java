@@ -3,6 +3,8 @@ package app.image;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.TaskItemBinding;
 import io.syvitra.secretarychat.image.ImageModelListActivity;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
@@ -42,15 +44,15 @@ public final class ImageSettingClickListener implements View.OnClickListener {
 			default: {
 				int index = ImageSettingActivity.defaultIndex;
 				hb.d_2.g(activity, "this$0");
-				x1.a_2 currentBinding = activity.binding;
+				ViewBinding currentBinding = activity.binding;
 				hb.d_2.d(currentBinding);
 				TaskItemBinding settingsBinding = (TaskItemBinding) currentBinding;
-				x1.a_2 checkedBinding = activity.binding;
+				ViewBinding checkedBinding = activity.binding;
 				hb.d_2.d(checkedBinding);
 				// setChecked fires the checkbox's OnCheckedChangeListener when the state changes,
 				// so any saving happens there and not in this class.
-				boolean checked = !((TaskItemBinding) checkedBinding).checkboxSafeChecker.isChecked();
-				settingsBinding.checkboxSafeChecker.setChecked(checked);
+				boolean checked = !((TaskItemBinding) checkedBinding).checkBox.isChecked();
+				settingsBinding.checkBox.setChecked(checked);
 				return;
 			}
 		}

@@ -13,7 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.TaskItemBinding;
 import io.syvitra.secretarychat.R;
 
-public final class ImageSettingsBindingInflater extends nb.f_2 implements mb.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ImageSettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final ImageSettingsBindingInflater INSTANCE = new ImageSettingsBindingInflater();
 
 	public ImageSettingsBindingInflater() {
@@ -22,7 +25,7 @@ public final class ImageSettingsBindingInflater extends nb.f_2 implements mb.l_2
 
 	// Looks up every required child view and reports the first one that is missing
 	@Override
-	public final Object i(Object value) {
+	public final Object invoke(Object value) {
 		LayoutInflater inflater = (LayoutInflater) value;
 		hb.d_2.g(inflater, "p0");
 		// The root is inflated with no parent and is not attached here; the caller must add it to

@@ -1,14 +1,19 @@
 package app.image;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 
 import app.chat.ui2.BindingDialogFragment;
 import app.codec.SampleCountPrefs;
 import app.media.LifecycleLaunchKt;
-import app.ui.FragmentImageSettingsBinding;
+import app.ui.DialogImageRequestBinding;
 import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse;
 import io.syvitra.secretarychat.user.ChatUserResponse;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog that shows the current image model, image size, sample count and sample text, with a
@@ -17,7 +22,7 @@ import io.syvitra.secretarychat.user.ChatUserResponse;
 public final class ImageSettingsFragment extends BindingDialogFragment {
 	public static final int DEFAULT_VALUE;
 	public ChatUserResponse chatUser;
-	public mb.l_2 updateHandler;
+	public Function1 updateHandler;
 	public String sampleText;
 
 	public ImageSettingsFragment() {
@@ -26,11 +31,11 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		hb.d_2.g(view, "view");
-		x1.a_2 currentBinding = this.binding;
+		ViewBinding currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		FragmentImageSettingsBinding settingsBinding = (FragmentImageSettingsBinding) currentBinding;
+		DialogImageRequestBinding settingsBinding = (DialogImageRequestBinding) currentBinding;
 		ChatUserResponse user = this.chatUser;
 		String text;
 		// chatUser may be null; the model and size texts are then set to null.
@@ -40,10 +45,10 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 			text = null;
 		}
 
-		settingsBinding.imageModelText.setText(text);
+		settingsBinding.textViewImageModel.setText(text);
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		user = this.chatUser;
 		if (user != null) {
 			ImageSizeResponse imageSize = user.getImageSize();
@@ -56,10 +61,10 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 			text = null;
 		}
 
-		settingsBinding.imageSizeText.setText(text);
+		settingsBinding.textViewImageSize.setText(text);
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		// The shared preferences must be set before the view is created; if they are unset, this
 		// method ends with an exception.
 		SharedPreferences prefs = SampleCountPrefs.pref;
@@ -71,36 +76,36 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		// A missing count defaults to 1, so a stored 3 shows "3 Sample(s)" and an absent key shows
 		// "1 Sample(s)".
 		text = prefs.getInt("samples.image.count", 1) + " Sample(s)";
-		settingsBinding.sampleCountText.setText(text);
+		settingsBinding.textViewImageSamples.setText(text);
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		((FragmentImageSettingsBinding) currentBinding).sampleText.setText(this.sampleText);
+		((DialogImageRequestBinding) currentBinding).editTextPropmt.setText(this.sampleText);
 		// These are launched after the initial texts are written, so later updates from them are
 		// not overwritten by those first values.
 		LifecycleLaunchKt.launchInLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));
 		LifecycleLaunchKt.launchInLifecycle(this, new AwaitImageSizeChangeCoroutine(this, null));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
-		// The index alone tells the handlers apart: 0 is size, 1 model, 2 sample count, 3 safe
-		// checker, 4 setting.
-		settingsBinding.imageSizeLayout.setOnClickListener(new ClickHandler(this, 0));
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
+		// The index alone tells the handlers apart: 0 is the request, 1 model, 2 size, 3 minus,
+		// 4 plus.
+		settingsBinding.buttonRequestImage.setOnClickListener(new ClickHandler(this, 0));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
-		settingsBinding.imageModelLayout.setOnClickListener(new ClickHandler(this, 1));
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
+		settingsBinding.layoutImageModel.setOnClickListener(new ClickHandler(this, 1));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
-		settingsBinding.sampleCountLayout.setOnClickListener(new ClickHandler(this, 2));
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
+		settingsBinding.layoutImageSize.setOnClickListener(new ClickHandler(this, 2));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
-		settingsBinding.safeCheckerLayout.setOnClickListener(new ClickHandler(this, 3));
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
+		settingsBinding.textViewMinus.setOnClickListener(new ClickHandler(this, 3));
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		settingsBinding = (FragmentImageSettingsBinding) currentBinding;
-		settingsBinding.settingLayout.setOnClickListener(new ClickHandler(this, 4));
+		settingsBinding = (DialogImageRequestBinding) currentBinding;
+		settingsBinding.textViewPlus.setOnClickListener(new ClickHandler(this, 4));
 	}
 
 	static {

@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ListPanelBinding;
 import io.syvitra.secretarychat.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Inflates activity_image_size into a ListPanelBinding that holds the ad container and the size
  * list.
  */
-public final class ImageSizeBindingInflater extends nb.f_2 implements mb.l_2 {
+public final class ImageSizeBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final ImageSizeBindingInflater INSTANCE = new ImageSizeBindingInflater();
 
 	public ImageSizeBindingInflater() {
@@ -23,7 +26,7 @@ public final class ImageSizeBindingInflater extends nb.f_2 implements mb.l_2 {
 
 	// Looks up every required child view and reports the first one that is missing
 	@Override
-	public final Object i(Object value) {
+	public final Object invoke(Object value) {
 		LayoutInflater inflater = (LayoutInflater) value;
 		hb.d_2.g(inflater, "p0");
 		View view = inflater.inflate(R.layout.activity_image_size, null, false);

@@ -1,15 +1,17 @@
 package app.image;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.LinearRowBinding;
 
 /**
  * The row binding's root view becomes this holder's item view.
  */
-public final class ItemViewHolder extends l1.d1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
   public final LinearRowBinding binding;
 
   public ItemViewHolder(LinearRowBinding binding) {
-    super(binding.a());
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -4,6 +4,8 @@ import api.ApiClient
 import app.billing.flow.ItemAdapter
 import app.ui.ListContentBinding
 import io.syvitra.secretarychat.image.ImageModelListActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets image model info.
@@ -12,9 +14,9 @@ import io.syvitra.secretarychat.image.ImageModelListActivity
 internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) {
     // get image model info.
     val result = ApiClient.serverApi.getImageModels()
-    result.b?.let {
+    result.body()?.let {
         // adapt to UI.
-        val data: MutableList<Any?> = mutableListOf()
+        val data: ArrayList<Any?> = arrayListOf()
         // The counter counts models, not entries, so spacers fall after models 5, 10 and so on: 12
         // models give 14 entries, and 10 models end with a spacer.
         var i = 0
@@ -31,4 +33,15 @@ internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) 
                 data
             )
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [loadImageModelsCoroutine].
+ */
+class LoadImageModelsCoroutine(
+    private val activity: ImageModelListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadImageModelsCoroutine(activity)
 }

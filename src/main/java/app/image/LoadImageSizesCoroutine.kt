@@ -4,6 +4,8 @@ import api.ApiClient
 import app.billing.flow.ItemAdapter
 import app.ui.ListPanelBinding
 import io.syvitra.secretarychat.image.ImageSizeListActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets image size info.
@@ -14,9 +16,9 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
     val result = ApiClient.serverApi.getImageSizes()
     // The null entry goes at size / 2, rounding down: 5 sizes put it at index 2, and an empty list
     // gets index 0.
-    result.b?.let {
+    result.body()?.let {
         // adapt to UI.
-        val data: MutableList<Any?> = it.toMutableList()
+        val data: ArrayList<Any?> = ArrayList(it)
         // empty entry in the middle of the list.
         data.add(it.size / 2, null)
         (activity.binding as ListPanelBinding).list.adapter =
@@ -25,4 +27,15 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
                 data
             )
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [loadImageSizesCoroutine].
+ */
+class LoadImageSizesCoroutine(
+    private val activity: ImageSizeListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadImageSizesCoroutine(activity)
 }

@@ -4,6 +4,8 @@ import android.view.View
 import api.ApiClient
 import app.ui.TaskItemBinding
 import io.syvitra.secretarychat.image.ImageSettingActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets user info about image settings.
@@ -13,17 +15,28 @@ internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
     // get info.
     val result = ApiClient.serverApi.getChatUser()
     // If b is null, the labels keep their old text and both progress bars stay visible.
-    result.b?.let {
+    result.body()?.let {
         // adapt info to UI.
         (activity.binding as TaskItemBinding).apply {
             // image size.
-            caption.text = it.imageSize.displayName;
+            caption!!.text = it.imageSize.displayName;
             // model.
-            label.text = it.imageModel
+            label!!.text = it.imageModel
             // hide progress bar.
-            secondaryProgress.visibility = View.GONE
+            secondaryProgress!!.visibility = View.GONE
             // Both bars are hidden only after the labels are filled.
-            progressBar.visibility = View.GONE
+            progressBar!!.visibility = View.GONE
         }
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [loadUserSettingsCoroutine].
+ */
+class LoadUserSettingsCoroutine(
+    private val activity: ImageSettingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadUserSettingsCoroutine(activity)
 }

@@ -1,20 +1,26 @@
 package app.image;
 
-import app.data.ImageModelEvent;
+import app.event.ImageModelEvent;
 import app.ui.DialogImageRequestBinding;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 // Shows the model of each received event in the dialog
-public final class ModelUpdateContinuation extends ib.g_2 implements mb.p_2 {
+public final class ModelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ImageSettingsFragment fragment;
 
-    public ModelUpdateContinuation(ImageSettingsFragment imageSettingsFragment, gb.d_2 continuation) {
+    public ModelUpdateContinuation(ImageSettingsFragment imageSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = imageSettingsFragment;
     }
 
     @Override
-    public final gb.d_2 a(Object obj, gb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageSettingsFragment imageSettingsFragment = this.fragment;
         ModelUpdateContinuation modelUpdateContinuation = new ModelUpdateContinuation(imageSettingsFragment, continuation);
         modelUpdateContinuation.result = obj;
@@ -22,21 +28,21 @@ public final class ModelUpdateContinuation extends ib.g_2 implements mb.p_2 {
     }
 
     @Override
-    public final Object h(Object event, Object continuation) {
+    public final Object invoke(Object event, Object continuation) {
         // h runs the new instance at once and returns db.g_2.a without suspending.
-        ModelUpdateContinuation modelUpdateContinuation = (ModelUpdateContinuation) a((ImageModelEvent) event, (gb.d_2) continuation);
-        db.g_2 unit = db.g_2.a;
-        modelUpdateContinuation.l(unit);
+        ModelUpdateContinuation modelUpdateContinuation = (ModelUpdateContinuation) create((ImageModelEvent) event, (Continuation) continuation);
+        Unit unit = db.g_2.a;
+        modelUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         t5.o5_2.g(obj);
         ImageModelEvent imageModelEvent = (ImageModelEvent) this.result;
         // The fragment's binding must be set, and must be a DialogImageRequestBinding, whenever an
         // event arrives.
-        x1.a_2 viewBinding = this.fragment.binding;
+        ViewBinding viewBinding = this.fragment.binding;
         hb.d_2.d(viewBinding);
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
         String model = imageModelEvent.imageModel.getModel();

@@ -3,9 +3,9 @@ package app.image;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ui.NativeAdBinding;
-import l1.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NativeAdViewHolder extends d1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 	public final NativeAdBinding binding;
 
 	public NativeAdViewHolder(NativeAdBinding binding) {

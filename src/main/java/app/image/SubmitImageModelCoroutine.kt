@@ -2,9 +2,11 @@ package app.image
 
 import api.ApiClient
 import ca.EventBus
-import ca.ImageModelEvent
+import app.event.ImageModelEvent
 import io.syvitra.secretarychat.image.ImageModelListActivity
 import io.syvitra.secretarychat.image.ImageModelResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends new image model to server and sends event.
@@ -18,8 +20,20 @@ internal suspend fun submitImageModelCoroutine(
     val result = ApiClient.serverApi.updateImageModel(response.model)
     // The event is posted and the screen closed only when b is non-null; otherwise the activity
     // stays open.
-    result.b?.let {
+    result.body()?.let {
         EventBus.post(ImageModelEvent(response));
         activity.finish()
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [submitImageModelCoroutine].
+ */
+class SubmitImageModelCoroutine(
+    private val response: ImageModelResponse,
+    private val activity: ImageModelListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitImageModelCoroutine(response, activity)
 }

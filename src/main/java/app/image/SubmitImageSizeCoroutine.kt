@@ -2,9 +2,11 @@ package app.image
 
 import api.ApiClient
 import ca.EventBus
-import ca.ImageSizeEvent
+import app.event.ImageSizeEvent
 import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse
 import io.syvitra.secretarychat.image.ImageSizeListActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends new image size to server and sends event.
@@ -18,8 +20,20 @@ internal suspend fun submitImageSizeCoroutine(
     val result = ApiClient.serverApi.updateImageSize(response.value)
     // The event is posted and the screen closed only when b is non-null; otherwise the activity
     // stays open.
-    result.b?.let {
+    result.body()?.let {
         EventBus.post(ImageSizeEvent(response));
         activity.finish()
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [submitImageSizeCoroutine].
+ */
+class SubmitImageSizeCoroutine(
+    private val response: ImageSizeResponse,
+    private val activity: ImageSizeListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitImageSizeCoroutine(response, activity)
 }

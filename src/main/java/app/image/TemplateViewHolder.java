@@ -1,5 +1,7 @@
 package app.image;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.ui.NativeAdBinding;
@@ -7,7 +9,7 @@ import app.ui.NativeAdBinding;
 /**
  * The binding's container, a TemplateView, becomes this holder's item view.
  */
-public final class TemplateViewHolder extends l1.d1_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
   public final NativeAdBinding binding;
 
   public TemplateViewHolder(NativeAdBinding binding) {

@@ -45,6 +45,14 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
         circleImageView.setCircleBackgroundColorResource(enabled ? R.color.primary : R.color.selected_box);
     }
 
+    /**
+     * True while the dialog's view, and so its binding, is there; recognizer callbacks that come
+     * after it closed touch nothing.
+     */
+    public final boolean isActive() {
+        return isAdded() && this.binding != null;
+    }
+
     @Override // app.chat.ui2.BindingDialogFragment
     public final void onViewCreated(View view) {
         Intrinsics.g(view, "view");

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import chat.ui.ChatMessage;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holder for chat rows; rootView is the same view group handed to the recycler superclass.
  */
-public abstract class MessageViewHolder extends RecyclerViewHolder {
+public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
 

@@ -1,0 +1,44 @@
+package app.prompt
+
+import api.ApiClient
+import app.event.EventBus
+import app.event.PromptEvent
+import io.syvitra.secretarychat.prompt.PromptListActivity
+import io.syvitra.secretarychat.prompt.PromptResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The "none" row: clears the user's prompt; on success posts a PromptEvent without a name and
+ * closes the list. Like a compiled suspend lambda it takes the completion last (null when launched).
+ */
+class CreatePromptCoroutine(
+    private val activity: PromptListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = ApiClient.serverApi.deleteChatUserPrompt()
+        // The screen stays open when the call has no body.
+        result.body()?.let {
+            EventBus.post(PromptEvent(null))
+            activity.finish()
+        }
+    }
+}
+
+/**
+ * A prompt row: makes it the user's prompt; on success posts its name and closes the list.
+ */
+class UpdatePromptCoroutine(
+    private val response: PromptResponse,
+    private val activity: PromptListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = ApiClient.serverApi.updateChatUserPrompt(response.id)
+        result.body()?.let {
+            EventBus.post(PromptEvent(response.act))
+            activity.finish()
+        }
+    }
+}
