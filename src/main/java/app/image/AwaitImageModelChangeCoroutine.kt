@@ -1,9 +1,7 @@
 package app.image
 
 import ca.EventBus
-import app.event.ImageModelEvent
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import ca.ImageModelEvent
 
 /**
  * Registers handler for image model update event.
@@ -24,7 +22,7 @@ internal suspend fun awaitImageModelChangeCoroutine(fragment: ImageSettingsFragm
  */
 class AwaitImageModelChangeCoroutine(
     private val fragment: ImageSettingsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = awaitImageModelChangeCoroutine(fragment)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageModelChangeCoroutine(fragment)
 }

@@ -1,10 +1,8 @@
 package app.image
 
 import ca.EventBus
-import app.event.ImageModelEvent
+import ca.ImageModelEvent
 import io.syvitra.secretarychat.image.ImageSettingActivity
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers handler for image setting update event.
@@ -25,7 +23,7 @@ internal suspend fun awaitImageSettingUpdateCoroutine(activity: ImageSettingActi
  */
 class AwaitImageSettingUpdateCoroutine(
     private val activity: ImageSettingActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = awaitImageSettingUpdateCoroutine(activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageSettingUpdateCoroutine(activity)
 }

@@ -1,9 +1,7 @@
 package app.image
 
 import ca.EventBus
-import app.event.ImageSizeEvent
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import ca.ImageSizeEvent
 
 /**
  * Registers handler for image sze update event.
@@ -24,7 +22,7 @@ internal suspend fun awaitImageSizeChangeCoroutine(fragment: ImageSettingsFragme
  */
 class AwaitImageSizeChangeCoroutine(
     private val fragment: ImageSettingsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = awaitImageSizeChangeCoroutine(fragment)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageSizeChangeCoroutine(fragment)
 }

@@ -1,8 +1,5 @@
 package app.image
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-
 /**
  * Runs the fragment's update handler.
  * @param fragment UI.
@@ -18,7 +15,7 @@ internal suspend fun awaitLoadCoroutine(fragment: ImageSettingsFragment) {
  */
 class AwaitLoadCoroutine(
     private val fragment: ImageSettingsFragment,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = awaitLoadCoroutine(fragment)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitLoadCoroutine(fragment)
 }

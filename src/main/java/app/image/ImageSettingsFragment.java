@@ -1,7 +1,6 @@
 package app.image;
 
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +30,7 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View view, Bundle savedInstanceState) {
+	public final void onViewCreated(View view) {
 		hb.d_2.g(view, "view");
 		ViewBinding currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
@@ -79,7 +78,7 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		settingsBinding.textViewImageSamples.setText(text);
 		currentBinding = this.binding;
 		hb.d_2.d(currentBinding);
-		((DialogImageRequestBinding) currentBinding).editTextPropmt.setText(this.sampleText);
+		((DialogImageRequestBinding) currentBinding).editTextPrompt.setText(this.sampleText);
 		// These are launched after the initial texts are written, so later updates from them are
 		// not overwritten by those first values.
 		LifecycleLaunchKt.launchInLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));

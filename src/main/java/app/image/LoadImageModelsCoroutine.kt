@@ -4,8 +4,6 @@ import api.ApiClient
 import app.billing.flow.ItemAdapter
 import app.ui.ListContentBinding
 import io.syvitra.secretarychat.image.ImageModelListActivity
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets image model info.
@@ -41,7 +39,7 @@ internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) 
  */
 class LoadImageModelsCoroutine(
     private val activity: ImageModelListActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadImageModelsCoroutine(activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadImageModelsCoroutine(activity)
 }

@@ -4,8 +4,6 @@ import api.ApiClient
 import app.billing.flow.ItemAdapter
 import app.ui.ListPanelBinding
 import io.syvitra.secretarychat.image.ImageSizeListActivity
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets image size info.
@@ -35,7 +33,7 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
  */
 class LoadImageSizesCoroutine(
     private val activity: ImageSizeListActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadImageSizesCoroutine(activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadImageSizesCoroutine(activity)
 }

@@ -4,8 +4,6 @@ import android.view.View
 import api.ApiClient
 import app.ui.TaskItemBinding
 import io.syvitra.secretarychat.image.ImageSettingActivity
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gets user info about image settings.
@@ -36,7 +34,7 @@ internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
  */
 class LoadUserSettingsCoroutine(
     private val activity: ImageSettingActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadUserSettingsCoroutine(activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadUserSettingsCoroutine(activity)
 }

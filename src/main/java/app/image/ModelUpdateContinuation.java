@@ -1,6 +1,6 @@
 package app.image;
 
-import app.event.ImageModelEvent;
+import app.data.ImageModelEvent;
 import app.ui.DialogImageRequestBinding;
 
 import androidx.viewbinding.ViewBinding;

@@ -2,11 +2,9 @@ package app.image
 
 import api.ApiClient
 import ca.EventBus
-import app.event.ImageModelEvent
+import ca.ImageModelEvent
 import io.syvitra.secretarychat.image.ImageModelListActivity
 import io.syvitra.secretarychat.image.ImageModelResponse
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends new image model to server and sends event.
@@ -33,7 +31,7 @@ internal suspend fun submitImageModelCoroutine(
 class SubmitImageModelCoroutine(
     private val response: ImageModelResponse,
     private val activity: ImageModelListActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = submitImageModelCoroutine(response, activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitImageModelCoroutine(response, activity)
 }

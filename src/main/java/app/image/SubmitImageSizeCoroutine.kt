@@ -2,11 +2,9 @@ package app.image
 
 import api.ApiClient
 import ca.EventBus
-import app.event.ImageSizeEvent
+import ca.ImageSizeEvent
 import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse
 import io.syvitra.secretarychat.image.ImageSizeListActivity
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends new image size to server and sends event.
@@ -33,7 +31,7 @@ internal suspend fun submitImageSizeCoroutine(
 class SubmitImageSizeCoroutine(
     private val response: ImageSizeResponse,
     private val activity: ImageSizeListActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = submitImageSizeCoroutine(response, activity)
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitImageSizeCoroutine(response, activity)
 }

@@ -36,8 +36,8 @@ public final class PromptListActivity extends BaseBindingActivity {
         setTitle(getString(R.string.select_prompt));
         PromptListBinding promptListBinding = (PromptListBinding) binding;
         promptListBinding.editTextSearch.setOnEditorActionListener(new PromptSearchActionListener(this));
-        LifecycleLaunchKt.launch(this, new FilterOnSearch(this));
-        LifecycleLaunchKt.launch(this, new LoadPrompts(this));
+        LifecycleLaunchKt.launchWithLifecycle(this, new FilterOnSearch(this));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadPrompts(this));
         new BannerAdLoader(this, promptListBinding.layoutAdView, AdSize.LARGE_BANNER);
         if (!SampleCountPrefs.pref.getBoolean("no.more.show.prompt.description", false)) {
             AppHelpers.showDialogFragment(this, new PromptSelectDialog(), "PromptSelectDialog");
