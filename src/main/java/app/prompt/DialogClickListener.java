@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.codec.SampleCountPrefs;
-import app.fragment.Fragment;
-import app.jvm.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both dialog buttons. Action 0 only dismisses; any other value stores
@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        Fragment fragment = dialog;
+        DialogFragment fragment = dialog;
         switch (action) {
             case 0:
                 int mode = PromptSelectDialog.DEFAULT_MODE;

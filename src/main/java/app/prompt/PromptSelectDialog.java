@@ -3,9 +3,9 @@ package app.prompt;
 import android.view.View;
 
 import app.chat.ui2.BindingDialogFragment;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ConfirmCancelBinding;
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 public final class PromptSelectDialog extends BindingDialogFragment {
 
@@ -19,14 +19,14 @@ public final class PromptSelectDialog extends BindingDialogFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding must exist by the time the view is created; a null binding fails here.
-        BindingHolder holder = binding;
+        ViewBinding holder = binding;
         Intrinsics.checkNotNull(holder);
         ConfirmCancelBinding confirmCancel = (ConfirmCancelBinding) holder;
         // Confirm uses action 0, which only dismisses. Cancel uses action 1, which also stores the
         // no-more-show flag.
         DialogClickListener confirmListener = new DialogClickListener(this, 0);
         confirmCancel.confirmButton.setOnClickListener(confirmListener);
-        BindingHolder holder1 = binding;
+        ViewBinding holder1 = binding;
         Intrinsics.checkNotNull(holder1);
         ConfirmCancelBinding confirmCancel1 = (ConfirmCancelBinding) holder1;
         DialogClickListener cancelListener = new DialogClickListener(this, 1);

@@ -1,12 +1,12 @@
 package app.prompt;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.NativeAdBinding;
 
 /**
  * Holds a row binding; the item view is the binding's container.
  */
-public final class PromptViewHolder extends RecyclerViewHolder {
+public final class PromptViewHolder extends RecyclerView.ViewHolder {
 
     public final NativeAdBinding binding;
 
