@@ -3,6 +3,7 @@ package app.prompt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,11 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.flow.ClickHandler;
-import app.jvm.Intrinsics;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.NativeAdBinding;
-import app.views.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.prompt.PromptListActivity;
@@ -24,15 +23,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import text.split.StringUtil;
-
-import thread.ListUtils;
+import kotlin.text.StringsKt;
 
 /**
  * responses is the visible list and is changed in place. allResponses is a copy taken at
  * construction and is never modified here.
  */
-public final class PromptAdapter extends RecyclerAdapter {
+public final class PromptAdapter extends RecyclerView.Adapter {
 
     public final PromptListActivity activity;
     public final List responses;
@@ -45,7 +42,7 @@ public final class PromptAdapter extends RecyclerAdapter {
     public PromptAdapter(PromptListActivity activity, ArrayList responses) {
         this.activity = activity;
         this.responses = responses;
-        allResponses = ListUtils.copy(responses);
+        allResponses = new ArrayList(responses);
     }
 
     @Override
@@ -54,7 +51,7 @@ public final class PromptAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PromptViewHolder holder = (PromptViewHolder) viewHolder;
         // position must be below the current size of responses, which can shrink after filter.
         PromptResponse response = (PromptResponse) responses.get(position);
@@ -70,13 +67,13 @@ public final class PromptAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder
-    onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder
+    onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_prompt, parent, false);
         AppCompatTextView textView = (AppCompatTextView)
-                FlowRepository.findChildViewById(view, R.id.textViewPrompt);
+                ViewBindings.findChildViewById(view, R.id.textViewPrompt);
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(R.id.textViewPrompt);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -105,7 +102,7 @@ public final class PromptAdapter extends RecyclerAdapter {
             for (Object item : iterable) {
                 Object item1;
                 Object item2 = item1 = item;
-                if (StringUtil.contains(((PromptResponse)
+                if (StringsKt.contains(((PromptResponse)
                         item1).getAct(), word, true)) {
                     matches.add(item2);
                 }

@@ -8,21 +8,22 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
-import app.functions.FunctionReference;
-import app.jvm.Intrinsics;
 import app.ui.PromptListBinding;
-import app.views.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import io.syvitra.secretarychat.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Inflates the prompt list layout and binds its six required child views; any missing view throws.
  */
 public final class PromptListInflater
-        extends FunctionReference implements BindingInflater {
+        extends FunctionReferenceImpl implements Function1 {
 
     public static final PromptListInflater INSTANCE = new PromptListInflater();
 
@@ -39,22 +40,22 @@ public final class PromptListInflater
         // Before each lookup, id is set to that view's id. After a failed lookup it names the
         // first missing view, in the order the binding constructor takes them.
         int id = R.id.divider1;
-        View divider1 = FlowRepository.findChildViewById(view, R.id.divider1);
+        View divider1 = ViewBindings.findChildViewById(view, R.id.divider1);
         if (divider1 != null) {
             id = R.id.divider2;
-            View divider2 = FlowRepository.findChildViewById(view, R.id.divider2);
+            View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (divider2 != null) {
                 id = R.id.editTextSearch;
-                AppCompatEditText editTextSearch = (AppCompatEditText) FlowRepository.findChildViewById(view, R.id.editTextSearch);
+                AppCompatEditText editTextSearch = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.editTextSearch);
                 if (editTextSearch != null) {
                     id = R.id.layoutAdView;
-                    LinearLayoutCompat layoutAdView = (LinearLayoutCompat) FlowRepository.findChildViewById(view, R.id.layoutAdView);
+                    LinearLayoutCompat layoutAdView = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutAdView);
                     if (layoutAdView != null) {
                         id = R.id.progressBar;
-                        LinearProgressIndicator progressBar = (LinearProgressIndicator) FlowRepository.findChildViewById(view, R.id.progressBar);
+                        LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) FlowRepository.findChildViewById(view, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
                                 // The layout root is cast to RelativeLayout, so it must be one.
                                 return new PromptListBinding((RelativeLayout) view, divider1, divider2, editTextSearch, layoutAdView, progressBar, recyclerView);

@@ -4,12 +4,13 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.chat.ui2.BaseBindingActivity;
-import app.jvm.Intrinsics;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import app.ui.PromptListBinding;
-import app.viewbinding.BindingHolder;
 
 import io.syvitra.secretarychat.prompt.PromptListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the prompt list with the search box text when the keyboard's search action is pressed.
@@ -30,9 +31,9 @@ public final class PromptSearchActionListener implements TextView.OnEditorAction
         boolean handled;
         // 3 is the IME search action
         if (actionId == 3) {
-            BindingHolder holder = base.binding;
+            ViewBinding holder = base.binding;
             Intrinsics.checkNotNull(holder);
-            RecyclerAdapter adapter = ((PromptListBinding)
+            RecyclerView.Adapter adapter = ((PromptListBinding)
                     holder).recyclerView.getAdapter();
             PromptAdapter promptAdapter;
             // Filtering is skipped if the list has no adapter yet or a different adapter type.
@@ -42,7 +43,7 @@ public final class PromptSearchActionListener implements TextView.OnEditorAction
                 promptAdapter = null;
             }
             if (promptAdapter != null) {
-                BindingHolder holder1 = base.binding;
+                ViewBinding holder1 = base.binding;
                 Intrinsics.checkNotNull(holder1);
                 promptAdapter.filter(String.valueOf(((PromptListBinding)
                         holder1).editTextSearch.getText()));

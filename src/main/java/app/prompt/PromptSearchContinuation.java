@@ -1,22 +1,24 @@
 package app.prompt;
 
-import app.binding.Function2;
-import app.codec.ResultKt;
-import app.continuation.Continuation;
-import app.coroutine.LambdaContinuationImpl;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.PromptListBinding;
-import app.viewbinding.BindingHolder;
 
 import io.syvitra.secretarychat.prompt.PromptListActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block that filters the prompt list with each new query value. create makes a new
  * instance that holds that query.
  */
-public final class PromptSearchContinuation extends LambdaContinuationImpl implements Function2 {
+public final class PromptSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PromptListActivity activity;
     public Object query;
@@ -49,9 +51,9 @@ public final class PromptSearchContinuation extends LambdaContinuationImpl imple
         ResultKt.throwOnFailure(result);
         // query is set by create; toString is called on it, so a null query throws.
         CharSequence query = (CharSequence) this.query;
-        BindingHolder holder = activity.binding;
+        ViewBinding holder = activity.binding;
         Intrinsics.checkNotNull(holder);
-        RecyclerAdapter adapter = ((PromptListBinding)
+        RecyclerView.Adapter adapter = ((PromptListBinding)
                 holder).recyclerView.getAdapter();
         PromptAdapter promptAdapter;
         if (adapter instanceof PromptAdapter) {

@@ -7,19 +7,20 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.BindingInflater3;
-import app.functions.FunctionReference;
-import app.jvm.Intrinsics;
 import app.ui.ConfirmCancelBinding;
-import app.views.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 import io.syvitra.secretarychat.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the prompt-select dialog layout and binds its two required buttons. It is stateless, so
  * one shared instance is used.
  */
-public final class PromptSelectInflater extends FunctionReference implements BindingInflater3 {
+public final class PromptSelectInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final PromptSelectInflater INSTANCE = new PromptSelectInflater();
 
@@ -43,11 +44,11 @@ public final class PromptSelectInflater extends FunctionReference implements Bin
         // button.
         int id = R.id.buttonConfirm;
         AppCompatButton confirmButton = (AppCompatButton)
-                FlowRepository.findChildViewById(view, R.id.buttonConfirm);
+                ViewBindings.findChildViewById(view, R.id.buttonConfirm);
         if (confirmButton != null) {
             id = R.id.buttonNoMoreShow;
             AppCompatButton cancelButton = (AppCompatButton)
-                    FlowRepository.findChildViewById(view, R.id.buttonNoMoreShow);
+                    ViewBindings.findChildViewById(view, R.id.buttonNoMoreShow);
             if (cancelButton != null) {
                 return new ConfirmCancelBinding((LinearLayoutCompat) view, confirmButton, cancelButton);
             }
