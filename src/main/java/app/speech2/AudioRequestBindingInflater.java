@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.data.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 import app.ui.DialogAudioRequestBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -15,13 +15,13 @@ import com.robinhood.ticker.TickerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.syvitra.secretarychat.R;
 
-import app.binding.Function3;
+import kotlin.jvm.functions.Function3;
 
-import nb.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the dialog binding from its layout. The fragment's base class receives the single shared
@@ -40,7 +40,7 @@ public final class AudioRequestBindingInflater extends FunctionReferenceImpl imp
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup p1 = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The view is inflated unattached and added by hand only when attach is true. In that case
         // the parent must be non-null.
         View inflate = p0.inflate(R.layout.dialog_audio_request, p1, false);
@@ -50,19 +50,19 @@ public final class AudioRequestBindingInflater extends FunctionReferenceImpl imp
         // i always holds the ID being looked up, so the exception names the first missing view.
         // Lookups stop at that view.
         int i = R.id.buttonConfirm;
-        CircleImageView circleImageView = (CircleImageView) FlowRepository.findChildViewById(inflate, R.id.buttonConfirm);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.buttonConfirm);
         if (circleImageView != null) {
             i = R.id.buttonRetry;
-            CircleImageView circleImageView2 = (CircleImageView) FlowRepository.findChildViewById(inflate, R.id.buttonRetry);
+            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.buttonRetry);
             if (circleImageView2 != null) {
                 i = R.id.editTextContent;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) FlowRepository.findChildViewById(inflate, R.id.editTextContent);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.editTextContent);
                 if (appCompatEditText != null) {
                     i = R.id.progressBar;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) FlowRepository.findChildViewById(inflate, R.id.progressBar);
+                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                     if (linearProgressIndicator != null) {
                         i = R.id.textViewTimer;
-                        TickerView tickerView = (TickerView) FlowRepository.findChildViewById(inflate, R.id.textViewTimer);
+                        TickerView tickerView = (TickerView) ViewBindings.findChildViewById(inflate, R.id.textViewTimer);
                         if (tickerView != null) {
                             // The layout root must be a LinearLayoutCompat, or this cast fails.
                             return new DialogAudioRequestBinding((LinearLayoutCompat) inflate, circleImageView, circleImageView2, appCompatEditText, linearProgressIndicator, tickerView);

@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 
-import app.analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.DialogAudioRequestBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Click handler shared by both dialog buttons. Action 0 is retry, and any other value is confirm.
@@ -34,14 +34,14 @@ public final class SpeechClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Retry: clear the text, disable confirm and restart recognition
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewBinding bindingHolder = this$0.binding;
-                Intrinsics.d(bindingHolder);
+                Intrinsics.checkNotNull(bindingHolder);
                 ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText("");
                 ViewBinding bindingHolder2 = this$0.binding;
-                Intrinsics.d(bindingHolder2);
+                Intrinsics.checkNotNull(bindingHolder2);
                 CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder2).buttonConfirm;
-                Intrinsics.f(buttonConfirm, "binding.buttonConfirm");
+                Intrinsics.checkNotNullExpressionValue(buttonConfirm, "binding.buttonConfirm");
                 // Confirm stays disabled until onEndOfSpeech enables it again, so a stale or empty
                 // transcript can't be confirmed mid-recognition.
                 SpeechToTextFragment.updateButtonState(buttonConfirm, false);
@@ -53,20 +53,20 @@ public final class SpeechClickListener implements View.OnClickListener {
                     this$0.startListening();
                     return;
                 } else {
-                    Intrinsics.u("speechRecognizer");
+                    Intrinsics.throwUninitializedPropertyAccessException("speechRecognizer");
                     throw null;
                 }
             default:
                 // Confirm: log the event, hand the text to the listener and close
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The event is logged before the text is handed on, so it is recorded even when no
                 // listener is set.
-                Analytics.getInstance().logEvent(new Bundle(), "speech_to_text");
+                FirebaseAnalytics.getInstance(this$0.requireContext()).logEvent("speech_to_text", new Bundle());
                 Function1 bindingInflater = this$0.resultListener;
                 // With no listener, the text is dropped but the dialog still closes.
                 if (bindingInflater != null) {
                     ViewBinding bindingHolder3 = this$0.binding;
-                    Intrinsics.d(bindingHolder3);
+                    Intrinsics.checkNotNull(bindingHolder3);
                     bindingInflater.invoke(String.valueOf(((DialogAudioRequestBinding) bindingHolder3).editTextContent.getText()));
                 }
                 this$0.dismiss();

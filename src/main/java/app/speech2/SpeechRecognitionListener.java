@@ -8,13 +8,13 @@ import app.ui.DialogAudioRequestBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import vb.Job;
+import kotlinx.coroutines.Job;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Feeds recognizer callbacks into the fragment's dialog. Every binding access is guarded by
@@ -32,9 +32,9 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeechToTextFragment speechToTextFragment = this.fragment;
         if (speechToTextFragment.isActive()) {
             ViewBinding bindingHolder = speechToTextFragment.binding;
-            Intrinsics.d(bindingHolder);
+            Intrinsics.checkNotNull(bindingHolder);
             CircleImageView buttonRetry = ((DialogAudioRequestBinding) bindingHolder).buttonRetry;
-            Intrinsics.f(buttonRetry, "binding.buttonRetry");
+            Intrinsics.checkNotNullExpressionValue(buttonRetry, "binding.buttonRetry");
             SpeechToTextFragment.updateButtonState(buttonRetry, true);
         }
     }
@@ -47,7 +47,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             SpeechToTextFragment speechToTextFragment = this.fragment;
             if (speechToTextFragment.isActive()) {
                 ViewBinding bindingHolder = speechToTextFragment.binding;
-                Intrinsics.d(bindingHolder);
+                Intrinsics.checkNotNull(bindingHolder);
                 ((DialogAudioRequestBinding) bindingHolder).progressBar.setProgress((int) (10 * rmsdB), true);
             }
         }
@@ -68,23 +68,23 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeechToTextFragment speechToTextFragment = this.fragment;
         if (speechToTextFragment.isActive()) {
             ViewBinding bindingHolder = speechToTextFragment.binding;
-            Intrinsics.d(bindingHolder);
+            Intrinsics.checkNotNull(bindingHolder);
             ((DialogAudioRequestBinding) bindingHolder).progressBar.setProgress(0, true);
             ViewBinding bindingHolder2 = speechToTextFragment.binding;
-            Intrinsics.d(bindingHolder2);
+            Intrinsics.checkNotNull(bindingHolder2);
             CircleImageView buttonRetry = ((DialogAudioRequestBinding) bindingHolder2).buttonRetry;
-            Intrinsics.f(buttonRetry, "binding.buttonRetry");
+            Intrinsics.checkNotNullExpressionValue(buttonRetry, "binding.buttonRetry");
             SpeechToTextFragment.updateButtonState(buttonRetry, true);
             ViewBinding bindingHolder3 = speechToTextFragment.binding;
-            Intrinsics.d(bindingHolder3);
+            Intrinsics.checkNotNull(bindingHolder3);
             CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder3).buttonConfirm;
-            Intrinsics.f(buttonConfirm, "binding.buttonConfirm");
+            Intrinsics.checkNotNullExpressionValue(buttonConfirm, "binding.buttonConfirm");
             SpeechToTextFragment.updateButtonState(buttonConfirm, true);
         }
         // This sits outside the isActive check so the job is reached even after the view is gone.
         Job pendingJob = speechToTextFragment.recognitionJob;
         if (pendingJob != null) {
-            pendingJob.d(null);
+            pendingJob.cancel(null);
         }
     }
 
@@ -94,12 +94,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeechToTextFragment speechToTextFragment = this.fragment;
         if (speechToTextFragment.isActive()) {
             ViewBinding bindingHolder = speechToTextFragment.binding;
-            Intrinsics.d(bindingHolder);
+            Intrinsics.checkNotNull(bindingHolder);
             ((DialogAudioRequestBinding) bindingHolder).progressBar.setProgress(0, true);
         }
         Job pendingJob = speechToTextFragment.recognitionJob;
         if (pendingJob != null) {
-            pendingJob.d(null);
+            pendingJob.cancel(null);
         }
     }
 
@@ -112,7 +112,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             SpeechToTextFragment speechToTextFragment = this.fragment;
             if (speechToTextFragment.isActive()) {
                 ViewBinding bindingHolder = speechToTextFragment.binding;
-                Intrinsics.d(bindingHolder);
+                Intrinsics.checkNotNull(bindingHolder);
                 ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(stringArrayList.get(0));
             }
         }
@@ -132,7 +132,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 SpeechToTextFragment speechToTextFragment = this.fragment;
                 if (speechToTextFragment.isActive()) {
                     ViewBinding bindingHolder = speechToTextFragment.binding;
-                    Intrinsics.d(bindingHolder);
+                    Intrinsics.checkNotNull(bindingHolder);
                     ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(str);
                 }
             }

@@ -10,17 +10,17 @@ import app.ui.DialogAudioRequestBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.syvitra.secretarychat.R;
 
 import java.util.Locale;
 
-import app.binding.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vb.Job;
+import kotlinx.coroutines.Job;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog that transcribes speech into an editable field and passes the confirmed text to
@@ -55,24 +55,24 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
 
     @Override // app.chat.ui2.BindingDialogFragment
     public final void onViewCreated(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding bindingHolder = this.binding;
-        Intrinsics.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         CircleImageView buttonRetry = ((DialogAudioRequestBinding) bindingHolder).buttonRetry;
-        Intrinsics.f(buttonRetry, "binding.buttonRetry");
+        Intrinsics.checkNotNullExpressionValue(buttonRetry, "binding.buttonRetry");
         // Both buttons start disabled. Retry is enabled once the recognizer is ready, and confirm
         // once speech ends.
         updateButtonState(buttonRetry, false);
         ViewBinding bindingHolder2 = this.binding;
-        Intrinsics.d(bindingHolder2);
+        Intrinsics.checkNotNull(bindingHolder2);
         CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder2).buttonConfirm;
-        Intrinsics.f(buttonConfirm, "binding.buttonConfirm");
+        Intrinsics.checkNotNullExpressionValue(buttonConfirm, "binding.buttonConfirm");
         updateButtonState(buttonConfirm, false);
         ViewBinding bindingHolder3 = this.binding;
-        Intrinsics.d(bindingHolder3);
+        Intrinsics.checkNotNull(bindingHolder3);
         ((DialogAudioRequestBinding) bindingHolder3).buttonRetry.setOnClickListener(new SpeechClickListener(this, 0));
         ViewBinding bindingHolder4 = this.binding;
-        Intrinsics.d(bindingHolder4);
+        Intrinsics.checkNotNull(bindingHolder4);
         ((DialogAudioRequestBinding) bindingHolder4).buttonConfirm.setOnClickListener(new SpeechClickListener(this, 1));
         // Listening starts as soon as the view exists, with no user action.
         startListening();
@@ -86,10 +86,10 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
         // The previous timer job is handled before a new one is launched below.
         Job pendingJob = this.recognitionJob;
         if (pendingJob != null) {
-            pendingJob.d(null);
+            pendingJob.cancel(null);
         }
         SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(requireContext());
-        Intrinsics.f(createSpeechRecognizer, "createSpeechRecognizer(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(createSpeechRecognizer, "createSpeechRecognizer(requireContext())");
         this.speechRecognizer = createSpeechRecognizer;
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -106,10 +106,10 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
                 LifecycleLaunchKt.launch(this, new TimerStarter(this, null));
                 return;
             }
-            Intrinsics.u("speechRecognizer");
+            Intrinsics.throwUninitializedPropertyAccessException("speechRecognizer");
             throw null;
         }
-        Intrinsics.u("speechRecognizer");
+        Intrinsics.throwUninitializedPropertyAccessException("speechRecognizer");
         throw null;
     }
 }

@@ -2,23 +2,23 @@ package app.speech2;
 
 import app.media.PreferenceUtils;
 
-import db.Unit;
+import kotlin.Unit;
 
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.binding.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.codec.o5_2;
 
-import vb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched by startListening. Its only effect is recording the timer job on the
  * fragment.
  */
-public final class TimerStarter extends SuspendLambda implements Function2 {
+public final class TimerStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SpeechToTextFragment fragment;
 
@@ -50,7 +50,7 @@ public final class TimerStarter extends SuspendLambda implements Function2 {
         SpeechToTextFragment speechToTextFragment = this.fragment;
         // The job is stored in recognitionJob so startListening, onEndOfSpeech and onError can
         // reach it.
-        speechToTextFragment.recognitionJob = PreferenceUtils.withTimeoutFlow(coroutineScope, new TimerUpdater(speechToTextFragment, null));
+        speechToTextFragment.recognitionJob = PreferenceUtils.launchTicker(coroutineScope, new TimerUpdater(speechToTextFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,27 @@ import app.ui.DialogAudioRequestBinding;
 
 import com.robinhood.ticker.TickerView;
 
-import db.Unit;
+import kotlin.Unit;
 
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Arrays;
 
-import app.binding.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.codec.o5_2;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the elapsed seconds on the dialog's ticker. A fresh instance is built for each emitted
  * value.
  */
-public final class TimerUpdater extends SuspendLambda implements Function3 {
+public final class TimerUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int seconds;
     public final SpeechToTextFragment fragment;
 
@@ -49,13 +49,13 @@ public final class TimerUpdater extends SuspendLambda implements Function3 {
         o5_2.g(result);
         int i = this.seconds;
         ViewBinding bindingHolder = this.fragment.binding;
-        Intrinsics.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         TickerView tickerView = ((DialogAudioRequestBinding) bindingHolder).textViewTimer;
         // Minutes within the hour and seconds as mm:ss
         Object[] args = {new Long((((long) i) % 3600) / 60), new Long(((long) i) % 60)};
         // Hours are dropped, so 3725 seconds formats as "02:05".
         String format = String.format("%02d:%02d", Arrays.copyOf(args, 2));
-        Intrinsics.f(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         tickerView.setText(format);
         return Unit.INSTANCE;
     }
