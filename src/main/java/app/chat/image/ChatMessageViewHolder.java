@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activity.SaveCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.flow.ClickHandler;
 import app.billing.flow.ProductClickListener;
 import app.speech.AppUtils;
@@ -20,23 +21,20 @@ import app.speech.SpeechUtils;
 import app.ui.ItemContactBinding;
 import app.ui.LinearRowBinding;
 import app.ui.NativeAdBinding;
-import builder.StyleBuilder;
 import chat.ui.ChatMessage;
-import checks.Intrinsics;
-import com.bumptech.glide.ClearTarget;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.material.datepicker.IndexedClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
-import drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.chat.Content;
 import io.syvitra.secretarychat.chat.Image;
-import template.TemplateStyle;
-import text.split.StringUtil;
-import viewbinding.BindingHolder;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.regex.Pattern;
 
@@ -48,14 +46,14 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     public static final int TYPE_DEFAULT = 0;
     // Selects the layout handled by bind(): 0 text, 1 native ad, 2 image, 3 other text, 4 typing
     public final int viewType;
-    public final SaveCallback activity;
-    public final BindingHolder binding;
+    public final AppCompatActivity activity;
+    public final ViewBinding binding;
 
     /**
      * viewType 0: plain text row with an unread indicator.
      */
-    public ChatMessageViewHolder(SaveCallback saveCallback, LinearRowBinding linearRowBinding) {
-        super(checkedRoot(saveCallback, (LinearLayout) linearRowBinding.layout));
+    public ChatMessageViewHolder(AppCompatActivity saveCallback, LinearRowBinding linearRowBinding) {
+        super(checkedRoot(saveCallback, (LinearLayout) linearRowBinding.container));
         this.viewType = 0;
         this.activity = saveCallback;
         this.binding = linearRowBinding;
@@ -64,7 +62,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bind(ChatMessage message) {
         int i = this.viewType;
-        SaveCallback saveCallback = this.activity;
+        AppCompatActivity saveCallback = this.activity;
         Object obj = this.binding;
         switch (i) {
             case 0:
@@ -81,10 +79,10 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(message, "message");
-                StyleBuilder styleBuilder = new StyleBuilder(19);
-                ((TemplateStyle) styleBuilder.style).backgroundColor = new ColorDrawable(AppUtils.getColor(saveCallback, R.color.white));
+                NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                styleBuilder.withMainBackgroundColor(new ColorDrawable(AppUtils.getColor(saveCallback, R.color.white)));
                 TemplateView templateView = (TemplateView) ((NativeAdBinding) obj).view;
-                templateView.setStyles((TemplateStyle) styleBuilder.style);
+                templateView.setStyles(styleBuilder.build());
                 templateView.setNativeAd(message.nativeAd);
                 return;
             case 2:
@@ -104,16 +102,16 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 // 4 is INVISIBLE, so the text keeps its space in the layout.
                 itemContactBinding.title.setVisibility(4);
                 ((CircleImageView) itemContactBinding.photo).setVisibility(8);
-                RequestManager requestManager = Glide.getRetriever(saveCallback).get(saveCallback);
+                RequestManager requestManager = Glide.with(saveCallback);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemContactBinding.badge;
                 // Clears any load still bound to this recycled view so an earlier message's image
                 // cannot appear here.
-                requestManager.clear(new ClearTarget(appCompatImageView2));
+                requestManager.clear(appCompatImageView2);
                 ((ProgressBar) itemContactBinding.subtitle).setVisibility(0);
-                RequestManager requestManager2 = Glide.getRetriever(saveCallback).get(saveCallback);
+                RequestManager requestManager2 = Glide.with(saveCallback);
                 Content content2 = message.content;
                 Image image2 = content2 != null ? content2.getImage() : null;
-                ((RequestBuilder) new RequestBuilder(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).load(image2 != null ? image2.getUrl() : null).override(dimension, i2)).transition(DrawableTransitionOptions.withCrossFade()).listener(new ReplyHandler(0, this)).into((AppCompatImageView) itemContactBinding.badge);
+                requestManager2.asDrawable().load(image2 != null ? image2.getUrl() : null).override(dimension, i2).transition(DrawableTransitionOptions.withCrossFade()).listener(new ReplyHandler(this)).into((AppCompatImageView) itemContactBinding.badge);
                 Content content3 = message.content;
                 Image image3 = content3 != null ? content3.getImage() : null;
                 // Only an empty URL takes this branch: a null URL does not equal "" and falls
@@ -122,7 +120,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                     ((ProgressBar) itemContactBinding.subtitle).setVisibility(8);
                     ((CircleImageView) itemContactBinding.photo).setVisibility(8);
                     itemContactBinding.title.setVisibility(0);
-                    ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(new IndexedClickListener(4, this));
+                    ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(v -> Toast.makeText(saveCallback, itemContactBinding.title.getText(), Toast.LENGTH_SHORT).show());
                     return;
                 }
                 ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(new MessageImageClickListener(this, message, 0));
@@ -139,7 +137,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 SpeechUtils.applyMarkdown(appCompatTextView, false, 3);
                 ((AppCompatButton) itemContactBinding2.badge).setOnClickListener(new ClickHandler(this, 1, message));
                 // The button is shown for code blocks, long texts and markdown tables
-                boolean z = StringUtil.contains(message2, "```", false) || message2.length() > 500;
+                boolean z = StringsKt.contains(message2, "```", false) || message2.length() > 500;
                 // Whitespace is removed first so a table rule like "| --- | --- |" becomes
                 // "|---|---|" and matches the pattern below.
                 Pattern compile = Pattern.compile("\\s");
@@ -171,7 +169,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
      * Runs inside the super(...) argument so that both null checks happen before the base
      * constructor sees the view.
      */
-    private static ViewGroup checkedRoot(SaveCallback saveCallback, ViewGroup viewGroup) {
+    private static ViewGroup checkedRoot(AppCompatActivity saveCallback, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(saveCallback, "activity");
         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.root");
         return viewGroup;
@@ -180,7 +178,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     /**
      * viewType 2: image row.
      */
-    public ChatMessageViewHolder(SaveCallback saveCallback, ItemContactBinding itemContactBinding) {
+    public ChatMessageViewHolder(AppCompatActivity saveCallback, ItemContactBinding itemContactBinding) {
         super(checkedRoot(saveCallback, itemContactBinding.getContainer()));
         this.viewType = 2;
         this.activity = saveCallback;
@@ -191,7 +189,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
      * The int only selects this overload; viewType 3 reuses ItemContactBinding for the text reply
      * layout.
      */
-    public ChatMessageViewHolder(SaveCallback saveCallback, ItemContactBinding itemContactBinding, int i) {
+    public ChatMessageViewHolder(AppCompatActivity saveCallback, ItemContactBinding itemContactBinding, int i) {
         super(checkedRoot(saveCallback, (ConstraintLayout) itemContactBinding.container));
         this.viewType = 3;
         this.activity = saveCallback;
@@ -201,7 +199,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     /**
      * viewType 1: native ad row.
      */
-    public ChatMessageViewHolder(SaveCallback saveCallback, NativeAdBinding nativeAdBinding) {
+    public ChatMessageViewHolder(AppCompatActivity saveCallback, NativeAdBinding nativeAdBinding) {
         super(checkedRoot(saveCallback, nativeAdBinding.getContainer()));
         this.viewType = 1;
         this.activity = saveCallback;
@@ -211,7 +209,7 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     /**
      * The int only selects this overload; viewType 4 reuses LinearRowBinding for the typing row.
      */
-    public ChatMessageViewHolder(SaveCallback saveCallback, LinearRowBinding linearRowBinding, int i) {
+    public ChatMessageViewHolder(AppCompatActivity saveCallback, LinearRowBinding linearRowBinding, int i) {
         super(checkedRoot(saveCallback, linearRowBinding.getContainer()));
         this.viewType = 4;
         this.activity = saveCallback;

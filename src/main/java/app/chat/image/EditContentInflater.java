@@ -6,18 +6,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.BindingInflater;
+import kotlin.jvm.functions.Function1;
 import app.ui.EditScrollBinding;
-import checks.Intrinsics;
-import flow.FlowRepository;
-import functions.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import io.syvitra.secretarychat.R;
 
 /**
  * Builds an EditScrollBinding from activity_edit_content; the layout root must be a ScrollView
  * that contains editTextMessage.
  */
-public final class EditContentInflater extends FunctionReference implements BindingInflater {
+public final class EditContentInflater extends FunctionReferenceImpl implements Function1 {
     public static final EditContentInflater INSTANCE = new EditContentInflater();
 
     public EditContentInflater() {
@@ -31,7 +31,7 @@ public final class EditContentInflater extends FunctionReference implements Bind
         // Inflated without a parent and not attached, so the caller adds the root view itself.
         View root = inflater.inflate(R.layout.activity_edit_content, null, false);
         int i = R.id.editTextMessage;
-        AppCompatEditText editTextMessage = (AppCompatEditText) FlowRepository.findChildViewById(root, R.id.editTextMessage);
+        AppCompatEditText editTextMessage = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.editTextMessage);
         if (editTextMessage != null) {
             return new EditScrollBinding((ScrollView) root, editTextMessage);
         }

@@ -1,6 +1,6 @@
 package app.chat.image
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Bundle
 import api.ApiClient
 import app.ui.EditScrollBinding
@@ -24,7 +24,7 @@ class EditMessageSender(private val activity: EditContentActivity) {
         if (updatedMessage != null) {
             activity.message.getOrCreateContent().message = updatedMessage.content.text.message
             EventBus.post(MessageUpdatedEvent(activity.message))
-            Analytics.get().log(Bundle(), "chat_edit")
+            FirebaseAnalytics.getInstance(activity).logEvent("chat_edit", Bundle())
             activity.finish()
         }
     }

@@ -1,20 +1,20 @@
 package app.chat.image;
 
-import app.binding.Function2;
-import app.codec.ResultKt;
-import app.coroutine.LambdaContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import chat.ui.ChatMessage;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import events.EventBus;
 import events.MessageReadEvent;
-import lang.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts MessageReadEvent for one message; the body never suspends, so invoke runs it to completion
  * and returns Unit.
  */
-public final class MarkReadContinuation extends LambdaContinuationImpl implements Function2 {
+public final class MarkReadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessage message;
 
     public MarkReadContinuation(ChatMessage chatMessage, Continuation continuation) {

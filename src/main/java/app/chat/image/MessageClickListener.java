@@ -2,14 +2,14 @@ package app.chat.image;
 
 import android.view.View;
 
-import activity.SaveCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import app.chat.ui.MessageActionDialog;
 import app.media.AppHelpers;
 import chat.ui.ChatMessage;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventBus;
 import events.MessageUpdatedEvent;
-import lifecycle.LifecycleExt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Date;
 
@@ -38,7 +38,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, false, false, 190);
-                SaveCallback saveCallback = chatMessageViewHolder.activity;
+                AppCompatActivity saveCallback = chatMessageViewHolder.activity;
                 AppHelpers.showDialogFragment(saveCallback, messageActionDialog, "MessageActionDialog");
                 return;
             default:
@@ -51,7 +51,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 EventBus.INSTANCE.post(new MessageUpdatedEvent(chatMessage));
                 // Launched in the activity's lifecycle scope, not tied to this row, because the
                 // holder may be recycled.
-                Intrinsics.launch(LifecycleExt.getLifecycleScope(chatMessageViewHolder.activity), null, new MarkReadContinuation(chatMessage, null), 3);
+                hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(chatMessageViewHolder.activity), null, new MarkReadContinuation(chatMessage, null), 3);
                 return;
         }
     }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import activity.SaveCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import app.chat.ui.MessageActionDialog;
 import app.media.AppHelpers;
 import app.ui.ItemContactBinding;
 import chat.ui.ChatMessage;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.syvitra.secretarychat.photo.PhotoViewActivity;
 
 /**
@@ -39,7 +39,7 @@ public final class MessageImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 // Opens the photo only once loading has finished
                 if (((ProgressBar) ((ItemContactBinding) chatMessageViewHolder.binding).subtitle).getVisibility() != 0) {
-                    SaveCallback saveCallback = chatMessageViewHolder.activity;
+                    AppCompatActivity saveCallback = chatMessageViewHolder.activity;
                     Intent intent = new Intent(saveCallback, PhotoViewActivity.class);
                     // The extra key must match the one the photo screen reads the message under.
                     intent.putExtra("KEY_MESSAGE", chatMessage);
@@ -52,7 +52,7 @@ public final class MessageImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, true, true, 94);
-                SaveCallback saveCallback2 = chatMessageViewHolder.activity;
+                AppCompatActivity saveCallback2 = chatMessageViewHolder.activity;
                 AppHelpers.showDialogFragment(saveCallback2, messageActionDialog, "MessageActionDialog");
                 return;
         }

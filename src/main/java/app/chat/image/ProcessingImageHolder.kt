@@ -2,6 +2,7 @@ package app.chat.image
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.robinhood.ticker.TickerView
 import api.ApiClient
 import app.ui.ThreeSectionBinding
 import event.EventBus
@@ -52,8 +53,8 @@ class ProcessingImageHolder(
     override fun bind(message: ChatMessage) {
         val imageWidth = activity.resources.getDimension(R.dimen.other_text_max_width).toInt()
         val imageHeight = (imageWidth / (message.content?.image?.ratio ?: 1f)).toInt()
-        binding.header.layoutParams.width = imageWidth
-        binding.header.layoutParams.height = imageHeight
+        binding.header!!.layoutParams.width = imageWidth
+        binding.header!!.layoutParams.height = imageHeight
         binding.body.visibility = View.VISIBLE
 
         val processing = message.content!!.imageProcessing
@@ -68,7 +69,7 @@ class ProcessingImageHolder(
         } else {
             val percent = calculateProgress(message, processing.eta)
             // Clamps a negative percent, which happens when the message date is in the future.
-            binding.footer.setText((if (percent < 0) 0 else percent).toString() + "%", false)
+            (binding.footer as TickerView).setText((if (percent < 0) 0 else percent).toString() + "%", false)
             binding.footer.visibility = View.VISIBLE
             binding.body.visibility = View.INVISIBLE
             pendingJob?.cancel()

@@ -1,5 +1,6 @@
 package app.chat.image
 
+import com.robinhood.ticker.TickerView
 import io.syvitra.secretarychat.chat.ImageProcessing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -32,7 +33,7 @@ class ProcessingProgressLoop(
         val eta = processing.eta
         val percent = ProcessingImageHolder.calculateProgress(message, eta)
         if (percent < 100) {
-            withContext(Dispatchers.Main) { holder.binding.footer.setText("$percent%", true) }
+            withContext(Dispatchers.Main) { (holder.binding.footer as TickerView).setText("$percent%", true) }
             return
         }
         // At 100% it fetches once, then cancels the loop even if processing is still ongoing.

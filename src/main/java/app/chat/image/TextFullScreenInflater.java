@@ -6,18 +6,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.BindingInflater;
+import kotlin.jvm.functions.Function1;
 import app.ui.TextScrollBinding;
-import checks.Intrinsics;
-import flow.FlowRepository;
-import functions.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import io.syvitra.secretarychat.R;
 
 /**
  * Builds a TextScrollBinding from activity_text_full_screen; the root must be a ScrollView that
  * contains textViewMessage.
  */
-public final class TextFullScreenInflater extends FunctionReference implements BindingInflater {
+public final class TextFullScreenInflater extends FunctionReferenceImpl implements Function1 {
     public static final TextFullScreenInflater INSTANCE = new TextFullScreenInflater();
 
     public TextFullScreenInflater() {
@@ -31,7 +31,7 @@ public final class TextFullScreenInflater extends FunctionReference implements B
         // Inflated without a parent and not attached, so the caller adds the root view itself.
         View root = inflater.inflate(R.layout.activity_text_full_screen, null, false);
         int i = R.id.textViewMessage;
-        AppCompatTextView textViewMessage = (AppCompatTextView) FlowRepository.findChildViewById(root, R.id.textViewMessage);
+        AppCompatTextView textViewMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewMessage);
         if (textViewMessage != null) {
             return new TextScrollBinding((ScrollView) root, textViewMessage);
         }
