@@ -67,7 +67,8 @@ public final class ClickHandler implements View.OnClickListener {
         // layout when the click arrives.
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
 
-        // The label reads SampleCountPrefs.getSampleImageCount() again after the store instead of using count.
+        // The label reads SampleCountPrefs.getSampleImageCount() again after the store instead of
+        // using count.
         String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
         requestBinding.textViewImageSamples.setText(str);
 
