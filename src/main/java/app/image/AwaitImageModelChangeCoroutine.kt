@@ -15,3 +15,14 @@ internal suspend fun awaitImageModelChangeCoroutine(fragment: ImageSettingsFragm
         ModelUpdateContinuation(fragment, null)
     )
 }
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageModelChangeCoroutine].
+ */
+class AwaitImageModelChangeCoroutine(
+    private val fragment: ImageSettingsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageModelChangeCoroutine(fragment)
+}

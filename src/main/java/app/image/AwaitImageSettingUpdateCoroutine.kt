@@ -16,3 +16,14 @@ internal suspend fun awaitImageSettingUpdateCoroutine(activity: ImageSettingActi
         ImageModelLabelUpdater(activity, null)
     )
 }
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageSettingUpdateCoroutine].
+ */
+class AwaitImageSettingUpdateCoroutine(
+    private val activity: ImageSettingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageSettingUpdateCoroutine(activity)
+}

@@ -15,3 +15,14 @@ internal suspend fun awaitImageSizeChangeCoroutine(fragment: ImageSettingsFragme
         ImageSizeLabelUpdater(fragment, null)
     )
 }
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [awaitImageSizeChangeCoroutine].
+ */
+class AwaitImageSizeChangeCoroutine(
+    private val fragment: ImageSettingsFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageSizeChangeCoroutine(fragment)
+}

@@ -14,9 +14,9 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
     val result = ApiClient.serverApi.getImageSizes()
     // The null entry goes at size / 2, rounding down: 5 sizes put it at index 2, and an empty list
     // gets index 0.
-    result.b?.let {
+    result.body()?.let {
         // adapt to UI.
-        val data: MutableList<Any?> = it.toMutableList()
+        val data: ArrayList<Any?> = ArrayList(it)
         // empty entry in the middle of the list.
         data.add(it.size / 2, null)
         (activity.binding as ListPanelBinding).list.adapter =
@@ -25,4 +25,15 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
                 data
             )
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [loadImageSizesCoroutine].
+ */
+class LoadImageSizesCoroutine(
+    private val activity: ImageSizeListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadImageSizesCoroutine(activity)
 }

@@ -18,8 +18,20 @@ internal suspend fun submitImageModelCoroutine(
     val result = ApiClient.serverApi.updateImageModel(response.model)
     // The event is posted and the screen closed only when b is non-null; otherwise the activity
     // stays open.
-    result.b?.let {
+    result.body()?.let {
         EventBus.post(ImageModelEvent(response));
         activity.finish()
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [submitImageModelCoroutine].
+ */
+class SubmitImageModelCoroutine(
+    private val response: ImageModelResponse,
+    private val activity: ImageModelListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitImageModelCoroutine(response, activity)
 }

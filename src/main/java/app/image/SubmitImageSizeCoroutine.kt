@@ -18,8 +18,20 @@ internal suspend fun submitImageSizeCoroutine(
     val result = ApiClient.serverApi.updateImageSize(response.value)
     // The event is posted and the screen closed only when b is non-null; otherwise the activity
     // stays open.
-    result.b?.let {
+    result.body()?.let {
         EventBus.post(ImageSizeEvent(response));
         activity.finish()
     }
+}
+
+/**
+ * The coroutine block that Java callers launch; like a compiled suspend lambda it takes the
+ * completion last (null when launched), and runs [submitImageSizeCoroutine].
+ */
+class SubmitImageSizeCoroutine(
+    private val response: ImageSizeResponse,
+    private val activity: ImageSizeListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitImageSizeCoroutine(response, activity)
 }
