@@ -12,19 +12,30 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a radio row; only layout and radio are kept as fields, and b() returns the RelativeLayout
- * root.
+ * Binds a premium offer row (layout_premium_button); getRoot() returns the RelativeLayout root.
  */
 public final class RadioRowBinding implements ViewBinding {
   public final RelativeLayout layout;
 
-  public final AppCompatRadioButton radio;
+  public final AppCompatRadioButton radioButton;
+
+  public final LinearLayoutCompat rootLayout;
+
+  public final AppCompatTextView textViewButtonPremium;
+
+  public final AppCompatTextView textViewPremiumPrice;
+
+  public final AppCompatTextView textViewSavePercent;
 
   public RadioRowBinding(@NonNull RelativeLayout layout, @NonNull AppCompatRadioButton radio,
-      @NonNull LinearLayoutCompat progress, @NonNull AppCompatTextView title, @Nullable AppCompatTextView check,
-      @Nullable AppCompatTextView selection) {
+      @NonNull LinearLayoutCompat progress, @NonNull AppCompatTextView title, @NonNull AppCompatTextView check,
+      @NonNull AppCompatTextView selection) {
     this.layout = layout;
-    this.radio = radio;
+    this.radioButton = radio;
+    this.rootLayout = progress;
+    this.textViewButtonPremium = title;
+    this.textViewPremiumPrice = check;
+    this.textViewSavePercent = selection;
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.billing.flow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.core.view.children
 import app.chat.image.ChatMessageViewHolder
 import app.chat.ui.MessageActionDialog
 import app.chat.ui.SpeechDialog
@@ -32,14 +33,14 @@ class ProductClickListener(
                 data as ProductDetails.SubscriptionOfferDetails
                 // Every row and its direct RadioButton children are cleared first, so only the
                 // clicked row ends up selected.
-                target.binding!!.panelOne.let { panel -> (0 until panel.childCount).map(panel::getChildAt) }.forEach { viewOne ->
+                target.binding!!.layoutPremiumButton.children.forEach { viewOne ->
                     viewOne.isSelected = false
-                    (viewOne as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }.filterIsInstance<RadioButton>()
+                    (viewOne as ViewGroup).children.filterIsInstance<RadioButton>()
                         .forEach { viewTwo ->
                             viewTwo.isChecked = false
                         }
                 }
-                holder.root.isSelected = true
+                holder.layout.isSelected = true
                 holder.radioButton.isChecked = true
                 target.selectedProduct = data
             }

@@ -2,7 +2,7 @@ package app.billing.flow
 
 import android.view.View
 import api.ApiClient
-import app.codec.encode
+import app.codec.NumberFormatter
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.billing.ProductListActivity
 
@@ -12,7 +12,7 @@ suspend fun ProductListActivity.rewardAdsCoroutine() {
     // visible.
     val admobProperty = response.body() ?: return
     binding!!.layout.isEnabled = true
-    binding!!.buttonTwo.text = getString(R.string.get_ntoken_by_ads, admobProperty.rewardToken.encode())
+    binding!!.buttonTwo.text = getString(R.string.get_ntoken_by_ads, NumberFormatter.format(admobProperty.rewardToken))
     binding!!.buttonTwo.isEnabled = true
     binding!!.progressOne.visibility = View.GONE
 }
