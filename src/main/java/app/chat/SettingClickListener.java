@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only shows a confirmation dialog. Any clearing is left to the action passed to
                 // it.
-                AppHelpers.showConfirmDialog(activity, activity.getString(R.string.clear_history_title),
+                AppHelpers.showErrorDialog(activity, activity.getString(R.string.clear_history_title),
                         activity.getString(R.string.clear_history_description), activity.getString(R.string.clear),
                         () -> { activity.clearChat(); return Unit.INSTANCE; }, null, 40);
                 return;

@@ -6,17 +6,15 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.activity.SaveCallback;
-import app.binding.BindingInflater;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function1;
 import app.callbacks.ResultCallback;
-import app.checks.Intrinsics;
-import app.collections.CollectionUtil;
-import app.compat.ContextCompat;
-import app.contracts.RequestMultiplePermissions;
-import app.functions.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import app.media.AppHelpers;
-import app.media.PermissionLists;
-import app.store.ActionAdapter;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +25,12 @@ import java.util.List;
  */
 public final class PermissionRequester {
     public static final List<String> RECORD_AUDIO_PERMISSIONS;
-    public final SaveCallback activity;
+    public final AppCompatActivity activity;
     public final ActivityResultLauncher launcher;
     public List<String> permissions;
-    public BindingInflater callback;
+    public Function1 callback;
 
-    public PermissionRequester(SaveCallback activity, List<String> permissions) {
+    public PermissionRequester(AppCompatActivity activity, List<String> permissions) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
 
@@ -41,19 +39,16 @@ public final class PermissionRequester {
 
         var requestPermission = new RequestMultiplePermissions();
         var callback = new ResultCallback(this, 5, this.activity);
-        // The activity counter makes each key unique, so several requesters on one activity do not
-        // overwrite each other's registration.
-        String key = "activity_rq#" + this.activity.nextRequestCode.getAndIncrement();
         // Registering with a lifecycle owner must happen before that owner is started, so
         // construct this early in the activity's life.
-        this.launcher = this.activity.resultRegistry.register(key, this.activity, requestPermission, callback);
+        this.launcher = this.activity.registerForActivityResult(requestPermission, callback);
     }
 
 
     /**
      * Stored so the result handler can report the outcome after the system prompt.
      */
-    public final void request(BindingInflater callback) {
+    public final void request(Function1 callback) {
         this.callback = callback;
         var iterable = this.permissions;
         var temp = new ArrayList<String>();
@@ -78,11 +73,11 @@ public final class PermissionRequester {
 
                 if (temp.isEmpty()) {
                     // Nothing left to ask for: success is reported at once, with no dialog.
-                    callback.onResult(true);
+                    callback.invoke(true);
                 } else {
                     PermissionsDialogFragment permissionsDialogFragment = new PermissionsDialogFragment();
-                    permissionsDialogFragment.permissions = CollectionUtil.toList(this.permissions);
-                    permissionsDialogFragment.callback = new ActionAdapter(new FunctionAdapter(7, this), 1);
+                    permissionsDialogFragment.permissions = CollectionsKt.toList(this.permissions);
+                    permissionsDialogFragment.callback = () -> { launcher.launch(this.permissions.toArray(new String[0])); return kotlin.Unit.INSTANCE; };
                     AppHelpers.showDialogFragment(this.activity, permissionsDialogFragment, "explainDialog");
                 }
                 return;
@@ -101,12 +96,12 @@ public final class PermissionRequester {
         } else {
             list = i >= 29 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
-        CollectionUtil.permissionGroup(Manifest.permission.CAMERA, PermissionLists.listOf(list));
+        CollectionsKt.plus(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(list));
 
         // Single-element list holding only RECORD_AUDIO.
-        RECORD_AUDIO_PERMISSIONS = PermissionLists.singletonList(Manifest.permission.RECORD_AUDIO);
+        RECORD_AUDIO_PERMISSIONS = Arrays.asList(Manifest.permission.RECORD_AUDIO);
 
-        PermissionLists.checkPermissions(new String[]{
+        Arrays.asList(new String[]{
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA});
     }

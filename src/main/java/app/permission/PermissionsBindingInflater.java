@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.BindingInflater3;
-import app.checks.Intrinsics;
-import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.PermissionsBinding;
-import app.views.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 import io.syvitra.secretarychat.R;
 
@@ -20,8 +20,8 @@ import io.syvitra.secretarychat.R;
  * Wraps inflation of dialog_permissions as a three-argument function object for callers expecting
  * a BindingInflater3; INSTANCE is the shared instance.
  */
-public final class PermissionsBindingInflater extends FunctionReference implements
-        BindingInflater3 {
+public final class PermissionsBindingInflater extends FunctionReferenceImpl implements
+        Function3 {
     public static final PermissionsBindingInflater INSTANCE = new PermissionsBindingInflater();
 
     public PermissionsBindingInflater() {
@@ -44,13 +44,13 @@ public final class PermissionsBindingInflater extends FunctionReference implemen
         }
         // i holds the id being looked up, so the exception names the first missing child.
         int i = R.id.buttonConfirm;
-        AppCompatButton buttonConfirm = (AppCompatButton) FlowRepository.findChildViewById(inflate, R.id.buttonConfirm);
+        AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonConfirm);
         if (buttonConfirm != null) {
             i = R.id.textViewPermissionDesc;
-            AppCompatTextView textViewPermissionDesc = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewPermissionDesc);
+            AppCompatTextView textViewPermissionDesc = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionDesc);
             if (textViewPermissionDesc != null) {
                 i = R.id.textViewPermissionList;
-                AppCompatTextView textViewPermissionList = (AppCompatTextView) FlowRepository.findChildViewById(inflate, R.id.textViewPermissionList);
+                AppCompatTextView textViewPermissionList = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionList);
                 if (textViewPermissionList != null) {
                     return new PermissionsBinding((RelativeLayout) inflate, buttonConfirm, textViewPermissionDesc, textViewPermissionList);
                 }

@@ -4,16 +4,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
-import app.binding.Action;
+import kotlin.jvm.functions.Function0;
 import app.chat.ui2.BindingDialogFragment;
 import app.chat.ui2.ExitOrRateAction;
-import app.checks.Intrinsics;
-import app.collections.CollectionUtil;
-import app.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+import java.util.Collections;
 import app.ui.PermissionsBinding;
-import app.viewbinding.BindingHolder;
 
-import com.google.android.material.datepicker.l_2;
 
 import io.syvitra.secretarychat.R;
 
@@ -24,14 +22,14 @@ import java.util.List;
  * Explains which permissions will be requested, naming the app; it cannot be dismissed by
  * cancelling.
  */
-public final class PermissionsDialogFragment extends BindingDialogFragment {
+public final class PermissionsDialogFragment extends BindingDialogFragment<PermissionsBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public List<String> permissions = EmptyList.INSTANCE;
+    public List<String> permissions = Collections.emptyList();
     /**
      * Placeholder until the requester assigns its own action.
      */
-    public Action callback = ExitOrRateAction.DEFAULT_ACTION;
+    public Function0 callback = ExitOrRateAction.DEFAULT_ACTION;
 
     public PermissionsDialogFragment() {
         super(PermissionsBindingInflater.INSTANCE, false, 6);
@@ -40,7 +38,7 @@ public final class PermissionsDialogFragment extends BindingDialogFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.x0 = false;
+        setCancelable(false);
 
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -48,11 +46,11 @@ public final class PermissionsDialogFragment extends BindingDialogFragment {
             dialog.setCancelable(false);
         }
 
-        BindingHolder binding = this.binding;
+        PermissionsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         var viewBinding = (PermissionsBinding) binding;
 
-        var listener = new l_2(7, this);
+        View.OnClickListener listener = v -> { dismiss(); callback.invoke(); };
         viewBinding.button.setOnClickListener(listener);
 
         var temp = new ArrayList<String>();
@@ -60,30 +58,30 @@ public final class PermissionsDialogFragment extends BindingDialogFragment {
         // permission adds nothing.
         for (var permission : this.permissions) {
             if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
-                String string = I().getResources().getString(R.string.permission_record_audio);
+                String string = requireContext().getResources().getString(R.string.permission_record_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_record_audio)");
                 temp.add(string);
             }
 
             if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
-                String string = I().getResources().getString(R.string.permission_notification);
+                String string = requireContext().getResources().getString(R.string.permission_notification);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
                 temp.add(string);
             }
         }
 
-        BindingHolder binding2 = this.binding;
+        PermissionsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         var viewBinding2 = (PermissionsBinding) binding2;
-        var appName = I().getResources().getString(R.string.app_name);
+        var appName = requireContext().getResources().getString(R.string.app_name);
         // The app name is inserted as the format argument of this_app_need_permission.
-        var desc = I().getResources().getString(R.string.this_app_need_permission, appName);
+        var desc = requireContext().getResources().getString(R.string.this_app_need_permission, appName);
         viewBinding2.permissionDesc.setText(desc);
 
-        BindingHolder binding3 = this.binding;
+        PermissionsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         var viewBinding3 = (PermissionsBinding) binding3;
         // One name per line; an empty result leaves the list blank.
-        viewBinding3.permissionList.setText(CollectionUtil.joinToString(temp, "\n", null, null, null, 62));
+        viewBinding3.permissionList.setText(TextUtils.join("\n", temp));
     }
 }

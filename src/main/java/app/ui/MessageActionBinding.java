@@ -5,57 +5,52 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-/** The message action sheet (dialog_message_action). Each field names the view it holds in its note. */
+/** The message action sheet (dialog_message_action): one field per action, named by its view id. */
 public final class MessageActionBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
-  /** The textViewCopy view. */
-  public final AppCompatTextView imageFormatButton;
+  public final AppCompatTextView textViewCopy;
 
-  /** The textViewDeleteMessage view. */
-  public final AppCompatTextView deleteButton;
+  public final AppCompatTextView textViewDeleteMessage;
 
-  /** The textViewEdit view. */
-  public final AppCompatTextView shareButton;
+  public final AppCompatTextView textViewEdit;
 
-  /** The textViewFullScreenText view. */
-  public final AppCompatTextView copyButton;
+  public final AppCompatTextView textViewFullScreenText;
 
-  /** The textViewReportMessage view. */
-  public final AppCompatTextView multipleSelectButton;
+  public final AppCompatTextView textViewReportMessage;
 
-  /** The textViewSaveImage view. */
-  public final AppCompatTextView textFormatButton;
+  public final AppCompatTextView textViewSaveImage;
 
-  /** The textViewShare view. */
-  public final AppCompatTextView multipleFormatButton;
+  public final AppCompatTextView textViewShare;
 
-  /** The textViewSpeech view. */
-  public final AppCompatTextView speakButton;
+  public final AppCompatTextView textViewSpeech;
 
-  /** The textViewWeb view. */
-  public final AppCompatTextView imageActionButton;
+  public final AppCompatTextView textViewWeb;
 
-  /** The textViewZoomIn view. */
-  public final AppCompatTextView saveImageButton;
+  public final AppCompatTextView textViewZoomIn;
 
   public MessageActionBinding(@NonNull LinearLayoutCompat root,
-      @NonNull AppCompatTextView imageFormatButton, @NonNull AppCompatTextView deleteButton,
-      @NonNull AppCompatTextView shareButton, @NonNull AppCompatTextView copyButton,
-      @NonNull AppCompatTextView multipleSelectButton, @NonNull AppCompatTextView textFormatButton,
-      @NonNull AppCompatTextView multipleFormatButton, @NonNull AppCompatTextView speakButton,
-      @NonNull AppCompatTextView imageActionButton, @NonNull AppCompatTextView saveImageButton) {
+      @NonNull AppCompatTextView textViewCopy,
+      @NonNull AppCompatTextView textViewDeleteMessage,
+      @NonNull AppCompatTextView textViewEdit,
+      @NonNull AppCompatTextView textViewFullScreenText,
+      @NonNull AppCompatTextView textViewReportMessage,
+      @NonNull AppCompatTextView textViewSaveImage,
+      @NonNull AppCompatTextView textViewShare,
+      @NonNull AppCompatTextView textViewSpeech,
+      @NonNull AppCompatTextView textViewWeb,
+      @NonNull AppCompatTextView textViewZoomIn) {
     this.root = root;
-    this.imageFormatButton = imageFormatButton;
-    this.deleteButton = deleteButton;
-    this.shareButton = shareButton;
-    this.copyButton = copyButton;
-    this.multipleSelectButton = multipleSelectButton;
-    this.textFormatButton = textFormatButton;
-    this.multipleFormatButton = multipleFormatButton;
-    this.speakButton = speakButton;
-    this.imageActionButton = imageActionButton;
-    this.saveImageButton = saveImageButton;
+    this.textViewCopy = textViewCopy;
+    this.textViewDeleteMessage = textViewDeleteMessage;
+    this.textViewEdit = textViewEdit;
+    this.textViewFullScreenText = textViewFullScreenText;
+    this.textViewReportMessage = textViewReportMessage;
+    this.textViewSaveImage = textViewSaveImage;
+    this.textViewShare = textViewShare;
+    this.textViewSpeech = textViewSpeech;
+    this.textViewWeb = textViewWeb;
+    this.textViewZoomIn = textViewZoomIn;
   }
 
   @Override

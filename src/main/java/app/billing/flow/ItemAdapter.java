@@ -16,7 +16,7 @@ import app.ads.NativeAdLoader;
 import app.callback.IndexedCallback;
 import app.chat.ui.GridSpacingDecoration;
 import app.chat.ui2.BaseBindingActivity;
-import app.codec.TokenFormatter;
+import app.codec.NumberFormatter;
 import app.image.ImageModelAdapter;
 import app.image.ItemViewHolder2;
 import app.image.ListViewHolder;
@@ -151,7 +151,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ItemContactBinding itemContactBinding = productViewHolder.binding;
                 AppCompatTextView tokenView = (AppCompatTextView) itemContactBinding.subtitle;
                 // The token count goes through TokenFormatter and gets a " TOKEN" suffix.
-                String format = TokenFormatter.format(Integer.valueOf(productItem.token));
+                String format = NumberFormatter.format(productItem.token);
                 tokenView.setText(format.concat(" TOKEN"));
                 ProductDetails.OneTimePurchaseOfferDetails offer = productItem.detail.getOneTimePurchaseOfferDetails();
                 // The title stays empty rather than null when either the offer or its text is

@@ -61,7 +61,7 @@ public final class EditContentActivity extends BaseBindingActivity {
         // Only item_save starts EditMessageSender. Every item, this one included, still goes on to
         // the superclass handler.
         if (item.getItemId() == R.id.item_save) {
-            app.media.LifecycleLaunchKt.launchWithLifecycle(this, new app.chat.image.EditMessageSender(this, null));
+            app.media.LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> new app.chat.image.EditMessageSender(this).send((kotlin.coroutines.Continuation) cont));
         }
         return super.onOptionsItemSelected(item);
     }
