@@ -8,17 +8,12 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
-    @Before
-    fun setUp() = TestServer.start()
-
     @Test
     fun userComesFromTheServer() = runBlocking {
         val response = ApiClient.serverApi.getChatUser()

@@ -1,20 +1,35 @@
 package testing
 
-import android.content.Context
-import app.codec.ApplicationHolder
-import app.codec.SampleCountPrefs
-import org.robolectric.RuntimeEnvironment
+import java.net.URI
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** One stand-in server per test JVM; the app finds it through the `secretarychat.server` setting. */
+/** The stand-in server for the tests; the app finds it through the `secretarychat.server` setting. */
 object TestServer {
-    fun start() {
-        if (System.getProperty("secretarychat.server") == null) {
-            System.setProperty("secretarychat.server", StandInServer.start(0).baseUrl())
+    private var server: StandInServer? = null
+
+    /** Starts the server once and points the app at it; called before the Application is created. */
+    fun serve() {
+        if (server == null) {
+            server = StandInServer.start(0)
+            System.setProperty("secretarychat.server", server!!.baseUrl())
         }
-        val application = RuntimeEnvironment.getApplication()
-        ApplicationHolder.application = application
-        SampleCountPrefs.pref = application.getSharedPreferences("secretarychat", Context.MODE_PRIVATE)
-        SampleCountPrefs.editor = SampleCountPrefs.pref.edit()
+    }
+
+    /** A new server at the same address, so a test starts from a new user with no history. */
+    fun fresh() {
+        serve()
+        val port = URI(server!!.baseUrl()).port
+        server!!.stop()
+        server = StandInServer.start(port)
+    }
+
+    /** Runs the main looper while the app's network work lands (for [millis]). */
+    fun idle(millis: Long = 2000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -32,7 +32,7 @@ import app.chat.ui2.ConsentCollectionJob;
  * Shows the app open ad when the process returns to the foreground, using the last started
  * activity.
  */
-public final class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;

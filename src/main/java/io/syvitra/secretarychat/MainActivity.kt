@@ -59,7 +59,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     @JvmField val adapter = ChatAdapter(this)
     // Registers an activity-result launcher, so it is built before the activity starts.
     @JvmField val audioPermissions = PermissionRequester(this, PermissionRequester.RECORD_AUDIO_PERMISSIONS)
-    @JvmField val interstitialLoader = InterstitialLoader(this)
+    lateinit var interstitialLoader: InterstitialLoader
     // The native ad loaded ahead for the next ad row of the chat.
     private var nativeAd: NativeAd? = null
     // True from a send until its answer (or its failure) is in the list.
@@ -71,6 +71,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        interstitialLoader = InterstitialLoader(this)
         val binding = binding!!
         setSupportActionBar(binding.toolbar)
         binding.root.addDrawerListener(KeyboardHideDrawerListener(this))

@@ -1,0 +1,32 @@
+package io.syvitra.secretarychat
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun firstStartShowsTheAgreementAndStartShowsTheChatWithTheUsersHeader() {
+        TestServer.fresh()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idle()
+        val binding = activity.binding!!
+        assertEquals(View.VISIBLE, binding.layoutAgreement.root.visibility)
+        assertEquals(View.GONE, binding.layoutChat.root.visibility)
+
+        binding.layoutAgreement.view.performClick()
+        TestServer.idle()
+
+        assertEquals(View.GONE, binding.layoutAgreement.root.visibility)
+        assertEquals(View.VISIBLE, binding.layoutChat.root.visibility)
+        val user = activity.chatUser!!
+        assertEquals(user.model.uppercase(), binding.title.text.toString().uppercase())
+        assertTrue(binding.balance.text.startsWith(user.totalQuota.toString()))
+    }
+}
