@@ -1,0 +1,76 @@
+package io.syvitra.secretarychat
+
+import android.view.View
+import api.ApiClient
+import chat.ui.ChatMessage
+import io.syvitra.secretarychat.chat.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private fun start(): MainActivity {
+        TestServer.fresh()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idle()
+        activity.binding!!.layoutAgreement.view.performClick()
+        return activity
+    }
+
+    private fun send(activity: MainActivity, text: String) {
+        activity.binding!!.layoutChat.editTextMessage.setText(text)
+        activity.binding!!.layoutChat.imageViewSend.performClick()
+    }
+
+    private val MainActivity.rows get() = adapter.messages.map { it as ChatMessage }
+
+    @Test
+    fun sendingShowsMyMessageThenTheStreamedReplyAndUnlocksTheInput() {
+        val activity = start()
+        send(activity, "hello there")
+        assertEquals(Message.MessageType.TYPING, activity.rows[0].messageType)
+        assertEquals("hello there", activity.rows[1].content!!.message)
+        assertFalse(activity.binding!!.layoutChat.imageViewSend.isEnabled)
+
+        TestServer.idle()
+
+        val last = runBlocking { ApiClient.serverApi.getLastChatMessage().body()!! }
+        assertEquals(Message.MessageType.OTHER_TEXT, activity.rows[0].messageType)
+        assertEquals(last.content.message, activity.rows[0].content!!.message)
+        assertEquals(Message.MessageType.ME_TEXT, activity.rows[1].messageType)
+        assertTrue(activity.binding!!.layoutChat.imageViewSend.isEnabled)
+    }
+
+    @Test
+    fun historyLoadsNewestFirstAndPagesBackToTheOldest() {
+        TestServer.fresh()
+        val sent = runBlocking { (1..30).map { ApiClient.serverApi.postChatImage(io.syvitra.secretarychat.chat.ChatImageRequest(message = "cat $it")).body()!!.id } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.idle()
+        assertEquals(50, activity.rows.size)
+        assertEquals(sent.last(), activity.rows[0].id)
+        activity.binding!!.layoutChat.recyclerViewChat.scrollToPosition(activity.rows.size - 1)
+        TestServer.idle()
+        val ids = activity.rows.map { it.id!! }
+        assertEquals(60, ids.size)
+        assertEquals(ids.sortedDescending(), ids)
+    }
+
+    @Test
+    fun textAndImageModeTogglesAreStoredAndRestored() {
+        val activity = start()
+        activity.binding!!.layoutChat.imageViewImageType.performClick()
+        assertTrue(activity.binding!!.layoutChat.imageViewImageType.isSelected)
+        assertFalse(activity.binding!!.layoutChat.imageViewTextType.isSelected)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(again.binding!!.layoutChat.imageViewImageType.isSelected)
+        assertEquals(again.getString(R.string.hint_image), again.binding!!.layoutChat.editTextMessage.hint)
+    }
+}
