@@ -24,6 +24,8 @@ import app.chat.ui2.resumeChat
 import app.chat.ui2.startChat
 import app.chat.ui2.stopChat
 import app.chat.ui2.userRefreshCoroutine
+import app.chat.ui.NativeAdFragment
+import app.media.AppHelpers
 import app.codec.SampleCountPrefs
 import app.image.ImageSettingsFragment
 import app.permission.PermissionRequester
@@ -118,6 +120,14 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         }
         startActivity(Intent(this, SettingActivity::class.java))
         return true
+    }
+
+    /** Back asks first: the exit dialog's Cancel stays on the chat, Exit leaves. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val dialog = NativeAdFragment()
+        dialog.onConfirm = { finish() }
+        AppHelpers.showDialogFragment(this, dialog, "NativeAdFragment")
     }
 
     fun refreshUser(callback: ((ChatUserResponse) -> Unit)?) {
