@@ -161,6 +161,15 @@ public final class StandInServer {
         return baseUrl;
     }
 
+    /** The push token and the install referrer the app last sent, for the tests. */
+    public String fcmToken() {
+        return fcmToken;
+    }
+
+    public String installReferer() {
+        return installReferer;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

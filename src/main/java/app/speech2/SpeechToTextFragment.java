@@ -78,6 +78,15 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
         startListening();
     }
 
+    /** The recognizer goes with the dialog; it exists once the view was created. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+        }
+    }
+
     /**
      * Each call creates a new recognizer and overwrites the field without destroying the previous
      * one, so callers such as retry must destroy it first.
@@ -93,7 +102,7 @@ public final class SpeechToTextFragment extends BindingDialogFragment {
         this.speechRecognizer = createSpeechRecognizer;
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         // Partial results let onPartialResults fill the field while the user is still speaking.
         intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
         SpeechRecognizer speechRecognizer2 = this.speechRecognizer;

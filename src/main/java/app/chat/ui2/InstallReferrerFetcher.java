@@ -25,9 +25,9 @@ public final class InstallReferrerFetcher implements InstallReferrerStateListene
             if (i == 0) {
                 InstallReferrerClient connectionClient = this.client;
                 String string = connectionClient.getInstallReferrer().getInstallReferrer();
-                // The referrer string, possibly null, is passed to ServiceUnbindCoroutine together
+                // The referrer string, when there is one, is passed to ServiceUnbindCoroutine together
                 // with the client.
-                hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation), 3);
+                if (string != null) hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation), 3);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, propagates unchanged and unwrapped.
