@@ -6,7 +6,9 @@ import server.StandInServer
 
 /** The stand-in server for the tests; the app finds it through the `secretarychat.server` setting. */
 object TestServer {
-    private var server: StandInServer? = null
+    /** The server the app talks to now. */
+    var server: StandInServer? = null
+        private set
 
     /** Starts the server once and points the app at it; called before the Application is created. */
     fun serve() {

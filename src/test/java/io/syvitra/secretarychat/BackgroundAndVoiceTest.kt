@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import server.StandInServer
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +67,7 @@ class BackgroundAndVoiceTest {
         repeat(200) { if (!done()) TestServer.idle(20) }
     }
 
-    // The server the app talks to (TestServer keeps it to itself).
-    private val server get() = TestServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as StandInServer
+    private val server get() = TestServer.server!!
 
     private fun MainActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag)
 
