@@ -29,6 +29,7 @@ public final class BillingClient {
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         StoreShelf.flowListener = listener;
+        StoreShelf.flowParams = params;
         return new BillingResult(BillingResponseCode.OK);
     }
 

@@ -26,11 +26,13 @@ suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): Pur
         StoreShelf.held.filterValues { it == params.productType }.keys.toList()
     )
 
-/** OK for a held purchase, ITEM_NOT_OWNED otherwise. */
+/** OK for a held purchase, which is then acknowledged; ITEM_NOT_OWNED otherwise. */
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
     BillingResult(
-        if (StoreShelf.held.keys.any { it.purchaseToken == params.purchaseToken }) BillingClient.BillingResponseCode.OK
-        else BillingClient.BillingResponseCode.ITEM_NOT_OWNED
+        if (StoreShelf.held.keys.any { it.purchaseToken == params.purchaseToken }) {
+            StoreShelf.acknowledged.add(params.purchaseToken)
+            BillingClient.BillingResponseCode.OK
+        } else BillingClient.BillingResponseCode.ITEM_NOT_OWNED
     )
 
 /** A held purchase is consumed (no longer held): OK; otherwise ITEM_NOT_OWNED. */

@@ -4,17 +4,22 @@ package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** What the stand-in store knows. Tests fill it, deliver purchases, and clear it between tests. */
 public final class StoreShelf {
     static final List<ProductDetails> products = new ArrayList<>();
     /** Purchases held by the store, each with its product type. */
     static final Map<Purchase, String> held = new LinkedHashMap<>();
-    /** The listener of the client that last launched a billing flow. */
+    /** Purchase tokens of the purchases acknowledged. */
+    static final Set<String> acknowledged = new HashSet<>();
+    /** The listener of the client that last launched a billing flow, and that flow. */
     static PurchasesUpdatedListener flowListener;
+    static BillingFlowParams flowParams;
 
     /** Test only: an in-app product with its price text. */
     public static void putInApp(String productId, String formattedPrice) {
@@ -52,10 +57,50 @@ public final class StoreShelf {
         }
     }
 
+    /**
+     * Test only, on the main thread: the client that last launched a billing flow gets responseCode
+     * (a cancel or a failure) with no purchase.
+     */
+    public static void answer(int responseCode) {
+        flowListener.onPurchasesUpdated(new BillingResult(responseCode), null);
+    }
+
+    /** Test only: the product id of the last billing flow launched, or null with none launched. */
+    public static String flowProductId() {
+        return flowParams == null ? null : flowParams.productDetailsParamsList.get(0).productDetails.productId;
+    }
+
+    /** Test only: the offer token of the last billing flow launched, or null. */
+    public static String flowOfferToken() {
+        return flowParams == null ? null : flowParams.productDetailsParamsList.get(0).offerToken;
+    }
+
+    /** Test only: the account tag (obfuscated account and profile id) of the last billing flow launched. */
+    public static AccountIdentifiers flowAccount() {
+        return flowParams == null ? null : new AccountIdentifiers(flowParams.obfuscatedAccountId, flowParams.obfuscatedProfileId);
+    }
+
+    /** Test only: whether the purchase with this token was acknowledged. */
+    public static boolean isAcknowledged(String purchaseToken) {
+        return acknowledged.contains(purchaseToken);
+    }
+
+    /** Test only: whether the store still holds the purchase with this token (a consumed one is gone). */
+    public static boolean holds(String purchaseToken) {
+        for (Purchase purchase : held.keySet()) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Test only: back to empty. */
     public static void clear() {
         products.clear();
         held.clear();
+        acknowledged.clear();
         flowListener = null;
+        flowParams = null;
     }
 }
