@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ItemContactBinding;
 import app.ui.ThreeSectionBinding;
 import app.ui.NativeAdBinding;
+import app.ui.ContentBinding;
 import app.ui.ImageGridBinding;
 import app.ui.LinearRowBinding;
 

@@ -1,6 +1,7 @@
 package app.billing.flow;
 
 import app.speech.AppUtils;
+import app.speech.SubscriptionSyncTask;
 import app.speech.SubscriptionSyncTaskKt;
 
 import io.syvitra.secretarychat.R;

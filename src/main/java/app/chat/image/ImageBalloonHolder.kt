@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import app.ui.ContentBinding
 import app.ui.ImageGridBinding
 import io.syvitra.secretarychat.R
 import kotlinx.coroutines.CoroutineScope

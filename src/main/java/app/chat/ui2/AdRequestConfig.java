@@ -1,6 +1,7 @@
 package app.chat.ui2;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import app.codec.ApplicationHolder;
 

@@ -1,5 +1,6 @@
 package app.chat.ui2;
 
+import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 

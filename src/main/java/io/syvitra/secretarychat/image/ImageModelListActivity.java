@@ -19,6 +19,7 @@ import app.media.LifecycleLaunchKt;
 import hb.d_2;
 
 import app.image.ActivityImageModelInflater;
+import app.image.LoadImageModelsCoroutine;
 import app.image.LoadImageModelsCoroutineKt;
 
 import io.syvitra.secretarychat.R;

@@ -15,10 +15,10 @@ import app.media.LifecycleLaunchKt;
 
 import hb.d_2;
 
-import app.image.AwaitImageSettingUpdateCoroutineKt;
+import app.image.AwaitImageSettingUpdateCoroutine;
 import app.image.ImageSettingClickListener;
 import app.image.ImageSettingsBindingInflater;
-import app.image.LoadUserSettingsCoroutineKt;
+import app.image.LoadUserSettingsCoroutine;
 import app.image.SafeCheckerListener;
 
 import io.syvitra.secretarychat.R;
@@ -40,7 +40,7 @@ public final class ImageSettingActivity extends BaseBindingActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(getString(R.string.image_model));
-        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> LoadUserSettingsCoroutineKt.loadUserSettingsCoroutine(this, (kotlin.coroutines.Continuation) cont));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
 
         TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
         d_2.d(taskItemBinding);
@@ -74,7 +74,7 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         // SafeCheckerListener.
         taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
 
-        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> AwaitImageSettingUpdateCoroutineKt.awaitImageSettingUpdateCoroutine(this, (kotlin.coroutines.Continuation) cont));
+        LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
 
         TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
         d_2.d(taskItemBinding4);

@@ -19,6 +19,7 @@ import app.media.LifecycleLaunchKt;
 import hb.d_2;
 
 import app.image.ImageSizeBindingInflater;
+import app.image.LoadImageSizesCoroutine;
 import app.image.LoadImageSizesCoroutineKt;
 
 import io.syvitra.secretarychat.R;
