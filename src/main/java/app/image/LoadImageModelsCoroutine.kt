@@ -14,7 +14,7 @@ internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) 
     val result = ApiClient.serverApi.getImageModels()
     result.body()?.let {
         // adapt to UI.
-        val data: ArrayList<Any?> = arrayListOf()
+        val data: MutableList<Any?> = mutableListOf()
         // The counter counts models, not entries, so spacers fall after models 5, 10 and so on: 12
         // models give 14 entries, and 10 models end with a spacer.
         var i = 0

@@ -16,7 +16,7 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
     // gets index 0.
     result.body()?.let {
         // adapt to UI.
-        val data: ArrayList<Any?> = ArrayList(it)
+        val data: MutableList<Any?> = it.toMutableList()
         // empty entry in the middle of the list.
         data.add(it.size / 2, null)
         (activity.binding as ListPanelBinding).list.adapter =

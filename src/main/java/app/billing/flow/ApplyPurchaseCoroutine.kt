@@ -5,5 +5,9 @@ import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.applyPurchaseCoroutine(purchase: Purchase) {
     // Takes the acknowledge path; verifyPurchaseCoroutine takes the consume path instead.
-    ProductListActivity.verifyAndAcknowledgePurchase(this, purchase)
+    verifyAndAcknowledgePurchase(purchase)
 }
+
+/** The activity's acknowledge path, called on the activity. */
+suspend fun ProductListActivity.verifyAndAcknowledgePurchase(purchase: Purchase) =
+    ProductListActivity.verifyAndAcknowledgePurchase(this, purchase)

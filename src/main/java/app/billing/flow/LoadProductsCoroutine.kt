@@ -15,7 +15,7 @@ suspend fun ProductListActivity.loadProductsCoroutine() {
     billingClient.queryPurchasesAsync(
         QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
     ).purchasesList.forEach {
-        ProductListActivity.verifyAndAcknowledgePurchase(this, it)
+        verifyAndAcknowledgePurchase(it)
     }
     val productsResponse = ApiClient.getServerApi().getProducts()
     // Null data returns with the progress still shown; only an empty list hides progress and

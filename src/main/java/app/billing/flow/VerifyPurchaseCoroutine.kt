@@ -5,5 +5,9 @@ import io.syvitra.secretarychat.billing.ProductListActivity
 
 suspend fun ProductListActivity.verifyPurchaseCoroutine(purchase: Purchase) {
     // Takes the consume path; applyPurchaseCoroutine takes the acknowledge path instead.
-    ProductListActivity.verifyAndConsumePurchase(this, purchase)
+    verifyAndConsumePurchase(purchase)
 }
+
+/** The activity's consume path, called on the activity. */
+suspend fun ProductListActivity.verifyAndConsumePurchase(purchase: Purchase) =
+    ProductListActivity.verifyAndConsumePurchase(this, purchase)

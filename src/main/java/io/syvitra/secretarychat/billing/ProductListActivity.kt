@@ -69,7 +69,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
             BillingClient.BillingResponseCode.OK -> {
                 // An OK code that comes with no purchase list is still reported as a failure.
                 if (purchases == null) {
-                    AppUtils.showToastResource(this, R.string.purchase_failed)
+                    showToastResource(R.string.purchase_failed)
                     return
                 }
 
@@ -87,9 +87,11 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
             // Cancelling is not an error, so no toast is shown.
             BillingClient.BillingResponseCode.USER_CANCELED -> {
             }
-            else -> AppUtils.showToastResource(this, R.string.purchase_failed)
+            else -> showToastResource(R.string.purchase_failed)
         }
     }
+
+    private fun showToastResource(resId: Int) = AppUtils.showToastResource(this, resId)
 
     /**
      * The ticker and onLoaded run only when the server returns a body. Otherwise nothing is
