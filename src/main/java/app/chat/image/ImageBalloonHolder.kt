@@ -49,7 +49,7 @@ class ImageBalloonHolder(
         val imageWidth = activity.resources.getDimension(R.dimen.other_text_max_width).toInt()
         // Height follows the aspect ratio, for example a 600 px width with ratio 1.5 gives 400. A
         // missing ratio gives a square.
-        val imageHeight = (imageWidth / (message.content?.getImages()?.ratio ?: 1f)).toInt()
+        val imageHeight = (imageWidth / (message.content?.images?.ratio ?: 1f)).toInt()
         binding.imageContainer.layoutParams.width = imageWidth
         binding.imageContainer.layoutParams.height = imageHeight
         // The holder is reused across messages, so every view is reset before binding.
@@ -66,7 +66,7 @@ class ImageBalloonHolder(
         Glide.with(binding.secondImage).clear(binding.secondImage)
         Glide.with(binding.thirdImage).clear(binding.thirdImage)
         Glide.with(binding.fourthImage).clear(binding.fourthImage)
-        val urls = message.content?.getImages()?.urls
+        val urls = message.content?.images?.urls
         if (urls != null) {
             // Runs on Main because loadImage touches views. The scope is new on each bind.
             CoroutineScope(Dispatchers.Main).launch {
@@ -75,7 +75,7 @@ class ImageBalloonHolder(
         }
         // With an empty list, the empty text is shown and tapping the container repeats it as a
         // toast. A null list falls to the else branch.
-        if (message.content?.getImages()?.urls?.isEmpty() == true) {
+        if (message.content?.images?.urls?.isEmpty() == true) {
             binding.progressBar.visibility = View.GONE
             binding.circleImage.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE

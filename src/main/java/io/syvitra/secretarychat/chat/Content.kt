@@ -24,6 +24,6 @@ data class Content(
      * be null.
      */
     val image get() = Image(url, width!!, height!!)
-    fun getImages() = MultipleImage(urls!!, width!!, height!!)
+    val images get() = MultipleImage(urls!!, width!!, height!!)
     val imageProcessing get() = ImageProcessing(width!!, height!!, eta!!)
 }
