@@ -10,8 +10,6 @@ import app.codec.SampleCountPrefs;
 import app.media.LifecycleLaunchKt;
 import app.image.SubmitImageModelCoroutine;
 import app.image.SubmitImageSizeCoroutine;
-import app.image.SubmitImageModelCoroutineKt;
-import app.image.SubmitImageSizeCoroutineKt;
 import app.model.SubmitModelCoroutineKt;
 import app.plugin.SendResponseAndFinishKt;
 import app.plugin.SubmitAndFinishKt;
@@ -135,14 +133,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageModelResponse response2 = (ImageModelResponse) payload;
                 hb.d_2.g(activity2, "this$0");
                 hb.d_2.g(response2, "$data");
-                LifecycleLaunchKt.launchWithLifecycle(activity2, (scope, cont) -> SubmitImageModelCoroutineKt.submitImageModelCoroutine(response2, activity2, (Continuation) cont));
+                LifecycleLaunchKt.launchWithLifecycle(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
                 return;
             case 3:
                 ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
                 ImageSizeResponse response3 = (ImageSizeResponse) payload;
                 hb.d_2.g(activity3, "this$0");
                 hb.d_2.g(response3, "$data");
-                LifecycleLaunchKt.launchWithLifecycle(activity3, (scope, cont) -> SubmitImageSizeCoroutineKt.submitImageSizeCoroutine(response3, activity3, (Continuation) cont));
+                LifecycleLaunchKt.launchWithLifecycle(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
                 return;
             case 4:
                 ModelResponse response4 = (ModelResponse) target;

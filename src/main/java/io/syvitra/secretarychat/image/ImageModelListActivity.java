@@ -20,7 +20,6 @@ import hb.d_2;
 
 import app.image.ActivityImageModelInflater;
 import app.image.LoadImageModelsCoroutine;
-import app.image.LoadImageModelsCoroutineKt;
 
 import io.syvitra.secretarychat.R;
 
@@ -56,7 +55,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor));
         // Loading starts only after the layout manager and divider are attached.
-        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> LoadImageModelsCoroutineKt.loadImageModelsCoroutine(this, (kotlin.coroutines.Continuation) cont));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
         ListContentBinding listContentBinding2 = (ListContentBinding) binding;
         d_2.d(listContentBinding2);

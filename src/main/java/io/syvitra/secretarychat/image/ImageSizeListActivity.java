@@ -20,7 +20,6 @@ import hb.d_2;
 
 import app.image.ImageSizeBindingInflater;
 import app.image.LoadImageSizesCoroutine;
-import app.image.LoadImageSizesCoroutineKt;
 
 import io.syvitra.secretarychat.R;
 
@@ -56,7 +55,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new DividerDecoration(dividerHeight, dividerColor));
         // Loading starts only after the layout manager and divider are attached.
-        LifecycleLaunchKt.launchWithLifecycle(this, (scope, cont) -> LoadImageSizesCoroutineKt.loadImageSizesCoroutine(this, (kotlin.coroutines.Continuation) cont));
+        LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
         ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
         d_2.d(listPanelBinding2);
