@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import app.media.AppHelpers
+import app.media.AppHelpers.showDialogFragment
 import app.speech2.SpeechToTextFragment
 import app.ui.MainDrawerBinding
 import io.syvitra.secretarychat.MainActivity
@@ -73,7 +73,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                         // kind 3 routes the returned text into the subtitle field.
                         resultListener = ChatScreenHandler(this@ChatScreenHandler.activity, 3)
                     }
-                    AppHelpers.showDialogFragment(activity, fragment, "AudioRequestDialog")
+                    showDialogFragment(activity, fragment, "AudioRequestDialog")
                 }
             }
         }
