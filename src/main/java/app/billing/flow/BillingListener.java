@@ -2,7 +2,6 @@ package app.billing.flow;
 
 import app.speech.AppUtils;
 import app.speech.SubscriptionSyncTask;
-import app.speech.SubscriptionSyncTaskKt;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
@@ -82,7 +81,7 @@ public final class BillingListener implements BillingClientStateListener {
                 // The subscription sync runs only on an OK result. A failed setup is dropped
                 // without any message.
                 if (billingResult.getResponseCode() == 0) {
-                    hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, cont) -> SubscriptionSyncTaskKt.syncSubscriptions((BillingClient) this.owner, (Continuation) cont), 3);
+                    hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SubscriptionSyncTask((BillingClient) this.owner, null), 3);
                 }
 
         }
