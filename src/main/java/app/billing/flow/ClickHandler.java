@@ -15,8 +15,6 @@ import app.plugin.SendResponseAndFinishKt;
 import app.plugin.SubmitAndFinishKt;
 import app.prompt.CreatePromptCoroutine;
 import app.prompt.UpdatePromptCoroutine;
-import app.prompt.CreatePromptCoroutineKt;
-import app.prompt.UpdatePromptCoroutineKt;
 import app.speech.AppUtils;
 
 import chat.ui.ChatMessage;
@@ -172,10 +170,10 @@ public final class ClickHandler implements View.OnClickListener {
                 hb.d_2.g(response6, "$data");
                 hb.d_2.g(activity6, "this$0");
                 // Id 0 goes to create. Any other id updates using this response.
-                LifecycleLaunchKt.launchWithLifecycle(activity6, (scope, cont) ->
+                LifecycleLaunchKt.launchWithLifecycle(activity6,
                         response6.getId() == 0 ?
-                                CreatePromptCoroutineKt.createPromptCoroutine(activity6, (Continuation) cont)
-                                : UpdatePromptCoroutineKt.updatePromptCoroutine(response6, activity6, (Continuation) cont));
+                                new CreatePromptCoroutine(activity6, null)
+                                : new UpdatePromptCoroutine(response6, activity6, null));
                 return;
         }
     }
