@@ -14,7 +14,7 @@ suspend fun saveBitmap(
     listener: AppCompatActivity,
     bitmap: Bitmap
 ) {
-    val path: String = scope.toString()
+    val path: String = System.currentTimeMillis().toString()
     // Saving runs on the IO dispatcher; the callback then runs back in the caller's context.
     val result = withContext(Dispatchers.IO) { listener.savePng(bitmap, path) }
     callback.invoke(result)

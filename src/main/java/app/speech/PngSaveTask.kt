@@ -13,10 +13,10 @@ import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
 internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean = try {
-    val name = "$fileName.png"
+    val name = "$fileName.jpg"
     val values = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-        put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On Q and later the entry stays pending until IS_PENDING is set to 0 below.
             put(MediaStore.MediaColumns.IS_PENDING, 1)

@@ -37,10 +37,10 @@ public final class MessageActionDialog extends BindingDialogFragment <MessageAct
         this.allowCopy = (defaults & 2) != 0;
         // Bits 4 and 8 turn the passed view or dialog into null, which keeps its speak listener
         // from being attached. For example, defaults 0x14 gives a null messageView and showShare
-        // false.
+        // true.
         this.messageView = (defaults & 4) != 0 ? null : messageView;
         this.speechDialog = (defaults & 8) != 0 ? null : speechDialog;
-        this.showShare = (defaults & 0x10) == 0 && showShare;
+        this.showShare = (defaults & 0x10) != 0 || showShare;
         this.showImageSave = (defaults & 0x20) == 0 && showImageSave;
         // showMultiple has no argument either, so it is true only when bit 0x40 is set.
         this.showMultiple = (defaults & 0x40) != 0;
