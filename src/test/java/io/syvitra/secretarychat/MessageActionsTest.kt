@@ -60,6 +60,7 @@ class MessageActionsTest {
     private val MainActivity.rows get() = adapter.messages.map { it as ChatMessage }
 
     private fun MainActivity.row(type: Message.MessageType): View {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val list = binding!!.layoutChat.recyclerViewChat
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -99,6 +100,45 @@ class MessageActionsTest {
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()!!
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         return tts
+    }
+
+    /** The labels of the sheet's actions a user sees, in the sheet's order. */
+    private fun MessageActionDialog.shown(): List<String> {
+        val root = binding!!.root as android.view.ViewGroup
+        return (0 until root.childCount).map { root.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+            .map { (it as android.widget.TextView).text.toString() }
+    }
+
+    @Test
+    fun eachSheetShowsTheActionsItsEntryAllows() {
+        val activity = start()
+        fun labels(vararg ids: Int) = ids.map { activity.getString(it) }
+        val copy = R.string.label_copy
+        val edit = R.string.label_edit
+        val share = R.string.label_share
+        val delete = R.string.label_delete
+        assertEquals(labels(copy, edit, share, R.string.label_full_screen), activity.openMyText().shown())
+        activity.sheet()!!.dismiss()
+        assertEquals(labels(copy, edit, share, R.string.label_zoom_in, R.string.label_web, R.string.label_save_image, R.string.label_report, delete), activity.openImage().shown())
+        activity.sheet()!!.dismiss()
+
+        activity.openMyText().binding!!.textViewFullScreenText.performClick()
+        val screen = Robolectric.buildActivity(TextFullScreenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(screen).clickMenuItem(R.id.item_more)
+        assertEquals(labels(copy, edit, share, R.string.label_speech, delete), screen.sheet()!!.shown())
+    }
+
+    @Test
+    fun copyAndShareOfAnImageGiveItsUrl() {
+        val activity = start()
+        val url = lastMessage().content.url
+        activity.openImage().binding!!.textViewCopy.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(url, clipboard.primaryClip!!.getItemAt(0).text)
+        activity.openImage().binding!!.textViewShare.performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertEquals(url, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test
