@@ -21,10 +21,15 @@ class GalleryLoader(
 
     // Loads every gallery image in parallel, then swaps the spinner for the button.
     suspend fun load(scope: CoroutineScope) {
-        // Sizes 2 and 3 fill that many slots. Every other size takes the four-slot branch, which
+        // Sizes 1 to 3 fill that many slots. Every larger size takes the four-slot branch, which
         // reads urls[0] to urls[3], so it needs at least four entries. URLs past the fourth are
         // not shown.
         val loaders = when (urls.size) {
+            // An empty gallery shows its empty text, which the holder has set.
+            0 -> return
+            1 -> listOf(
+                scope.async { holder.loadImage(holder.binding.firstImage, urls[0], width, height, message) },
+            )
             2 -> listOf(
                 scope.async { holder.loadImage(holder.binding.firstImage, urls[0], width, height, message) },
                 scope.async { holder.loadImage(holder.binding.secondImage, urls[1], width, height, message) },

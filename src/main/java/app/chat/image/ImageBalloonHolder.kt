@@ -13,6 +13,7 @@ import app.ui.ImageGridBinding
 import io.syvitra.secretarychat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import chat.ui.ChatMessage
@@ -21,6 +22,8 @@ class ImageBalloonHolder(
     val activity: AppCompatActivity,
     val binding: ImageGridBinding,
 ) : MessageViewHolder(binding.root) {
+    /** The loading of the images bound last, cancelled when the row is bound again. */
+    private var loading: Job? = null
 
     /**
      * Must be called on the main thread because it sets visibility and listeners.
@@ -65,10 +68,11 @@ class ImageBalloonHolder(
         Glide.with(binding.secondImage).clear(binding.secondImage)
         Glide.with(binding.thirdImage).clear(binding.thirdImage)
         Glide.with(binding.fourthImage).clear(binding.fourthImage)
+        loading?.cancel()
         val urls = message.content?.getImages()?.urls
         if (urls != null) {
             // Runs on Main because loadImage touches views. The scope is new on each bind.
-            CoroutineScope(Dispatchers.Main).launch {
+            loading = CoroutineScope(Dispatchers.Main).launch {
                 GalleryLoader(imageWidth, imageHeight, message, this@ImageBalloonHolder, urls).load(this)
             }
         }

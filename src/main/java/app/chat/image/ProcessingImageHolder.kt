@@ -14,6 +14,7 @@ import io.syvitra.secretarychat.chat.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import chat.ui.ChatMessage
@@ -44,6 +45,8 @@ class ProcessingImageHolder(
         message.format = b.format
         message.messageType = b.type
 
+        // The update redraws the row, which fetches again: while still processing, wait first.
+        if (!processingComplete) delay(1000L)
         EventBus.post(MessageUpdatedEvent(message))
         if (!processingComplete) return
         withContext(Dispatchers.Main) { binding.body.visibility = View.GONE }

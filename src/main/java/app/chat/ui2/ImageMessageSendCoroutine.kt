@@ -27,7 +27,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
     val binding = this.binding!! as MainDrawerBinding
     binding.layoutChat.recyclerViewChat.scrollToPosition(0)
     // The placeholder has no size when there is no chat user or image size.
-    val imageSize = fragment.chatUser?.imageSize
+    val imageSize = chatUser?.imageSize
     // Placeholder shown while the image is generated
     val m = ChatMessage(
         content = imageSize?.let { Content(width = it.width, height = it.height) },

@@ -1,0 +1,373 @@
+package io.syvitra.secretarychat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiClient
+import app.billing.flow.ItemAdapter
+import app.chat.image.ImageBalloonHolder
+import app.codec.SampleCountPrefs
+import app.image.ImageSettingsFragment
+import app.ui.DialogImageRequestBinding
+import app.ui.ListContentBinding
+import app.ui.ListPanelBinding
+import app.ui.TaskItemBinding
+import chat.ui.ChatMessage
+import io.syvitra.secretarychat.chat.ChatImageRequest
+import io.syvitra.secretarychat.chat.Content
+import io.syvitra.secretarychat.chat.Message
+import io.syvitra.secretarychat.image.ImageModelListActivity
+import io.syvitra.secretarychat.image.ImageSettingActivity
+import io.syvitra.secretarychat.image.ImageSizeListActivity
+import io.syvitra.secretarychat.photo.PhotoViewActivity
+import io.syvitra.secretarychat.widget.DrawerFragment
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.TestServer
+
+@RunWith(RobolectricTestRunner::class)
+class ImagesTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Closes this test's screens, so none of them hears the next test's events. */
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun <T : AppCompatActivity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    /** Runs the main looper (in short [TestServer.idle] steps) until [check] holds. */
+    private fun until(millis: Long = 5000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!check()) {
+            assertTrue("waited ${millis} ms", System.currentTimeMillis() < end)
+            TestServer.idle(50)
+        }
+    }
+
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(): MainActivity {
+        TestServer.fresh()
+        val activity = open(MainActivity::class.java)
+        until { activity.chatUser != null }
+        activity.binding!!.layoutAgreement.view.performClick()
+        return activity
+    }
+
+    private val MainActivity.rows get() = adapter.messages.map { it as ChatMessage }
+
+    /** Types [text] in image mode and sends it: the image request dialog opens. */
+    private fun askForImage(activity: MainActivity, text: String): DialogImageRequestBinding {
+        activity.binding!!.layoutChat.imageViewImageType.performClick()
+        activity.binding!!.layoutChat.editTextMessage.setText(text)
+        activity.binding!!.layoutChat.imageViewSend.performClick()
+        idleMain()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ImageSettingsFragment") as ImageSettingsFragment
+        return dialog.binding as DialogImageRequestBinding
+    }
+
+    /** Opens the screen [from] started last, as the app started it. */
+    private fun <T : AppCompatActivity> follow(from: AppCompatActivity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        // On a device an activity's context has a display, which the image model list reads.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            return open(type, intent)
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+    }
+
+    /** The row at [position] of [list] once the list has it. */
+    private fun rowOf(list: RecyclerView, position: Int): View {
+        until { list.adapter != null }
+        list.scrollToPosition(position)
+        idleMain()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Runs [block] with the app's calls to [path] recorded (their bodies and the time each went
+     * out); [answer] handles each of them, by default by passing it on to the server.
+     */
+    private fun callsTo(
+        path: Regex,
+        answer: (Interceptor.Chain) -> Response = { it.proceed(it.request()) },
+        block: () -> Unit,
+    ): List<Pair<Long, String>> {
+        val calls = mutableListOf<Pair<Long, String>>()
+        val adapter = ApiClient.apiAdapter
+        val client = (adapter.callFactory() as OkHttpClient).newBuilder().addInterceptor(Interceptor { chain ->
+            val request = chain.request()
+            if (!path.matches(request.url.encodedPath)) return@Interceptor chain.proceed(request)
+            val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() } ?: ""
+            synchronized(calls) { calls += System.currentTimeMillis() to body }
+            answer(chain)
+        }).build()
+        ApiClient.apiAdapter = adapter.newBuilder().client(client).build()
+        try {
+            block()
+        } finally {
+            ApiClient.apiAdapter = adapter
+        }
+        return synchronized(calls) { calls.toList() }
+    }
+
+    @Test
+    fun imageRequestSendsTextSafeCheckerAndSamplesAndTheAnswerReplacesThePlaceholder() {
+        val activity = start()
+        val sheet = askForImage(activity, "a red fox")
+        assertEquals("a red fox", sheet.editTextPrompt.text.toString())
+        assertEquals("Sketch", sheet.textViewImageModel.text.toString())
+        assertEquals("512 x 512", sheet.textViewImageSize.text.toString())
+        assertEquals("1 Sample(s)", sheet.textViewImageSamples.text.toString())
+        sheet.textViewPlus.performClick()
+        assertEquals("2 Sample(s)", sheet.textViewImageSamples.text.toString())
+
+        val gate = CountDownLatch(1)
+        val calls = callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
+            sheet.buttonRequestImage.performClick()
+            idleMain()
+            assertEquals("a red fox", activity.rows[1].content!!.message)
+            val placeholder = activity.rows[0]
+            assertEquals(Message.MessageType.OTHER_IMAGE, placeholder.messageType)
+            assertEquals(512, placeholder.content!!.width)
+            assertEquals(512, placeholder.content!!.height)
+            assertFalse(activity.binding!!.layoutChat.imageViewSend.isEnabled)
+            gate.countDown()
+            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+        }
+        assertEquals("""{"message":"a red fox","safetyChecker":true,"samples":2}""", calls.single().second)
+        val answer = runBlocking { ApiClient.serverApi.getLastChatMessage().body()!! }
+        assertEquals(answer.id, activity.rows[0].id)
+        assertEquals(Message.MessageType.OTHER_IMAGE_PROCESSING, activity.rows[0].messageType)
+        assertEquals(Message.MessageType.ME_TEXT, activity.rows[1].messageType)
+        assertEquals(2, activity.rows.size)
+
+        // Once the answer's eta has passed, the row fetches the images and shows them.
+        until(8000) { activity.rows[0].messageType == Message.MessageType.OTHER_MULTIPLE_IMAGE }
+        assertEquals(2, activity.rows[0].content!!.urls!!.size)
+    }
+
+    @Test
+    fun aFailedImageRequestRemovesThePlaceholderAndMarksMyMessage() {
+        val activity = start()
+        val sheet = askForImage(activity, "a green owl")
+        callsTo(Regex("/v2/chatmessages/image"), { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("down")
+                .body("{}".toResponseBody()).build()
+        }) {
+            sheet.buttonRequestImage.performClick()
+            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+        }
+        assertEquals(1, activity.rows.size)
+        assertEquals("a green owl", activity.rows[0].content!!.message)
+        assertTrue(activity.rows[0].isError)
+        val row = activity.binding!!.layoutChat.recyclerViewChat.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.imageViewError).visibility)
+    }
+
+    @Test
+    fun theRequestDialogRowsOpenTheListsAndTheStepperKeepsOneToFour() {
+        val activity = start()
+        val sheet = askForImage(activity, "a bird")
+        sheet.layoutImageModel.performClick()
+        assertEquals(ImageModelListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        sheet.layoutImageSize.performClick()
+        assertEquals(ImageSizeListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        sheet.textViewMinus.performClick()
+        assertEquals("1 Sample(s)", sheet.textViewImageSamples.text.toString())
+        repeat(5) { sheet.textViewPlus.performClick() }
+        assertEquals("4 Sample(s)", sheet.textViewImageSamples.text.toString())
+        assertEquals(4, SampleCountPrefs.pref.getInt("samples.image.count", 1))
+    }
+
+    @Test
+    fun aProcessingRowFetchesWithAPauseUntilTheImageIsReady() {
+        TestServer.fresh()
+        runBlocking { ApiClient.serverApi.postChatImage(ChatImageRequest("a blue whale", eta = 0)) }
+        var fetches = 0
+        val calls = callsTo(Regex("/chatmessages/images/\\d+/fetch"), { chain ->
+            // The first two answers say the image is still being made.
+            val last = chain.request().url.resolve("/chatmessages/last")!!
+            if (++fetches <= 2) chain.proceed(chain.request().newBuilder().url(last).get().build())
+            else chain.proceed(chain.request())
+        }) {
+            val activity = open(MainActivity::class.java)
+            until { activity.rows.isNotEmpty() && activity.rows[0].messageType == Message.MessageType.OTHER_IMAGE }
+            assertNotNull(activity.rows[0].content!!.url)
+        }
+        assertEquals(3, calls.size)
+        calls.zipWithNext().forEach { (a, b) -> assertTrue("fetched again after ${b.first - a.first} ms", b.first - a.first >= 900) }
+        assertEquals("IMAGE", runBlocking { ApiClient.serverApi.getLastChatMessage().body()!! }.format.name)
+    }
+
+    @Test
+    fun oneImageRowLoadsThePngAndTappingItZooms() {
+        TestServer.fresh()
+        val id = runBlocking {
+            val m = ApiClient.serverApi.postChatImage(ChatImageRequest("a yellow cat")).body()!!
+            ApiClient.serverApi.fetchChatImage(m.id).body()!!.id
+        }
+        val activity = open(MainActivity::class.java)
+        val list = activity.binding!!.layoutChat.recyclerViewChat
+        until { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.imageViewMessageOther)?.drawable != null }
+        assertEquals(id, activity.rows[0].id)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        until { row.requireViewById<View>(R.id.loadingImage).visibility == View.GONE }
+        row.requireViewById<ImageView>(R.id.imageViewMessageOther).performClick()
+        val photo = follow(activity, PhotoViewActivity::class.java)
+        until { photo.requireViewById<ImageView>(R.id.imageView).drawable != null }
+    }
+
+    @Test
+    fun galleryRowsShowTheirOwnImagesAndSurviveEmptyAndSingleGalleries() {
+        val activity = start()
+        val urls = runBlocking {
+            val m = ApiClient.serverApi.postChatImage(ChatImageRequest("four dogs", samples = 4)).body()!!
+            ApiClient.serverApi.fetchChatImage(m.id).body()!!.content.urls!!
+        }
+        val holder = activity.adapter.onCreateViewHolder(FrameLayout(activity), 4) as ImageBalloonHolder
+        fun gallery(vararg shown: String) = ChatMessage(9, Content(urls = shown.toList(), width = 512, height = 512),
+            Message.MessageType.OTHER_MULTIPLE_IMAGE, Message.Format.MULTIPLE_IMAGE, Date())
+        val slots = with(holder.binding) { listOf(firstImage, secondImage, thirdImage, fourthImage) }
+        val done = { holder.binding.circleImage.visibility == View.VISIBLE }
+
+        holder.bind(gallery(*urls.toTypedArray()))
+        until(check = done)
+        assertTrue(slots.all { it.visibility == View.VISIBLE && it.drawable != null })
+
+        // Recycled for a two-image message while the four images may still be loading.
+        holder.bind(gallery(*urls.toTypedArray()))
+        holder.bind(gallery(urls[0], urls[1]))
+        until(check = done)
+        TestServer.idle(300)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), slots.map { it.visibility })
+
+        holder.bind(gallery(urls[2]))
+        until(check = done)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), slots.map { it.visibility })
+
+        holder.bind(gallery())
+        TestServer.idle(300)
+        assertEquals(View.VISIBLE, holder.binding.emptyText.visibility)
+        assertTrue(slots.all { it.visibility == View.GONE })
+        holder.binding.imageContainer.performClick()
+        assertEquals(holder.binding.emptyText.text, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun imageSettingsFromTheDrawerShowTheUserAndStoreTheSafeChecker() {
+        val activity = start()
+        val drawer = activity.supportFragmentManager.fragments.first { it is DrawerFragment } as DrawerFragment
+        drawer.binding!!.imageModelLayout.performClick()
+        val settings = follow(activity, ImageSettingActivity::class.java)
+        val views = settings.binding as TaskItemBinding
+        until { views.progressBar!!.visibility == View.GONE }
+        assertEquals("Sketch", views.label!!.text.toString())
+        assertEquals("512 x 512", views.caption!!.text.toString())
+        assertTrue(views.checkBox.isChecked)
+
+        views.rowTwo!!.performClick()
+        assertFalse(views.checkBox.isChecked)
+        assertFalse(SampleCountPrefs.pref.getBoolean("image.safe.checker", true))
+        val sheet = askForImage(activity, "a quiet lake")
+        val calls = callsTo(Regex("/v2/chatmessages/image")) {
+            sheet.buttonRequestImage.performClick()
+            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+        }
+        assertTrue(calls.single().second.contains("\"safetyChecker\":false"))
+
+        views.rowThree!!.performClick()
+        assertEquals(ImageSizeListActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        views.rowOne!!.performClick()
+        val models = follow(settings, ImageModelListActivity::class.java)
+        rowOf((models.binding as ListContentBinding).list, 1).performClick()
+        until { models.isFinishing }
+        idleMain()
+        assertEquals("Photo", views.label!!.text.toString())
+    }
+
+    @Test
+    fun choosingAnImageModelStoresItAndTellsTheScreens() {
+        val activity = start()
+        val sheet = askForImage(activity, "a tree")
+        sheet.layoutImageModel.performClick()
+        val models = follow(activity, ImageModelListActivity::class.java)
+        val list = (models.binding as ListContentBinding).list
+        val row = rowOf(list, 1)
+        val adapter = list.adapter as ItemAdapter
+        assertEquals(1, adapter.kind)
+        assertEquals(3, adapter.itemCount)
+        assertEquals("Photo", row.requireViewById<TextView>(R.id.textViewDisplayName).text.toString())
+        assertEquals(2, row.requireViewById<RecyclerView>(R.id.recyclerViewExamples).adapter!!.itemCount)
+
+        // A premium model is refused to a free user: the list stays open.
+        rowOf(list, 2).performClick()
+        TestServer.idle(500)
+        assertFalse(models.isFinishing)
+        assertEquals("Sketch", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageModel)
+
+        rowOf(list, 1).performClick()
+        until { models.isFinishing }
+        idleMain()
+        assertEquals("Photo", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageModel)
+        assertEquals("Photo", sheet.textViewImageModel.text.toString())
+    }
+
+    @Test
+    fun choosingAnImageSizeStoresItAndSizesTheNextPlaceholder() {
+        val activity = start()
+        val sheet = askForImage(activity, "a road")
+        sheet.layoutImageSize.performClick()
+        val sizes = follow(activity, ImageSizeListActivity::class.java)
+        val list = (sizes.binding as ListPanelBinding).list
+        val row = rowOf(list, 1)
+        val adapter = list.adapter as ItemAdapter
+        assertEquals(2, adapter.kind)
+        // Four sizes and the ad slot in the middle.
+        assertEquals(5, adapter.itemCount)
+        assertEquals("768 x 512", row.requireViewById<TextView>(R.id.textViewDisplayName).text.toString())
+
+        row.performClick()
+        until { sizes.isFinishing }
+        assertEquals("768x512", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageSize.value)
+        until { sheet.textViewImageSize.text.toString() == "768 x 512" && activity.chatUser!!.imageSize.value == "768x512" }
+
+        val gate = CountDownLatch(1)
+        callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
+            sheet.buttonRequestImage.performClick()
+            idleMain()
+            assertEquals(768, activity.rows[0].content!!.width)
+            assertEquals(512, activity.rows[0].content!!.height)
+            gate.countDown()
+            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+        }
+    }
+}
