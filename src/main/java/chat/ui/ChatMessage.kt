@@ -30,7 +30,7 @@ class ChatMessage(
 
     /** Told of taps on a row of several images. */
     interface ActionListener {
-        fun onMessageClicked(message: ChatMessage)
+        fun onMessageClicked(message: ChatMessage, url: String)
         fun onOpenBottomSheet(message: ChatMessage)
     }
 

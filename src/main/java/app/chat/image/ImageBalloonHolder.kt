@@ -37,7 +37,7 @@ class ImageBalloonHolder(
         }
         // An empty URL still loads, but its image gets no click handler.
         if (url != "") {
-            imageView.setOnClickListener { message.actionListener?.onMessageClicked(message) }
+            imageView.setOnClickListener { message.actionListener?.onMessageClicked(message, url) }
         }
         Glide.with(imageView)
             .load(drawable)
@@ -49,6 +49,8 @@ class ImageBalloonHolder(
     }
 
     override fun bind(message: ChatMessage) {
+        // The screen the row is on opens the photo and the action sheet.
+        message.actionListener = activity as? ChatMessage.ActionListener
         val imageWidth = activity.resources.getDimension(R.dimen.other_text_max_width).toInt()
         // Height follows the aspect ratio, for example a 600 px width with ratio 1.5 gives 400. A
         // missing ratio gives a square.

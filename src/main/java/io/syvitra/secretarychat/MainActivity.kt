@@ -24,6 +24,7 @@ import app.chat.ui2.resumeChat
 import app.chat.ui2.startChat
 import app.chat.ui2.stopChat
 import app.chat.ui2.userRefreshCoroutine
+import app.chat.ui.MessageActionDialog
 import app.chat.ui.NativeAdFragment
 import app.media.AppHelpers
 import app.codec.SampleCountPrefs
@@ -39,6 +40,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.nativead.NativeAd
 import io.syvitra.secretarychat.chat.Content
 import io.syvitra.secretarychat.chat.Message
+import io.syvitra.secretarychat.photo.PhotoViewActivity
 import io.syvitra.secretarychat.setting.SettingActivity
 import io.syvitra.secretarychat.user.ChatUserResponse
 import io.syvitra.secretarychat.widget.DrawerFragment
@@ -56,7 +58,7 @@ import kotlinx.coroutines.launch
  * The chat screen: the agreement panel or the chat list with its input, the header labels, the
  * token ticker and the drawer. The pieces in app.chat.ui2 act on what it holds.
  */
-class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingInflater.INSTANCE) {
+class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingInflater.INSTANCE), ChatMessage.ActionListener {
     @JvmField var chatUser: ChatUserResponse? = null
     @JvmField val adapter = ChatAdapter(this)
     // Registers an activity-result launcher, so it is built before the activity starts.
@@ -120,6 +122,16 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         }
         startActivity(Intent(this, SettingActivity::class.java))
         return true
+    }
+
+    /** A tapped image of a gallery row, on the whole screen. */
+    override fun onMessageClicked(message: ChatMessage, url: String) {
+        startActivity(Intent(this, PhotoViewActivity::class.java).putExtra("KEY_MESSAGE", message).putExtra("KEY_URL", url))
+    }
+
+    /** A gallery row's more button: the actions an image row allows. */
+    override fun onOpenBottomSheet(message: ChatMessage) {
+        AppHelpers.showDialogFragment(this, MessageActionDialog(message, null, null, false, true, true, 94), "MessageActionDialog")
     }
 
     /** Back asks first: the exit dialog's Cancel stays on the chat, Exit leaves. */

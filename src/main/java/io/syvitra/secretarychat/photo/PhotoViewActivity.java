@@ -13,7 +13,8 @@ import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.chat.Content;
 
 /**
- * Shows the image of the chat message passed as "KEY_MESSAGE" on the whole screen.
+ * Shows the image of the chat message passed as "KEY_MESSAGE" (or, from a gallery, the one named
+ * by "KEY_URL") on the whole screen.
  */
 public final class PhotoViewActivity extends AppCompatActivity {
 
@@ -24,6 +25,8 @@ public final class PhotoViewActivity extends AppCompatActivity {
         ChatMessage message = getIntent().getParcelableExtra("KEY_MESSAGE");
         Content content = message != null ? message.content : null;
         ImageView imageView = findViewById(R.id.imageView);
-        Glide.with(this).load(content != null ? content.getImage().getUrl() : null).into(imageView);
+        // A gallery row names the tapped image; a one-image row shows its only one.
+        String url = getIntent().getStringExtra("KEY_URL");
+        Glide.with(this).load(url != null ? url : content != null ? content.getImage().getUrl() : null).into(imageView);
     }
 }
