@@ -200,7 +200,10 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         fragment.show(supportFragmentManager, "ImageSettingsFragment")
     }
 
-    /** The streamed answer: each part redraws the typing row; the end or a failure is handed on. */
+    /**
+     * The streamed answer: each part redraws the typing row; the end or a failure is handed on.
+     * After an answer the user is loaded again, for the tokens the message cost.
+     */
     private fun showTyping(text: String) {
         val typing = loadingMessage ?: return
         typing.content = Content(message = text)
@@ -213,7 +216,10 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
             val text = StringBuilder()
             return channelFlow { SendChatMessage(this, message.content?.message.orEmpty()).run() }
                 .onEach { activity.showTyping(text.append(it).toString()) }
-                .onCompletion { ChatResponseHandler().handleChatResponse(activity, it) }
+                .onCompletion {
+                    ChatResponseHandler().handleChatResponse(activity, it)
+                    if (it == null) activity.refreshUser(null)
+                }
                 .catch { ChatResponseHandler().handleFlaggedMessage(activity, message) }
         }
     }
