@@ -2,6 +2,7 @@ package io.syvitra.secretarychat
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class MainScreenTest {
     @After
     fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent? = null): T =
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     /** Runs the main looper in short steps while network work lands, until [done] holds (5 s at most). */
