@@ -8,17 +8,27 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
+    private val screens = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+
+    /** Closed, so they stop answering the app's events in later tests. */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
+
     private fun start(): MainActivity {
         TestServer.fresh()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         TestServer.idle()
         activity.binding!!.layoutAgreement.view.performClick()
         return activity
@@ -52,7 +62,7 @@ class ChatTest {
     fun historyLoadsNewestFirstAndPagesBackToTheOldest() {
         TestServer.fresh()
         val sent = runBlocking { (1..30).map { ApiClient.serverApi.postChatImage(io.syvitra.secretarychat.chat.ChatImageRequest(message = "cat $it")).body()!!.id } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         TestServer.idle()
         assertEquals(50, activity.rows.size)
         assertEquals(sent.last(), activity.rows[0].id)
@@ -69,7 +79,7 @@ class ChatTest {
         activity.binding!!.layoutChat.imageViewImageType.performClick()
         assertTrue(activity.binding!!.layoutChat.imageViewImageType.isSelected)
         assertFalse(activity.binding!!.layoutChat.imageViewTextType.isSelected)
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = launch()
         assertTrue(again.binding!!.layoutChat.imageViewImageType.isSelected)
         assertEquals(again.getString(R.string.hint_image), again.binding!!.layoutChat.editTextMessage.hint)
     }
