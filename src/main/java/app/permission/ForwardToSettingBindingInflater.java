@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.BindingInflater3;
-import app.checks.Intrinsics;
-import app.reflect.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.LabelButtonBinding;
-import app.views.FlowRepository;
+import androidx.viewbinding.ViewBindings;
 
 import io.syvitra.secretarychat.R;
 
@@ -19,8 +19,8 @@ import io.syvitra.secretarychat.R;
  * Wraps inflation of dialog_forward_to_setting as a three-argument function object for callers
  * expecting a BindingInflater3; INSTANCE is the shared instance.
  */
-public final class ForwardToSettingBindingInflater extends FunctionReference implements
-        BindingInflater3 {
+public final class ForwardToSettingBindingInflater extends FunctionReferenceImpl implements
+        Function3 {
     public static final ForwardToSettingBindingInflater INSTANCE = new ForwardToSettingBindingInflater();
 
     public ForwardToSettingBindingInflater() {
@@ -43,13 +43,13 @@ public final class ForwardToSettingBindingInflater extends FunctionReference imp
         }
         // i holds the id being looked up, so the exception names the first missing child.
         int i = R.id.buttonSetting;
-        Button buttonSetting = (Button) FlowRepository.findChildViewById(inflate, R.id.buttonSetting);
+        Button buttonSetting = (Button) ViewBindings.findChildViewById(inflate, R.id.buttonSetting);
         if (buttonSetting != null) {
             i = R.id.textViewForwardToSettingDesc;
-            TextView textViewForwardToSettingDesc = (TextView) FlowRepository.findChildViewById(inflate, R.id.textViewForwardToSettingDesc);
+            TextView textViewForwardToSettingDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewForwardToSettingDesc);
             if (textViewForwardToSettingDesc != null) {
                 i = R.id.textViewPermissionList;
-                TextView textViewPermissionList = (TextView) FlowRepository.findChildViewById(inflate, R.id.textViewPermissionList);
+                TextView textViewPermissionList = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionList);
                 if (textViewPermissionList != null) {
                     return new LabelButtonBinding((RelativeLayout) inflate, buttonSetting, textViewPermissionList);
                 }

@@ -9,14 +9,17 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.binding.BindingInflater3;
-import app.checks.Intrinsics;
-import app.collections.CollectionUtil;
-import app.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+import java.util.Collections;
 import app.ui.LabelButtonBinding;
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.datepicker.l_2;
+import android.os.Bundle;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import io.syvitra.secretarychat.R;
 
@@ -30,13 +33,13 @@ import java.util.List;
 public final class ForwardToSettingDialogFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
 
-    public final BindingInflater3 inflater = ForwardToSettingBindingInflater.INSTANCE;
-    public BindingHolder binding;
+    public final Function3 inflater = ForwardToSettingBindingInflater.INSTANCE;
+    public ViewBinding binding;
     /**
      * Empty by default, which leaves the label blank unless the caller sets permissions before the
      * view is built.
      */
-    public List<String> permissions = EmptyList.INSTANCE;
+    public List<String> permissions = Collections.emptyList();
 
     @Override
     public final void onStart() {
@@ -54,22 +57,28 @@ public final class ForwardToSettingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         var binding = this.binding;
         Intrinsics.checkNotNull(binding);
         var viewBinding = (LabelButtonBinding) binding;
 
-        var listener = new l_2(6, this);
+        View.OnClickListener listener = v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().getPackageName())));
         viewBinding.button.setOnClickListener(listener);
 
         var temp = new ArrayList<String>();
-        // Only POST_NOTIFICATIONS maps to a label; other entries are skipped, and a duplicate
+        // RECORD_AUDIO and POST_NOTIFICATIONS each map to a label; other entries are skipped, and a duplicate
         // entry produces a repeated line.
         for (var permission : this.permissions) {
+            if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
+                String string = requireContext().getResources().getString(R.string.permission_record_audio);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_record_audio)");
+                temp.add(string);
+            }
+
             if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
-                String string = I().getResources().getString(R.string.permission_notification);
+                String string = requireContext().getResources().getString(R.string.permission_notification);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
                 temp.add(string);
             }
@@ -79,15 +88,15 @@ public final class ForwardToSettingDialogFragment extends DialogFragment {
         var viewBinding2 = (LabelButtonBinding) binding2;
 
         // One name per line, so two matching entries give two lines and no match gives empty text.
-        viewBinding2.label.setText(CollectionUtil.joinToString(temp, "\n", null, null, null, 62));
+        viewBinding2.label.setText(TextUtils.join("\n", temp));
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Not attached here; only the returned root is handed back to the caller.
-        this.binding = (BindingHolder) this.inflater.invoke(inflater, container, false);
+        this.binding = (ViewBinding) this.inflater.invoke(inflater, container, false);
         Intrinsics.checkNotNull(this.binding);
         return this.binding.getRoot();
     }

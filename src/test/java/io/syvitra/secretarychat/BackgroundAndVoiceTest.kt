@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -14,9 +16,11 @@ import api.ApiClient
 import app.chat.ui.NativeAdFragment
 import app.chat.ui2.InstallReferrerFetcher
 import app.codec.SampleCountPrefs
+import app.permission.ForwardToSettingDialogFragment
 import app.permission.PermissionsDialogFragment
 import app.speech2.SpeechToTextFragment
 import app.ui.DialogAudioRequestBinding
+import app.ui.LabelButtonBinding
 import chat.ui.ChatMessage
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import testing.TestServer
 
@@ -103,6 +108,27 @@ class BackgroundAndVoiceTest {
 
         send(activity, "")
         assertTrue(activity.dialog("explainDialog") is PermissionsDialogFragment)
+    }
+
+    @Test
+    fun deniedForGoodOffersTheAppsSettingsPageForTheMicrophone() {
+        val activity = start()
+        send(activity, "")
+        (activity.dialog("explainDialog") as PermissionsDialogFragment).binding!!.button.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        // "Don't ask again": the system no longer asks, and shows no rationale after the denial.
+        Shadow.extract<ShadowApplicationPackageManager>(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.dialog("AudioRequestDialog"))
+        val forward = activity.dialog("forwardToSettingDialog") as ForwardToSettingDialogFragment
+        val view = forward.binding as LabelButtonBinding
+        assertEquals(activity.getString(R.string.permission_record_audio), view.label!!.text.toString())
+
+        view.button.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
+        assertEquals(Uri.parse("package:" + activity.packageName), started.data)
     }
 
     @Test
