@@ -27,3 +27,16 @@ class AwaitImageSettingUpdateCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = awaitImageSettingUpdateCoroutine(activity)
 }
+
+/**
+ * The size label follows ImageSizeEvent, which submitImageSizeCoroutine posts after a size is
+ * chosen, as the model label follows ImageModelEvent.
+ */
+class AwaitImageSizeUpdateCoroutine(
+    private val activity: ImageSettingActivity,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        EventBus.subscribe(app.event.ImageSizeEvent::class.java) { event ->
+            (activity.binding as app.ui.TaskItemBinding).caption?.text = event.imageSize.displayName
+        }
+}

@@ -262,6 +262,12 @@ class ImagesTest {
         holder.bind(gallery(*urls.toTypedArray()))
         until(check = done)
         assertTrue(slots.all { it.visibility == View.VISIBLE && it.drawable != null })
+        // A tapped image zooms to that image; the more button opens the image actions.
+        slots[2].performClick()
+        assertEquals(urls[2], shadowOf(activity).nextStartedActivity.getStringExtra("KEY_URL"))
+        holder.binding.circleImage.performClick()
+        idleMain()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("MessageActionDialog"))
 
         // Recycled for a two-image message while the four images may still be loading.
         holder.bind(gallery(*urls.toTypedArray()))
@@ -305,7 +311,11 @@ class ImagesTest {
         assertTrue(calls.single().second.contains("\"safetyChecker\":false"))
 
         views.rowThree!!.performClick()
-        assertEquals(ImageSizeListActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        val sizes = follow(settings, ImageSizeListActivity::class.java)
+        rowOf((sizes.binding as ListPanelBinding).list, 1).performClick()
+        until { sizes.isFinishing }
+        idleMain()
+        assertEquals("768 x 512", views.caption!!.text.toString())
         views.rowOne!!.performClick()
         val models = follow(settings, ImageModelListActivity::class.java)
         rowOf((models.binding as ListContentBinding).list, 1).performClick()

@@ -75,6 +75,7 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
 
         LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
+        LifecycleLaunchKt.launchWithLifecycle(this, new app.image.AwaitImageSizeUpdateCoroutine(this));
 
         TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
         d_2.d(taskItemBinding4);
