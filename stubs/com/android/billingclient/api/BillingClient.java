@@ -20,7 +20,7 @@ public final class BillingClient {
 
     /** Setup always succeeds; the result arrives on the main thread. */
     public void startConnection(BillingClientStateListener stateListener) {
-        new Handler(Looper.getMainLooper()).post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
+        new Handler(Looper.getMainLooper()).post(() -> stateListener.onBillingSetupFinished(new BillingResult(StoreShelf.setupResponse)));
     }
 
     /**

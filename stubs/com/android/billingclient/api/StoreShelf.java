@@ -21,6 +21,14 @@ public final class StoreShelf {
     static PurchasesUpdatedListener flowListener;
     static BillingFlowParams flowParams;
 
+    /** What the next connection's setup answers: OK unless a test says otherwise. */
+    static int setupResponse = BillingClient.BillingResponseCode.OK;
+
+    /** Test only: the next connections fail their setup with responseCode. */
+    public static void failSetup(int responseCode) {
+        setupResponse = responseCode;
+    }
+
     /** Test only: an in-app product with its price text. */
     public static void putInApp(String productId, String formattedPrice) {
         products.add(new ProductDetails(productId, BillingClient.ProductType.INAPP,
@@ -102,5 +110,6 @@ public final class StoreShelf {
         acknowledged.clear();
         flowListener = null;
         flowParams = null;
+        setupResponse = BillingClient.BillingResponseCode.OK;
     }
 }

@@ -138,6 +138,14 @@ class ShopTest {
     }
 
     @Test
+    fun aBillingSetupFailureSaysPurchasesAreNotAvailableAndCloses() {
+        StoreShelf.failSetup(3) // BILLING_UNAVAILABLE
+        val shop = freshShop()
+        assertEquals(shop.getString(R.string.not_available_purchase), ShadowToast.getTextOfLatestToast())
+        assertTrue(shop.isFinishing)
+    }
+
+    @Test
     fun buyingLaunchesTheFlowForTheChosenOfferTaggedWithTheUserAndCreditsNothing() {
         val shop = freshShop()
         val before = user()
