@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -133,6 +134,11 @@ public final class StandInServer {
     private String exportEmail;
     private final Set<String> purchaseTokens = new HashSet<>();
     private final Map<String, String> subscriptions = new HashMap<>(); // purchase token -> order id
+    // Server-side states the app meets as error answers (see README, "Server errors").
+    private final Set<String> bannedUsers = new HashSet<>();
+    private int minVersion;
+    private boolean down;
+    private Headers lastHeaders;
 
     private StandInServer(HttpServer http) {
         this.http = http;
@@ -168,6 +174,26 @@ public final class StandInServer {
 
     public String installReferer() {
         return installReferer;
+    }
+
+    /** A header of the last call, for the tests. */
+    public synchronized String header(String name) {
+        return lastHeaders.getFirst(name);
+    }
+
+    /** Answers every later call of the user with this X-USER-UUID with 401. */
+    public synchronized void ban(String userUuid) {
+        bannedUsers.add(userUuid);
+    }
+
+    /** Answers every later call whose X-USER-VERSION is below minVersion with 426. */
+    public synchronized void requireVersion(int minVersion) {
+        this.minVersion = minVersion;
+    }
+
+    /** Answers every later call with 503, as a server under maintenance. */
+    public synchronized void goDown() {
+        down = true;
     }
 
     public void stop() {
@@ -318,6 +344,11 @@ public final class StandInServer {
             freeQuota = Math.max(freeQuota, DEFAULT_QUOTA);
             rechargeAt += DAY_MS * ((System.currentTimeMillis() - rechargeAt) / DAY_MS + 1);
         }
+        lastHeaders = ex.getRequestHeaders();
+        if (down) throw new HttpError(503, "under maintenance");
+        if (bannedUsers.contains(ex.getRequestHeaders().getFirst("X-USER-UUID"))) throw new HttpError(401, "this user is banned");
+        String version = ex.getRequestHeaders().getFirst("X-USER-VERSION");
+        if (version != null && Integer.parseInt(version) < minVersion) throw new HttpError(426, "upgrade required");
         String path = ex.getRequestURI().getPath();
         boolean pathKnown = false;
         for (Route r : routes) {
@@ -479,6 +510,8 @@ public final class StandInServer {
     }
 
     private static JsonObject body(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("application/json")) throw new HttpError(415, "not JSON: " + type);
         return JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
                 .getAsJsonObject();
     }

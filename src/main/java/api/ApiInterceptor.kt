@@ -1,12 +1,63 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.codec.SampleCountPrefs
+import java.io.IOException
+import java.net.ConnectException
+import java.net.ProtocolException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import javax.net.ssl.SSLException
+import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Temporary: the real interceptor comes with a later issue. Until then each kind passes the
- * request on unchanged.
+ * The three interceptors ApiClient adds, by kind: 1 (outermost) shows a connection failure and
+ * rethrows it; 0 shows the server's error answers by status code and returns the response
+ * unchanged; 2 (innermost) sets the headers StreamChatMessage sets.
  */
-class ApiInterceptor(@Suppress("UNUSED_PARAMETER") kind: Int) : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+class ApiInterceptor(private val kind: Int) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response = when (kind) {
+        1 -> try {
+            chain.proceed(chain.request())
+        } catch (e: IOException) {
+            val scope = CoroutineScope(Dispatchers.Main)
+            when (e) {
+                is ConnectException -> scope.launch { ConnectRetry(e).run() }
+                is SocketTimeoutException -> scope.launch { SocketTimeoutRetry(e).run() }
+                is UnknownHostException -> scope.launch { UnknownHostRetry(e).run() }
+                is SSLHandshakeException -> scope.launch { SslHandshakeRetry(e).run() }
+                is SSLException -> scope.launch { SslRetry(e).run() }
+                is ProtocolException -> scope.launch { ProtocolRetry(e).run() }
+                is SocketException -> scope.launch { SocketRetry(e).run() }
+            }
+            throw e
+        }
+        0 -> chain.proceed(chain.request()).also { response ->
+            val scope = CoroutineScope(Dispatchers.Main)
+            when (response.code) {
+                401 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { StringRetry(it).run() } }
+                403 -> scope.launch { PremiumRequiredCheck().run() }
+                415 -> scope.launch { InvalidFileCheck().run() }
+                426 -> scope.launch { resetCacheCoroutine() }
+                in 400..499 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { StringReport(it).run() } }
+                in 500..599 -> scope.launch { ConnectivityCheck().run() }
+            }
+        }
+        else -> {
+            val context = ApplicationHolder.getApplication()
+            chain.proceed(chain.request().newBuilder()
+                .header("X-USER-UUID", SampleCountPrefs.pref.getString("adid", "")!!)
+                .header("Accept-Language", Locale.getDefault().toLanguageTag())
+                .header("X-USER-VERSION", context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString())
+                .header("X-USER-OS", "Android")
+                .build())
+        }
+    }
 }

@@ -1,11 +1,15 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
 import java.net.ConnectException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class ConnectRetry(private val cause: ConnectException) {
     suspend fun run() {
         // A child scope makes this suspend until the handler has finished.
-        coroutineScope { ConnectExceptionHandler(cause).run() }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "ConnectException " + cause.message, null, null, null, 61) } } }
     }
 }

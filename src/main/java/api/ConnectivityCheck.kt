@@ -1,10 +1,15 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
+import io.syvitra.secretarychat.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class ConnectivityCheck {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { ServerErrorHandler().run() }
+        coroutineScope { launch(Dispatchers.Main) { AppHelpers.showErrorDialog(ApplicationHolder.callback, null, ApplicationHolder.getApplication().getString(R.string.server_error), null, null, null, 61) } }
     }
 }

@@ -1,10 +1,15 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.speech.AppUtils
+import io.syvitra.secretarychat.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class InvalidFileCheck {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { InvalidFileHandler().run() }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppUtils.showToastResource(it, R.string.invalid_file) } } }
     }
 }

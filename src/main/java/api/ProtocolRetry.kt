@@ -1,11 +1,15 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
 import java.net.ProtocolException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class ProtocolRetry(private val cause: ProtocolException) {
     suspend fun run() {
         // Runs the handler in a child scope and waits for completion.
-        coroutineScope { ProtocolExceptionHandler(cause).run() }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "ProtocolException " + cause.message, null, null, null, 61) } } }
     }
 }

@@ -1,11 +1,15 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class SslHandshakeRetry(private val cause: SSLHandshakeException) {
     suspend fun run() {
         // A child scope makes this suspend until the handler has finished.
-        coroutineScope { SslHandshakeHandler(cause).run() }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLHandshakeException " + cause.message, null, null, null, 61) } } }
     }
 }

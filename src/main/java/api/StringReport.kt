@@ -1,10 +1,25 @@
 package api
 
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
+import app.speech.ConfigHolder
+import io.syvitra.secretarychat.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kr.pelvara.common.http.ErrorDto
 
 class StringReport(private val text: String) {
     suspend fun run() {
         // Passes the raw text unchanged to the handler and awaits it.
-        coroutineScope { ErrorDtoHandler(text).run() }
+        coroutineScope { launch(Dispatchers.Main) {
+            val serverError = ApplicationHolder.getApplication().getString(R.string.server_error)
+            val errorDto = try {
+                ConfigHolder.config.fromJson(text, ErrorDto::class.java)
+            } catch (exception: Exception) {
+                ErrorDto(serverError)
+            }
+            AppHelpers.showErrorDialog(ApplicationHolder.callback, null, errorDto.message ?: serverError, null, null, null, 61)
+        } }
     }
 }

@@ -1,10 +1,22 @@
 package api
 
+import app.chat.ui2.ExitOrRateAction
+import app.codec.ApplicationHolder
+import app.media.AppHelpers
+import app.speech.ConfigHolder
+import io.syvitra.secretarychat.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kr.pelvara.common.http.ErrorDto
 
 class StringRetry(private val text: String) {
     suspend fun run() {
         // Passes the raw text unchanged to the handler and awaits it.
-        coroutineScope { BannedUserHandler(text).run() }
+        coroutineScope { launch(Dispatchers.Main) {
+            val message = ConfigHolder.config.fromJson(text, ErrorDto::class.java).message
+                ?: ApplicationHolder.getApplication().getString(R.string.banned_user_description)
+            AppHelpers.showErrorDialog(ApplicationHolder.callback, null, message, null, null, ExitOrRateAction.EXIT_APP::run, 29)
+        } }
     }
 }
