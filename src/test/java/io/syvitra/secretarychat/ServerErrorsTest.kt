@@ -15,21 +15,26 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.TestServer
 
 @RunWith(RobolectricTestRunner::class)
 class ServerErrorsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun start(): MainActivity {
         TestServer.fresh()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         TestServer.idle()
         ShadowDialog.reset()
         return activity
@@ -59,7 +64,7 @@ class ServerErrorsTest {
     }
 
     @Test
-    fun aClientErrorShowsItsMessageAndAServerErrorTheServerErrorText() {
+    fun aClientErrorShowsItsMessageAndAServerErrorTheServerErrorTextAsAToastWithNoActivity() {
         val activity = start()
         call { ApiClient.serverApi.getLastChatMessage() }
         assertEquals("no messages", latestDialog().message())
@@ -67,6 +72,12 @@ class ServerErrorsTest {
         server.goDown()
         call { ApiClient.serverApi.getPrompts() }
         assertEquals(activity.getString(R.string.server_error), latestDialog().message())
+
+        controller.pause().stop().destroy()
+        ShadowDialog.reset()
+        call { ApiClient.serverApi.getPrompts() }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
