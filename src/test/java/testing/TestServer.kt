@@ -34,4 +34,10 @@ object TestServer {
             Thread.sleep(20)
         }
     }
+
+    /** Runs the main looper until [done] holds, or [millis] have passed; the caller checks the state. */
+    fun until(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) idle(20)
+    }
 }

@@ -56,7 +56,7 @@ class BackgroundAndVoiceTest {
     private fun start(fresh: Boolean = true): MainActivity {
         if (fresh) TestServer.fresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { activity.chatUser != null }
+        TestServer.until { activity.chatUser != null }
         activity.binding!!.layoutAgreement.view.performClick()
         return activity
     }
@@ -65,11 +65,6 @@ class BackgroundAndVoiceTest {
         activity.binding!!.layoutChat.editTextMessage.setText(text)
         activity.binding!!.layoutChat.imageViewSend.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    // Runs the main looper while network work lands, until done (at most ~4 s).
-    private fun until(done: () -> Boolean) {
-        repeat(200) { if (!done()) TestServer.idle(20) }
     }
 
     private val server get() = TestServer.server!!
@@ -179,7 +174,7 @@ class BackgroundAndVoiceTest {
             assertNull(server.installReferer())
             val client = ReferrerClient("utm_source=test")
             client.startConnection(InstallReferrerFetcher(client))
-            until { client.ended }
+            TestServer.until { client.ended }
             assertEquals("utm_source=test", server.installReferer())
             assertTrue(client.ended)
             assertTrue(runBlocking { ApiClient.serverApi.getChatUser().body()!!.hasReferer })
@@ -203,7 +198,7 @@ class BackgroundAndVoiceTest {
         assertEquals(FcmListener::class.java.name, found.single().serviceInfo.name)
 
         Robolectric.buildService(FcmListener::class.java).create().get().onNewToken("token-1")
-        until { server.fcmToken() != null }
+        TestServer.until { server.fcmToken() != null }
         assertEquals("token-1", server.fcmToken())
     }
 
@@ -212,7 +207,7 @@ class BackgroundAndVoiceTest {
         val activity = start()
         repeat(3) {
             send(activity, "hello $it")
-            until { !activity.isRequesting }
+            TestServer.until { !activity.isRequesting }
         }
         val rows = activity.adapter.messages.map { (it as ChatMessage).messageType }
         assertEquals(6, rows.size)
@@ -284,12 +279,12 @@ class BackgroundAndVoiceTest {
         val activity = start(fresh = false)
         repeat(3) {
             send(activity, "hello $it")
-            until { !activity.isRequesting }
+            TestServer.until { !activity.isRequesting }
         }
         assertFalse(SampleCountPrefs.pref.getBoolean("view.dialog.review", false))
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        until { SampleCountPrefs.pref.getBoolean("view.dialog.review", false) }
+        TestServer.until { SampleCountPrefs.pref.getBoolean("view.dialog.review", false) }
         assertEquals(0L, runBlocking { ApiClient.serverApi.getChatUser().body()!!.totalQuota })
         assertTrue(SampleCountPrefs.pref.getBoolean("view.dialog.review", false))
     }

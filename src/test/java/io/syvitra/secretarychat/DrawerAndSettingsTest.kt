@@ -58,15 +58,9 @@ class DrawerAndSettingsTest {
     private fun start(): MainActivity {
         TestServer.fresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle { activity.chatUser != null }
+        TestServer.until { activity.chatUser != null }
         activity.binding!!.layoutAgreement.view.performClick()
         return activity
-    }
-
-    /** Runs the main looper until [done] holds, while the app's calls to the stand-in server land (at most 5 s). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) TestServer.idle(20)
     }
 
     private val MainActivity.drawer get() = supportFragmentManager.findFragmentById(R.id.drawer) as DrawerFragment
@@ -88,7 +82,7 @@ class DrawerAndSettingsTest {
     /** Clicks the row of [list] that shows [text]. */
     private fun clickRow(list: RecyclerView, text: String) {
         val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
-        settle { rows().any { texts(it).contains(text) } }
+        TestServer.until { rows().any { texts(it).contains(text) } }
         rows().first { texts(it).contains(text) }.performClick()
     }
 
@@ -107,21 +101,21 @@ class DrawerAndSettingsTest {
     private fun send(activity: MainActivity, text: String) {
         activity.binding!!.layoutChat.editTextMessage.setText(text)
         activity.binding!!.layoutChat.imageViewSend.performClick()
-        settle { activity.binding!!.layoutChat.imageViewSend.isEnabled && newestReply(activity) != null }
+        TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled && newestReply(activity) != null }
     }
 
     /** Taps restore premium and waits for the toast that tells the outcome. */
     private fun restore(settings: SettingActivity) {
         val toasts = ShadowToast.shownToastCount()
         settings.binding!!.textViewRestorePremium.performClick()
-        settle { ShadowToast.shownToastCount() > toasts }
+        TestServer.until { ShadowToast.shownToastCount() > toasts }
     }
 
     @Test
     fun drawerShowsTheUsersModelsAndFollowsModelAndImageModelChanges() {
         val main = start()
         val drawer = main.drawer.binding!!
-        settle { drawer.modelProgress.visibility == View.GONE }
+        TestServer.until { drawer.modelProgress.visibility == View.GONE }
         assertEquals(user.model, drawer.currentModelText.text.toString())
         assertEquals(user.imageModel, drawer.currentImageModelText.text.toString())
         assertTrue(drawer.markDownCheckBox.isChecked)
@@ -132,7 +126,7 @@ class DrawerAndSettingsTest {
         drawer.modelLayout.performClick()
         val models = opened(main, ModelActivity::class.java)
         clickRow(models.binding!!.recyclerViewModel, "Advanced")
-        settle { drawer.currentModelText.text.toString() == "Advanced" }
+        TestServer.until { drawer.currentModelText.text.toString() == "Advanced" }
         assertEquals("advanced", user.model)
         assertEquals("Advanced", drawer.currentModelText.text.toString())
 
@@ -141,7 +135,7 @@ class DrawerAndSettingsTest {
         imageSettings.findViewById<View>(R.id.layoutImageModel)!!.performClick()
         val imageModels = opened(imageSettings, ImageModelListActivity::class.java)
         clickRow(imageModels.findViewById<View>(R.id.recyclerViewModel) as RecyclerView, "Photo")
-        settle { drawer.currentImageModelText.text.toString() == "Photo" }
+        TestServer.until { drawer.currentImageModelText.text.toString() == "Photo" }
         assertEquals("Photo", user.imageModel)
         assertEquals("Photo", drawer.currentImageModelText.text.toString())
     }
@@ -191,7 +185,7 @@ class DrawerAndSettingsTest {
     @Test
     fun userCodeIsShownAndTappingCopiesIt() {
         val settings = openSettings(start())
-        settle { settings.binding!!.textViewUserCode.text.isNotEmpty() }
+        TestServer.until { settings.binding!!.textViewUserCode.text.isNotEmpty() }
         val code = settings.binding!!.textViewUserCode.text.toString()
         assertEquals(user.userCode, code)
         settings.binding!!.layoutUserCode.performClick()
@@ -219,7 +213,7 @@ class DrawerAndSettingsTest {
         assertEquals(2, runBlocking { ApiClient.serverApi.getChatMessages(null, 10).body()!! }.size)
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { main.adapter.messages.isEmpty() }
+        TestServer.until { main.adapter.messages.isEmpty() }
         assertEquals(0, runBlocking { ApiClient.serverApi.getChatMessages(null, 10).body()!! }.size)
         assertEquals(0, main.adapter.messages.size)
     }
@@ -230,7 +224,7 @@ class DrawerAndSettingsTest {
         send(main, "hello")
         val settings = openSettings(main)
         settings.binding!!.textViewExportChatList.performClick()
-        settle { settings.supportFragmentManager.findFragmentByTag("DataExportDialog") != null }
+        TestServer.until { settings.supportFragmentManager.findFragmentByTag("DataExportDialog") != null }
         val dialog = settings.supportFragmentManager.findFragmentByTag("DataExportDialog") as DataExportDialog
         val views = dialog.binding!!
         views.editTextEmail.setText("not an address")
@@ -242,7 +236,7 @@ class DrawerAndSettingsTest {
         views.editTextEmail.setText("me@example.com")
         assertEquals(View.GONE, views.textViewInvalidEmail.visibility)
         views.confirm.performClick()
-        settle { settings.supportFragmentManager.findFragmentByTag("DataExportDialog") == null }
+        TestServer.until { settings.supportFragmentManager.findFragmentByTag("DataExportDialog") == null }
         assertEquals("me@example.com", exportedTo())
         assertEquals("Sent to me@example.com", ShadowToast.getTextOfLatestToast())
         assertNull(settings.supportFragmentManager.findFragmentByTag("DataExportDialog"))

@@ -60,21 +60,12 @@ class ImagesTest {
     private fun <T : AppCompatActivity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
-    /** Runs the main looper (in short [TestServer.idle] steps) until [check] holds. */
-    private fun until(millis: Long = 5000, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!check()) {
-            assertTrue("waited ${millis} ms", System.currentTimeMillis() < end)
-            TestServer.idle(50)
-        }
-    }
-
     private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun start(): MainActivity {
         TestServer.fresh()
         val activity = open(MainActivity::class.java)
-        until { activity.chatUser != null }
+        TestServer.until { activity.chatUser != null }
         activity.binding!!.layoutAgreement.view.performClick()
         return activity
     }
@@ -106,7 +97,7 @@ class ImagesTest {
 
     /** The row at [position] of [list] once the list has it. */
     private fun rowOf(list: RecyclerView, position: Int): View {
-        until { list.adapter != null }
+        TestServer.until { list.adapter != null }
         list.scrollToPosition(position)
         idleMain()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -161,7 +152,7 @@ class ImagesTest {
             assertEquals(512, placeholder.content!!.height)
             assertFalse(activity.binding!!.layoutChat.imageViewSend.isEnabled)
             gate.countDown()
-            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         }
         assertEquals("""{"message":"a red fox","safetyChecker":true,"samples":2}""", calls.single().second)
         val answer = runBlocking { ApiClient.serverApi.getLastChatMessage().body()!! }
@@ -171,7 +162,7 @@ class ImagesTest {
         assertEquals(2, activity.rows.size)
 
         // Once the answer's eta has passed, the row fetches the images and shows them.
-        until(8000) { activity.rows[0].messageType == Message.MessageType.OTHER_MULTIPLE_IMAGE }
+        TestServer.until(8000) { activity.rows[0].messageType == Message.MessageType.OTHER_MULTIPLE_IMAGE }
         assertEquals(2, activity.rows[0].content!!.urls!!.size)
     }
 
@@ -184,7 +175,7 @@ class ImagesTest {
                 .body("{}".toResponseBody()).build()
         }) {
             sheet.buttonRequestImage.performClick()
-            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         }
         assertEquals(1, activity.rows.size)
         assertEquals("a green owl", activity.rows[0].content!!.message)
@@ -220,7 +211,7 @@ class ImagesTest {
             else chain.proceed(chain.request())
         }) {
             val activity = open(MainActivity::class.java)
-            until { activity.rows.isNotEmpty() && activity.rows[0].messageType == Message.MessageType.OTHER_IMAGE }
+            TestServer.until { activity.rows.isNotEmpty() && activity.rows[0].messageType == Message.MessageType.OTHER_IMAGE }
             assertNotNull(activity.rows[0].content!!.url)
         }
         assertEquals(3, calls.size)
@@ -237,13 +228,13 @@ class ImagesTest {
         }
         val activity = open(MainActivity::class.java)
         val list = activity.binding!!.layoutChat.recyclerViewChat
-        until { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.imageViewMessageOther)?.drawable != null }
+        TestServer.until { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.imageViewMessageOther)?.drawable != null }
         assertEquals(id, activity.rows[0].id)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        until { row.requireViewById<View>(R.id.loadingImage).visibility == View.GONE }
+        TestServer.until { row.requireViewById<View>(R.id.loadingImage).visibility == View.GONE }
         row.requireViewById<ImageView>(R.id.imageViewMessageOther).performClick()
         val photo = follow(activity, PhotoViewActivity::class.java)
-        until { photo.requireViewById<ImageView>(R.id.imageView).drawable != null }
+        TestServer.until { photo.requireViewById<ImageView>(R.id.imageView).drawable != null }
     }
 
     @Test
@@ -260,7 +251,7 @@ class ImagesTest {
         val done = { holder.binding.circleImage.visibility == View.VISIBLE }
 
         holder.bind(gallery(*urls.toTypedArray()))
-        until(check = done)
+        TestServer.until { done() && slots.all { it.drawable != null } }
         assertTrue(slots.all { it.visibility == View.VISIBLE && it.drawable != null })
         // A tapped image zooms to that image; the more button opens the image actions.
         slots[2].performClick()
@@ -272,12 +263,12 @@ class ImagesTest {
         // Recycled for a two-image message while the four images may still be loading.
         holder.bind(gallery(*urls.toTypedArray()))
         holder.bind(gallery(urls[0], urls[1]))
-        until(check = done)
+        TestServer.until(done = done)
         TestServer.idle(300)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), slots.map { it.visibility })
 
         holder.bind(gallery(urls[2]))
-        until(check = done)
+        TestServer.until(done = done)
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), slots.map { it.visibility })
 
         holder.bind(gallery())
@@ -295,7 +286,7 @@ class ImagesTest {
         drawer.binding!!.imageModelLayout.performClick()
         val settings = follow(activity, ImageSettingActivity::class.java)
         val views = settings.binding as TaskItemBinding
-        until { views.progressBar!!.visibility == View.GONE }
+        TestServer.until { views.progressBar!!.visibility == View.GONE }
         assertEquals("Sketch", views.label!!.text.toString())
         assertEquals("512 x 512", views.caption!!.text.toString())
         assertTrue(views.checkBox.isChecked)
@@ -306,20 +297,20 @@ class ImagesTest {
         val sheet = askForImage(activity, "a quiet lake")
         val calls = callsTo(Regex("/v2/chatmessages/image")) {
             sheet.buttonRequestImage.performClick()
-            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         }
         assertTrue(calls.single().second.contains("\"safetyChecker\":false"))
 
         views.rowThree!!.performClick()
         val sizes = follow(settings, ImageSizeListActivity::class.java)
         rowOf((sizes.binding as ListPanelBinding).list, 1).performClick()
-        until { sizes.isFinishing }
+        TestServer.until { sizes.isFinishing }
         idleMain()
         assertEquals("768 x 512", views.caption!!.text.toString())
         views.rowOne!!.performClick()
         val models = follow(settings, ImageModelListActivity::class.java)
         rowOf((models.binding as ListContentBinding).list, 1).performClick()
-        until { models.isFinishing }
+        TestServer.until { models.isFinishing }
         idleMain()
         assertEquals("Photo", views.label!!.text.toString())
     }
@@ -345,7 +336,7 @@ class ImagesTest {
         assertEquals("Sketch", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageModel)
 
         rowOf(list, 1).performClick()
-        until { models.isFinishing }
+        TestServer.until { models.isFinishing }
         idleMain()
         assertEquals("Photo", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageModel)
         assertEquals("Photo", sheet.textViewImageModel.text.toString())
@@ -366,9 +357,9 @@ class ImagesTest {
         assertEquals("768 x 512", row.requireViewById<TextView>(R.id.textViewDisplayName).text.toString())
 
         row.performClick()
-        until { sizes.isFinishing }
+        TestServer.until { sizes.isFinishing }
         assertEquals("768x512", runBlocking { ApiClient.serverApi.getChatUser().body()!! }.imageSize.value)
-        until { sheet.textViewImageSize.text.toString() == "768 x 512" && activity.chatUser!!.imageSize.value == "768x512" }
+        TestServer.until { sheet.textViewImageSize.text.toString() == "768 x 512" && activity.chatUser!!.imageSize.value == "768x512" }
 
         val gate = CountDownLatch(1)
         callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
@@ -377,7 +368,7 @@ class ImagesTest {
             assertEquals(768, activity.rows[0].content!!.width)
             assertEquals(512, activity.rows[0].content!!.height)
             gate.countDown()
-            until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         }
     }
 }

@@ -30,13 +30,8 @@ class ListScreensTest {
     private fun start(): MainActivity {
         TestServer.fresh()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.chatUser != null }
+        TestServer.until { activity.chatUser != null }
         return activity
-    }
-
-    /** Runs the main looper until [done] holds, for at most 2 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(40) { if (done()) return else TestServer.idle(50) }
     }
 
     /** Clicks a main-screen label and launches the screen it started, until its [list] shows rows. */
@@ -45,7 +40,7 @@ class ListScreensTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(T::class.java, intent).setup().get()
-        idleUntil { screen.list().childCount > 0 }
+        TestServer.until { screen.list().childCount > 0 }
         return screen
     }
 
@@ -83,14 +78,14 @@ class ListScreensTest {
         val main = start()
         var screen = open<PromptListActivity>(main, main.binding!!.status) { list }
         screen.list.row("Travel guide", R.id.textViewPrompt).performClick()
-        idleUntil { screen.isFinishing }
+        TestServer.until { screen.isFinishing }
         assertEquals("Travel guide", user.promptAct)
         assertEquals("Travel guide", main.binding!!.status.text.toString())
         assertTrue(screen.isFinishing)
 
         screen = open<PromptListActivity>(main, main.binding!!.status) { list }
         screen.list.row("None", R.id.textViewPrompt).performClick()
-        idleUntil { screen.isFinishing }
+        TestServer.until { screen.isFinishing }
         assertNull(user.promptAct)
         assertEquals(main.getString(R.string.select_prompt), main.binding!!.status.text.toString())
         assertTrue(screen.isFinishing)
@@ -125,7 +120,7 @@ class ListScreensTest {
         assertEquals(listOf("Standard", "Advanced"), screen.binding!!.recyclerViewModel.rows(R.id.textViewDisplayName))
 
         screen.binding!!.recyclerViewModel.row("Advanced", R.id.textViewDisplayName).performClick()
-        idleUntil { screen.isFinishing }
+        TestServer.until { screen.isFinishing }
         assertEquals("advanced", user.model)
         assertEquals("ADVANCED", main.binding!!.title.text.toString())
         val drawer = main.supportFragmentManager.findFragmentById(R.id.drawer) as io.syvitra.secretarychat.widget.DrawerFragment
@@ -151,14 +146,14 @@ class ListScreensTest {
         assertEquals(listOf("None", "Web search", "Calculator"), screen.binding!!.recyclerView.rows(R.id.textViewDisplayName))
 
         screen.binding!!.recyclerView.row("Calculator", R.id.textViewDisplayName).performClick()
-        idleUntil { screen.isFinishing }
+        TestServer.until { screen.isFinishing }
         assertEquals("Calculator", user.plugin)
         assertEquals("Calculator", main.binding!!.subtitle.text.toString())
         assertTrue(screen.isFinishing)
 
         screen = open<PluginActivity>(main, main.binding!!.subtitle) { binding!!.recyclerView }
         screen.binding!!.recyclerView.row("None", R.id.textViewDisplayName).performClick()
-        idleUntil { screen.isFinishing }
+        TestServer.until { screen.isFinishing }
         assertNull(user.plugin)
         assertEquals(main.getString(R.string.plugin_setting), main.binding!!.subtitle.text.toString())
         assertTrue(screen.isFinishing)

@@ -48,19 +48,11 @@ class MainScreenTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
-    /** Runs the main looper in short steps while network work lands, until [done] holds (5 s at most). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            TestServer.idle(50)
-        }
-    }
-
     private fun launch(rows: Int = 0): MainActivity {
         val activity = open(MainActivity::class.java)
         val list = activity.binding!!.layoutChat.recyclerViewChat as InfiniteRecyclerView<*>
         // The first page of the history must be in before the user sends, or it would bring the sent rows again.
-        idleUntil { activity.chatUser != null && list.loadJob?.isCompleted == true && activity.rows.size == rows }
+        TestServer.until { activity.chatUser != null && list.loadJob?.isCompleted == true && activity.rows.size == rows }
         return activity
     }
 
@@ -82,7 +74,7 @@ class MainScreenTest {
         System.setProperty("secretarychat.server", "http://127.0.0.1:1/")
         try {
             send(activity, text)
-            idleUntil { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         } finally {
             System.setProperty("secretarychat.server", server)
         }
@@ -106,7 +98,7 @@ class MainScreenTest {
 
     /** Taps the row of a list screen that shows [text], once the list is there. */
     private fun tapRow(list: RecyclerView, text: String) {
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        TestServer.until { (list.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         var view: View = find(list, text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
@@ -126,7 +118,7 @@ class MainScreenTest {
     fun afterStartAndAFirstMessageTheAgreementDoesNotShowAgain() {
         val activity = start()
         send(activity, "hi")
-        idleUntil { answered(activity) }
+        TestServer.until { answered(activity) }
 
         val again = launch(rows = 2)
         assertEquals(View.GONE, again.binding!!.layoutAgreement.root.visibility)
@@ -153,7 +145,7 @@ class MainScreenTest {
         runBlocking { repeat(19) { ApiClient.serverApi.postChatImage(ChatImageRequest(message = "cat $it")) } }
         val activity = launch(rows = 38)
         send(activity, "the last one")
-        idleUntil { answered(activity) && activity.chatUser!!.totalQuota == 0L }
+        TestServer.until { answered(activity) && activity.chatUser!!.totalQuota == 0L }
         assertEquals("0 TOKEN", activity.binding!!.balance.text)
 
         send(activity, "one more")
@@ -178,7 +170,7 @@ class MainScreenTest {
             }
         })
         row(activity, 0).findViewById<View>(R.id.imageViewError)!!.performClick()
-        idleUntil { answered(activity) }
+        TestServer.until { answered(activity) }
 
         val sent = serverMessages()
         // (Main screens that other test files leave open answer the resend too, so it may come more than once.)
@@ -196,14 +188,14 @@ class MainScreenTest {
     fun clearingTheChatInTheSettingsEmptiesTheList() {
         val activity = start()
         send(activity, "something to clear")
-        idleUntil { answered(activity) }
+        TestServer.until { answered(activity) }
         assertEquals(2, activity.rows.size)
 
         shadowOf(activity).clickMenuItem(R.id.item_setting)
         val settings = opened(activity, SettingActivity::class.java)
         settings.binding!!.textViewClearChatList.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { activity.rows.isEmpty() }
+        TestServer.until { activity.rows.isEmpty() }
 
         assertTrue(activity.rows.isEmpty())
         assertTrue(serverMessages().isEmpty())
@@ -233,7 +225,7 @@ class MainScreenTest {
         // A refresh starts a new countdown and stops the old one.
         val countdown = activity.quotaJob!!
         activity.refresh()
-        idleUntil { activity.quotaJob !== countdown }
+        TestServer.until { activity.quotaJob !== countdown }
         assertNotSame(countdown, activity.quotaJob)
         assertTrue(countdown.isCancelled)
     }
@@ -260,19 +252,19 @@ class MainScreenTest {
         binding.title.performClick()
         val models = opened(activity, ModelActivity::class.java)
         tapRow(models.binding.recyclerViewModel, "Standard")
-        idleUntil { binding.title.text.toString() == "STANDARD" }
+        TestServer.until { binding.title.text.toString() == "STANDARD" }
         assertEquals("STANDARD", binding.title.text.toString())
 
         binding.status.performClick()
         val prompts = opened(activity, PromptListActivity::class.java)
         tapRow(prompts.findViewById<View>(R.id.recyclerView) as RecyclerView, "Travel guide")
-        idleUntil { binding.status.text.toString() == "Travel guide" }
+        TestServer.until { binding.status.text.toString() == "Travel guide" }
         assertEquals("Travel guide", binding.status.text.toString())
 
         binding.subtitle.performClick()
         val plugins = opened(activity, PluginActivity::class.java)
         tapRow(plugins.binding.recyclerView, "Web search")
-        idleUntil { binding.subtitle.text.toString() == "Web search" }
+        TestServer.until { binding.subtitle.text.toString() == "Web search" }
         assertEquals("Web search", binding.subtitle.text.toString())
 
         val user = runBlocking { ApiClient.serverApi.getChatUser().body()!! }

@@ -46,15 +46,9 @@ class MessageActionsTest {
             ApiClient.serverApi.fetchChatImage(id)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.rows.size == 2 }
+        TestServer.until { activity.rows.size == 2 }
         activity.binding!!.layoutAgreement.view.performClick()
         return activity
-    }
-
-    /** Runs the main looper while the app's network work lands, until [done] (at most 10 s). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) TestServer.idle(50)
     }
 
     private val MainActivity.rows get() = adapter.messages.map { it as ChatMessage }
@@ -180,7 +174,7 @@ class MessageActionsTest {
         assertEquals(PhotoViewActivity::class.java.name, intent.component!!.className)
         val photo = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
         val image = photo.findViewById<android.widget.ImageView>(R.id.imageView)!!
-        idleUntil { image.drawable != null }
+        TestServer.until { image.drawable != null }
         assertNotNull(image.drawable)
     }
 
@@ -188,7 +182,7 @@ class MessageActionsTest {
     fun saveImageWritesItToTheGalleryWithAToast() {
         val activity = start()
         activity.openImage().binding!!.textViewSaveImage.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        TestServer.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast())
         assertNull(activity.sheet())
         activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns._ID), null, null, null)!!.use {
@@ -242,7 +236,7 @@ class MessageActionsTest {
         val activity = start()
         activity.binding!!.layoutChat.editTextMessage.setText("hello there")
         activity.binding!!.layoutChat.imageViewSend.performClick()
-        idleUntil { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+        TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         activity.row(Message.MessageType.OTHER_TEXT).findViewById<View>(R.id.imageViewMore)!!.performClick()
         activity.sheet()!!.binding!!.textViewSpeech.performClick()
         val tts = engineStarted()
@@ -266,7 +260,7 @@ class MessageActionsTest {
         val edit = Robolectric.buildActivity(EditContentActivity::class.java, intent).setup().get()
         (edit.binding as app.ui.EditScrollBinding).editTextMessage.setText("dog")
         shadowOf(edit).clickMenuItem(R.id.item_save)
-        idleUntil { edit.isFinishing }
+        TestServer.until { edit.isFinishing }
         val id = activity.rows.first { it.messageType == Message.MessageType.ME_TEXT }.id!!
         val stored = runBlocking { ApiClient.serverApi.getChatMessages(null, 50).body()!! }.first { it.id == id }
         assertEquals("dog", stored.content.message)
@@ -278,7 +272,7 @@ class MessageActionsTest {
     fun reportTellsTheServerWithAToastAndClosesTheSheet() {
         val activity = start()
         activity.openImage().binding!!.textViewReportMessage.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        TestServer.until { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(reported(lastMessage().id))
         assertEquals("Reported", ShadowToast.getTextOfLatestToast())
         assertNull(activity.sheet())
@@ -289,7 +283,7 @@ class MessageActionsTest {
         val activity = start()
         val id = activity.rows.first { it.messageType == Message.MessageType.OTHER_IMAGE }.id!!
         activity.openImage().binding!!.textViewDeleteMessage.performClick()
-        idleUntil { activity.sheet() == null }
+        TestServer.until { activity.sheet() == null }
         assertFalse(runBlocking { ApiClient.serverApi.getChatMessages(null, 50).body()!! }.any { it.id == id })
         assertFalse(activity.rows.any { it.id == id })
         assertNull(activity.sheet())
