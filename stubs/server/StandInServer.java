@@ -1,8 +1,11 @@
 // Stand-in for the app's backend, which cannot be had: it serves every call of api/ServerApi and the
 // streamed reply of api/StreamChatMessage, with its state in memory (one user per server instance).
+// Like the real one, which checks with Play, it records a purchase, subscription or restore only when
+// the store (the billing stand-in's StoreShelf) holds that purchase token for that product.
 // Used by the tests and the start command; the app reaches it through -Dsecretarychat.server=<baseUrl>.
 package server;
 
+import com.android.billingclient.api.StoreShelf;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -246,25 +249,30 @@ public final class StandInServer {
             String productId = text(req, "productId");
             Product product = PRODUCTS.stream().filter(x -> x.productId().equals(productId)).findFirst()
                     .orElseThrow(() -> new HttpError(400, "no product " + productId));
+            String token = held(text(req, "purchaseToken"), productId);
             // A purchase token is credited once; sending it again is accepted without a second credit.
-            if (purchaseTokens.add(text(req, "purchaseToken"))) extraQuota += product.token();
+            if (purchaseTokens.add(token)) extraQuota += product.token();
             return EMPTY;
         });
         route("POST", "/payments/purchase/subscribe", (ex, p) -> {
             JsonObject req = body(ex);
             if (!"premium".equals(text(req, "productId"))) throw new HttpError(400, "not a subscription");
-            subscribe(text(req, "purchaseToken"), req.has("orderId") ? req.get("orderId").getAsString() : "");
+            subscribe(held(text(req, "purchaseToken"), "premium"), req.has("orderId") ? req.get("orderId").getAsString() : "");
             return EMPTY;
         });
         route("POST", "/payments/subscribe/restore", (ex, p) -> {
             JsonObject req = body(ex);
             String token = text(req, "token");
-            boolean success = subscriptions.containsKey(token) || subscriptions.containsValue(text(req, "orderId"));
+            String orderId = text(req, "orderId");
+            // Only a subscription the store holds, known here by its token or its order id; an empty
+            // order id restores nothing.
+            boolean success = !orderId.isEmpty() && StoreShelf.holds(token, "premium")
+                    && (subscriptions.containsKey(token) || subscriptions.containsValue(orderId));
             return Map.of("success", success);
         });
         route("POST", "/payments/subscribe/external", (ex, p) -> {
             JsonObject req = body(ex);
-            subscribe(text(req, "purchaseToken"), text(req, "orderId"));
+            subscribe(held(text(req, "purchaseToken"), "premium"), text(req, "orderId"));
             return EMPTY;
         });
         route("GET", "/payments/products", (ex, p) -> PRODUCTS);
@@ -383,6 +391,12 @@ public final class StandInServer {
     private <T> T allowed(boolean premiumOnly, T choice) {
         if (premiumOnly && !premium) throw new HttpError(403, "premium required");
         return choice;
+    }
+
+    // The purchase token, when the store (the billing stand-in) holds it for productId; else the call is refused.
+    private static String held(String purchaseToken, String productId) {
+        if (!StoreShelf.holds(purchaseToken, productId)) throw new HttpError(400, "no purchase of " + productId + " in the store");
+        return purchaseToken;
     }
 
     private void subscribe(String purchaseToken, String orderId) {

@@ -15,11 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
+import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The three interceptors ApiClient adds, by kind: 1 (outermost) shows a connection failure and
- * rethrows it; 0 shows the server's error answers by status code and returns the response
+ * answers the call with an error that has no body; 0 shows the server's error answers by status code and returns the response
  * unchanged; 2 (innermost) sets the headers StreamChatMessage sets.
  */
 class ApiInterceptor(private val kind: Int) : Interceptor {
@@ -37,7 +39,9 @@ class ApiInterceptor(private val kind: Int) : Interceptor {
                 is ProtocolException -> scope.launch { ProtocolRetry(e).run() }
                 is SocketException -> scope.launch { SocketRetry(e).run() }
             }
-            throw e
+            // The caller meets a missing body, as with any error answer.
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503)
+                .message(e.toString()).body("".toResponseBody()).build()
         }
         0 -> chain.proceed(chain.request()).also { response ->
             val scope = CoroutineScope(Dispatchers.Main)

@@ -1,6 +1,11 @@
 package testing
 
+import api.ApiClient
 import java.net.URI
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okio.Buffer
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -39,5 +44,45 @@ object TestServer {
     fun until(millis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < end) idle(20)
+    }
+
+    /**
+     * Runs [block] with the app's calls to [path] recorded (their bodies and the time each went
+     * out); [answer] handles each of them, by default by passing it on to the server.
+     */
+    fun callsTo(
+        path: Regex,
+        answer: (Interceptor.Chain) -> Response = { it.proceed(it.request()) },
+        block: () -> Unit,
+    ): List<Pair<Long, String>> {
+        val calls = mutableListOf<Pair<Long, String>>()
+        val adapter = ApiClient.apiAdapter
+        val client = (adapter.callFactory() as OkHttpClient).newBuilder().addInterceptor(Interceptor { chain ->
+            val request = chain.request()
+            if (!path.matches(request.url.encodedPath)) return@Interceptor chain.proceed(request)
+            val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() } ?: ""
+            synchronized(calls) { calls += System.currentTimeMillis() to body }
+            answer(chain)
+        }).build()
+        ApiClient.apiAdapter = adapter.newBuilder().client(client).build()
+        try {
+            block()
+        } finally {
+            ApiClient.apiAdapter = adapter
+        }
+        return synchronized(calls) { calls.toList() }
+    }
+
+    /** Runs [block] and returns what reached the uncaught-exception handler meanwhile: each would end the app on a phone. */
+    fun crashes(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return synchronized(crashes) { crashes.toList() }
     }
 }

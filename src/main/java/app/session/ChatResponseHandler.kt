@@ -29,7 +29,7 @@ internal class ChatResponseHandler {
             // Ads go in on every third send: counts 1, 4 and 7 qualify, and so does a missing
             // count (default 1).
             if (sendCount % 3 == 1) {
-                val ad = activity.pollAd()
+                val ad = activity.nativeAdLoader.pollAd()
                 // When no ad is available, this send just gets no ad.
                 if (ad != null) {
                     val adChatMessage = ChatMessage(

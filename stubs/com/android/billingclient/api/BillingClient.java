@@ -18,7 +18,7 @@ public final class BillingClient {
         return new Builder();
     }
 
-    /** Setup always succeeds; the result arrives on the main thread. */
+    /** Setup answers what StoreShelf holds (OK unless a test says otherwise), on the main thread. */
     public void startConnection(BillingClientStateListener stateListener) {
         new Handler(Looper.getMainLooper()).post(() -> stateListener.onBillingSetupFinished(new BillingResult(StoreShelf.setupResponse)));
     }

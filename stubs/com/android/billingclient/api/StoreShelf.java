@@ -1,5 +1,6 @@
 // Not a Play Billing class: the test-only side of the Play Billing stand-in. Filled only by tests; no
-// main code calls it. Left empty, billing answers unpaid: no products and no purchases.
+// main code calls it, and the server stand-in only asks it what it holds. Left empty, billing answers
+// unpaid: no products and no purchases.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -97,6 +98,19 @@ public final class StoreShelf {
     public static boolean holds(String purchaseToken) {
         for (Purchase purchase : held.keySet()) {
             if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the store holds a purchase of productId with this token: the server stand-in asks this
+     * before it records a purchase, as the real server asks Play.
+     */
+    public static boolean holds(String purchaseToken, String productId) {
+        for (Purchase purchase : held.keySet()) {
+            if (purchase.getPurchaseToken().equals(purchaseToken) && purchase.getProducts().contains(productId)) {
                 return true;
             }
         }

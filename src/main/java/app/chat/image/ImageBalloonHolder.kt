@@ -31,9 +31,14 @@ class ImageBalloonHolder(
      */
     suspend fun loadImage(imageView: AppCompatImageView, url: String, imageWidth: Int, imageHeight: Int, message: ChatMessage) {
         imageView.visibility = View.VISIBLE
-        // submit().get() blocks until Glide finishes, so it runs on IO.
-        val drawable: Drawable = withContext(Dispatchers.IO) {
-            Glide.with(imageView).asDrawable().load(url).submit().get()
+        // submit().get() blocks until Glide finishes, so it runs on IO. A failed load gives null,
+        // which is loaded as nothing.
+        val drawable: Drawable? = withContext(Dispatchers.IO) {
+            try {
+                Glide.with(imageView).asDrawable().load(url).submit().get()
+            } catch (e: Exception) {
+                null
+            }
         }
         // An empty URL still loads, but its image gets no click handler.
         if (url != "") {

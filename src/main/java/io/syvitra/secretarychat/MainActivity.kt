@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
+import api.ApiClient
 import api.SendChatMessage
 import app.ad.InterstitialLoader
+import app.ads.NativeAdLoader
 import app.chat.ui2.ActivityMainBindingInflater
 import app.chat.ui2.BaseBindingActivity
 import app.chat.ui2.ChatScreenHandler
@@ -34,10 +36,7 @@ import app.session.ChatResponseHandler
 import app.ui.MainDrawerBinding
 import chat.ui.ChatAdapter
 import chat.ui.ChatMessage
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.nativead.NativeAd
 import io.syvitra.secretarychat.chat.Content
 import io.syvitra.secretarychat.chat.Message
 import io.syvitra.secretarychat.photo.PhotoViewActivity
@@ -64,8 +63,8 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     // Registers an activity-result launcher, so it is built before the activity starts.
     @JvmField val audioPermissions = PermissionRequester(this, PermissionRequester.RECORD_AUDIO_PERMISSIONS)
     lateinit var interstitialLoader: InterstitialLoader
-    // The native ad loaded ahead for the next ad row of the chat.
-    private var nativeAd: NativeAd? = null
+    // Loads a native ad ahead, for the next ad row of the chat and for the exit dialog.
+    lateinit var nativeAdLoader: NativeAdLoader
     // True from a send until its answer (or its failure) is in the list.
     @JvmField var isRequesting = false
     var quotaJob: Job? = null
@@ -97,7 +96,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
             binding.layoutChat.imageViewTextType.performClick()
         }
         binding.layoutChat.recyclerViewChat.adapter = adapter
-        loadNativeAd()
+        nativeAdLoader = NativeAdLoader(this)
         BannerAdLoader(this, binding.layoutChat.layoutAdView, AdSize.BANNER)
         lifecycleScope.launch { clearChat() }
         lifecycleScope.launch { loadChat() }
@@ -138,6 +137,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val dialog = NativeAdFragment()
+        dialog.adLoader = nativeAdLoader
         dialog.onConfirm = { finish() }
         AppHelpers.showDialogFragment(this, dialog, "NativeAdFragment")
     }
@@ -185,20 +185,6 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         loadingMessage = null
     }
 
-    /** The ad loaded ahead for a native-ad row, or null; the next one is requested at once. */
-    fun pollAd(): NativeAd? = nativeAd.also {
-        nativeAd = null
-        loadNativeAd()
-    }
-
-    // Ads are loaded only for users who see ads: not premium, and "ad.viewable" (true if unset).
-    private fun loadNativeAd() {
-        if (SampleCountPrefs.pref.getBoolean("premium", false) || !SampleCountPrefs.pref.getBoolean("ad.viewable", true)) {
-            return
-        }
-        AdLoader.Builder(this, getString(R.string.admob_ad_native)).forNativeAd { nativeAd = it }.build().loadAd(AdRequest.Builder().build())
-    }
-
     fun setPendingRequest(request: Job?) {
         pendingRequest = request
     }
@@ -241,6 +227,8 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
                 .onCompletion {
                     ChatResponseHandler().handleChatResponse(activity, it)
                     if (it == null) activity.refreshUser(null)
+                    // Once the reply is in, the sent row takes the id the server gave it, so it can be edited.
+                    if (it == null) message.id = ApiClient.getServerApi().getChatMessages(null, 2).body()?.firstOrNull { m -> m.mine }?.id
                 }
                 .catch { ChatResponseHandler().handleFlaggedMessage(activity, message) }
         }

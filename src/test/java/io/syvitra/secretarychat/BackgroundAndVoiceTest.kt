@@ -13,6 +13,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.lifecycle.ProcessLifecycleOwner
 import api.ApiClient
+import app.ads.NativeAdLoader
 import app.chat.ui.NativeAdFragment
 import app.chat.ui2.InstallReferrerFetcher
 import app.codec.SampleCountPrefs
@@ -164,10 +165,7 @@ class BackgroundAndVoiceTest {
 
     @Test
     fun theInstallReferrerIsSentOnceAndANullOneSendsNothing() {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
+        val crashes = TestServer.crashes {
             start()
             // Under Robolectric the real referrer client finds no Play Store: it reports the service
             // unavailable, and nothing is sent.
@@ -184,10 +182,8 @@ class BackgroundAndVoiceTest {
             none.startConnection(InstallReferrerFetcher(none))
             TestServer.idle(300)
             assertNull(server.installReferer())
-            assertEquals(listOf<Throwable>(), crashes)
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
         }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
@@ -213,6 +209,27 @@ class BackgroundAndVoiceTest {
         assertEquals(6, rows.size)
         assertFalse(rows.contains(Message.MessageType.NATIVE_AD))
         assertTrue(activity.binding!!.layoutChat.imageViewSend.isEnabled)
+    }
+
+    @Test
+    fun adsAreRequestedOnlyForUsersWhoSeeAds() {
+        val activity = start()
+        assertEquals(1, activity.binding!!.layoutChat.layoutAdView.childCount)
+        // A request that goes out is answered later, as no fill; one not made is answered at once.
+        var answered = false
+        NativeAdLoader(activity, null) { answered = true }
+        assertFalse(answered)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(answered)
+
+        for ((premium, viewable) in listOf(true to true, false to false)) {
+            SampleCountPrefs.editor.putBoolean("premium", premium).putBoolean("ad.viewable", viewable).commit()
+            answered = false
+            NativeAdLoader(activity, null) { answered = true }
+            assertTrue(answered)
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(0, screen.binding!!.layoutChat.layoutAdView.childCount)
+        }
     }
 
     private class HeldAd : AppOpenAd() {
@@ -255,6 +272,7 @@ class BackgroundAndVoiceTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.dialog("NativeAdFragment") as NativeAdFragment
+        assertSame(activity.nativeAdLoader, dialog.adLoader)
         assertEquals(activity.getString(R.string.label_cancel), dialog.binding!!.firstButton.text.toString())
         assertEquals(activity.getString(R.string.label_exit), dialog.binding!!.secondButton.text.toString())
         dialog.binding!!.firstButton.performClick()
@@ -277,13 +295,15 @@ class BackgroundAndVoiceTest {
         TestServer.fresh()
         runBlocking { repeat(17) { ApiClient.serverApi.postChatImage(ChatImageRequest(message = "cat $it")) } }
         val activity = start(fresh = false)
-        repeat(3) {
+        repeat(2) {
             send(activity, "hello $it")
             TestServer.until { !activity.isRequesting }
         }
+        // One token is left after two sends: the refresh after the send asks for no review.
+        TestServer.idle(500)
         assertFalse(SampleCountPrefs.pref.getBoolean("view.dialog.review", false))
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        send(activity, "hello 2")
         TestServer.until { SampleCountPrefs.pref.getBoolean("view.dialog.review", false) }
         assertEquals(0L, runBlocking { ApiClient.serverApi.getChatUser().body()!!.totalQuota })
         assertTrue(SampleCountPrefs.pref.getBoolean("view.dialog.review", false))

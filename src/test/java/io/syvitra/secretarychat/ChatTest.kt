@@ -66,8 +66,15 @@ class ChatTest {
         TestServer.idle()
         assertEquals(50, activity.rows.size)
         assertEquals(sent.last(), activity.rows[0].id)
-        activity.binding!!.layoutChat.recyclerViewChat.scrollToPosition(activity.rows.size - 1)
-        TestServer.idle()
+        val list = activity.binding!!.layoutChat.recyclerViewChat
+        val pages = TestServer.callsTo(Regex("/chatmessages")) {
+            list.scrollToPosition(activity.rows.size - 1)
+            TestServer.idle()
+            list.scrollToPosition(activity.rows.size - 1)
+            TestServer.idle(500)
+        }
+        // A full page of 50 asks for the next; the page of 10 after it is the last.
+        assertEquals(1, pages.size)
         val ids = activity.rows.map { it.id!! }
         assertEquals(60, ids.size)
         assertEquals(ids.sortedDescending(), ids)

@@ -122,6 +122,7 @@ class DrawerAndSettingsTest {
         assertEquals(View.GONE, drawer.modelProgress.visibility)
 
         // The other chat model is for premium users.
+        StoreShelf.deliver(BillingClient.ProductType.SUBS, Purchase("""{"productId":"premium","orderId":"GPA.1","purchaseToken":"token-1"}""", "sig"))
         runBlocking { ApiClient.serverApi.subscribeExternal(SubscribeExternalRequest("GPA.1", "token-1")) }
         drawer.modelLayout.performClick()
         val models = opened(main, ModelActivity::class.java)

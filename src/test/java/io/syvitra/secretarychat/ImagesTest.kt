@@ -29,12 +29,9 @@ import io.syvitra.secretarychat.widget.DrawerFragment
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,33 +100,6 @@ class ImagesTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /**
-     * Runs [block] with the app's calls to [path] recorded (their bodies and the time each went
-     * out); [answer] handles each of them, by default by passing it on to the server.
-     */
-    private fun callsTo(
-        path: Regex,
-        answer: (Interceptor.Chain) -> Response = { it.proceed(it.request()) },
-        block: () -> Unit,
-    ): List<Pair<Long, String>> {
-        val calls = mutableListOf<Pair<Long, String>>()
-        val adapter = ApiClient.apiAdapter
-        val client = (adapter.callFactory() as OkHttpClient).newBuilder().addInterceptor(Interceptor { chain ->
-            val request = chain.request()
-            if (!path.matches(request.url.encodedPath)) return@Interceptor chain.proceed(request)
-            val body = request.body?.let { Buffer().also(it::writeTo).readUtf8() } ?: ""
-            synchronized(calls) { calls += System.currentTimeMillis() to body }
-            answer(chain)
-        }).build()
-        ApiClient.apiAdapter = adapter.newBuilder().client(client).build()
-        try {
-            block()
-        } finally {
-            ApiClient.apiAdapter = adapter
-        }
-        return synchronized(calls) { calls.toList() }
-    }
-
     @Test
     fun imageRequestSendsTextSafeCheckerAndSamplesAndTheAnswerReplacesThePlaceholder() {
         val activity = start()
@@ -142,7 +112,7 @@ class ImagesTest {
         assertEquals("2 Sample(s)", sheet.textViewImageSamples.text.toString())
 
         val gate = CountDownLatch(1)
-        val calls = callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
+        val calls = TestServer.callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
             sheet.buttonRequestImage.performClick()
             idleMain()
             assertEquals("a red fox", activity.rows[1].content!!.message)
@@ -170,7 +140,7 @@ class ImagesTest {
     fun aFailedImageRequestRemovesThePlaceholderAndMarksMyMessage() {
         val activity = start()
         val sheet = askForImage(activity, "a green owl")
-        callsTo(Regex("/v2/chatmessages/image"), { chain ->
+        TestServer.callsTo(Regex("/v2/chatmessages/image"), { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("down")
                 .body("{}".toResponseBody()).build()
         }) {
@@ -204,7 +174,7 @@ class ImagesTest {
         TestServer.fresh()
         runBlocking { ApiClient.serverApi.postChatImage(ChatImageRequest("a blue whale", eta = 0)) }
         var fetches = 0
-        val calls = callsTo(Regex("/chatmessages/images/\\d+/fetch"), { chain ->
+        val calls = TestServer.callsTo(Regex("/chatmessages/images/\\d+/fetch"), { chain ->
             // The first two answers say the image is still being made.
             val last = chain.request().url.resolve("/chatmessages/last")!!
             if (++fetches <= 2) chain.proceed(chain.request().newBuilder().url(last).get().build())
@@ -280,6 +250,26 @@ class ImagesTest {
     }
 
     @Test
+    fun aGalleryImageThatFailsToLoadShowsNothingWhileTheOthersShow() {
+        val activity = start()
+        val urls = runBlocking {
+            val m = ApiClient.serverApi.postChatImage(ChatImageRequest("three owls", samples = 3)).body()!!
+            ApiClient.serverApi.fetchChatImage(m.id).body()!!.content.urls!!
+        }
+        val holder = activity.adapter.onCreateViewHolder(FrameLayout(activity), 4) as ImageBalloonHolder
+        val slots = with(holder.binding) { listOf(firstImage, secondImage, thirdImage) }
+        val crashes = TestServer.crashes {
+            holder.bind(ChatMessage(9, Content(urls = listOf(urls[0], TestServer.server!!.baseUrl() + "images/404.png", urls[2]), width = 512, height = 512),
+                Message.MessageType.OTHER_MULTIPLE_IMAGE, Message.Format.MULTIPLE_IMAGE, Date()))
+            TestServer.until { holder.binding.circleImage.visibility == View.VISIBLE && slots[0].drawable != null && slots[2].drawable != null }
+        }
+        assertEquals(listOf(true, false, true), slots.map { it.drawable != null })
+        assertEquals(View.GONE, holder.binding.progressBar.visibility)
+        assertEquals(View.VISIBLE, holder.binding.circleImage.visibility)
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun imageSettingsFromTheDrawerShowTheUserAndStoreTheSafeChecker() {
         val activity = start()
         val drawer = activity.supportFragmentManager.fragments.first { it is DrawerFragment } as DrawerFragment
@@ -295,7 +285,7 @@ class ImagesTest {
         assertFalse(views.checkBox.isChecked)
         assertFalse(SampleCountPrefs.pref.getBoolean("image.safe.checker", true))
         val sheet = askForImage(activity, "a quiet lake")
-        val calls = callsTo(Regex("/v2/chatmessages/image")) {
+        val calls = TestServer.callsTo(Regex("/v2/chatmessages/image")) {
             sheet.buttonRequestImage.performClick()
             TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
         }
@@ -362,7 +352,7 @@ class ImagesTest {
         TestServer.until { sheet.textViewImageSize.text.toString() == "768 x 512" && activity.chatUser!!.imageSize.value == "768x512" }
 
         val gate = CountDownLatch(1)
-        callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
+        TestServer.callsTo(Regex("/v2/chatmessages/image"), { gate.await(); it.proceed(it.request()) }) {
             sheet.buttonRequestImage.performClick()
             idleMain()
             assertEquals(768, activity.rows[0].content!!.width)

@@ -9,6 +9,9 @@ import app.codec.SampleCountPrefs
 import app.prompt.PromptSelectDialog
 import app.ui.ConfirmCancelBinding
 import app.ui.PromptListBinding
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.StoreShelf
 import io.syvitra.secretarychat.billing.PurchaseRequest
 import io.syvitra.secretarychat.model.ModelActivity
 import io.syvitra.secretarychat.plugin.PluginActivity
@@ -115,6 +118,7 @@ class ListScreensTest {
     @Test
     fun choosingAModelSetsItThenTheHeaderAndDrawerFollowAndTheScreenCloses() {
         val main = start()
+        StoreShelf.deliver(BillingClient.ProductType.SUBS, Purchase("""{"productId":"premium","orderId":"order-1","purchaseToken":"token-1"}""", "sig"))
         runBlocking { ApiClient.serverApi.subscribePurchase(PurchaseRequest("premium", "token-1", "order-1", "io.syvitra.secretarychat", "{}")) }
         val screen = open<ModelActivity>(main, main.binding!!.title) { binding!!.recyclerViewModel }
         assertEquals(listOf("Standard", "Advanced"), screen.binding!!.recyclerViewModel.rows(R.id.textViewDisplayName))

@@ -232,6 +232,16 @@ class MessageActionsTest {
     }
 
     @Test
+    fun speakChoosesTheVoiceOfTheLanguageTheTextIsIn() {
+        val activity = start("Bonjour, je vais très bien, merci beaucoup.")
+        activity.openMyText().binding!!.textViewFullScreenText.performClick()
+        val screen = Robolectric.buildActivity(TextFullScreenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(screen).clickMenuItem(R.id.item_more)
+        screen.sheet()!!.binding!!.textViewSpeech.performClick()
+        assertEquals(Locale.FRENCH, shadowOf(engineStarted()).currentLanguage)
+    }
+
+    @Test
     fun theSpeechDialogReadsTheReplyAloudAndFinishShutsTheEngineDown() {
         val activity = start()
         activity.binding!!.layoutChat.editTextMessage.setText("hello there")
@@ -249,23 +259,37 @@ class MessageActionsTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("speechDialog"))
     }
 
-    @Test
-    fun editSendsTheNewTextAndUpdatesTheRow() {
-        val activity = start()
-        val sheet = activity.openMyText()
+    /** Edits my newest text row to [text] and saves: the server and the row hold the new text. */
+    private fun MainActivity.editMyText(text: String) {
+        val sheet = openMyText()
         assertEquals(View.VISIBLE, sheet.binding!!.textViewEdit.visibility)
         sheet.binding!!.textViewEdit.performClick()
-        val intent = shadowOf(activity).nextStartedActivity
+        val intent = shadowOf(this).nextStartedActivity
         assertEquals(EditContentActivity::class.java.name, intent.component!!.className)
         val edit = Robolectric.buildActivity(EditContentActivity::class.java, intent).setup().get()
-        (edit.binding as app.ui.EditScrollBinding).editTextMessage.setText("dog")
+        (edit.binding as app.ui.EditScrollBinding).editTextMessage.setText(text)
         shadowOf(edit).clickMenuItem(R.id.item_save)
         TestServer.until { edit.isFinishing }
-        val id = activity.rows.first { it.messageType == Message.MessageType.ME_TEXT }.id!!
+        val id = rows.first { it.messageType == Message.MessageType.ME_TEXT }.id!!
         val stored = runBlocking { ApiClient.serverApi.getChatMessages(null, 50).body()!! }.first { it.id == id }
-        assertEquals("dog", stored.content.message)
-        assertEquals("dog", activity.rows.first { it.id == id }.content!!.message)
+        assertEquals(text, stored.content.message)
+        assertEquals(text, rows.first { it.id == id }.content!!.message)
         assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun editSendsTheNewTextAndUpdatesTheRow() {
+        start().editMyText("dog")
+    }
+
+    @Test
+    fun aMessageJustSentCanBeEditedOnceItsReplyIsIn() {
+        val activity = start()
+        activity.binding!!.layoutChat.editTextMessage.setText("Bonjour, comment allez-vous aujourd'hui?")
+        activity.binding!!.layoutChat.imageViewSend.performClick()
+        TestServer.until { activity.rows[1].id != null }
+        val crashes = TestServer.crashes { activity.editMyText("Bonsoir") }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -128,10 +128,16 @@ class ServerErrorsTest {
     }
 
     @Test
-    fun aServerThatCannotBeReachedShowsTheConnectFailure() {
-        start()
+    fun anOfflineStartShowsTheConnectFailureAndEachCallEndsWithNoBody() {
+        TestServer.fresh()
         server.stop()
-        call { ApiClient.serverApi.getPrompts() }
+        val crashes = TestServer.crashes {
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            TestServer.idle()
+            assertNull(runBlocking { ApiClient.serverApi.getPrompts() }.body())
+        }
         assertTrue(latestDialog().message().startsWith("ConnectException "))
+        assertEquals(listOf<Throwable>(), crashes)
+        assertNull(controller.get().chatUser)
     }
 }

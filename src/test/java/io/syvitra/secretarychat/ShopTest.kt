@@ -12,8 +12,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.StoreShelf
 import io.syvitra.secretarychat.billing.ProductListActivity
+import io.syvitra.secretarychat.billing.PurchaseRequest
 import io.syvitra.secretarychat.chat.ChatImageRequest
 import io.syvitra.secretarychat.setting.PremiumRestoreRequest
+import io.syvitra.secretarychat.setting.SubscribeExternalRequest
 import io.syvitra.secretarychat.setting.SettingActivity
 import io.syvitra.secretarychat.widget.DrawerFragment
 import kotlinx.coroutines.runBlocking
@@ -249,5 +251,25 @@ class ShopTest {
             assertTrue(ApiClient.serverApi.restorePremium(PremiumRestoreRequest("GPA.outside", "outside")).body()!!.success)
             assertFalse(ApiClient.serverApi.restorePremium(PremiumRestoreRequest("GPA.tagged", "tagged")).body()!!.success)
         }
+    }
+
+    @Test
+    fun theServerRecordsOnlyWhatTheStoreHoldsAndAnEmptyOrderIdRestoresNothing() {
+        TestServer.fresh()
+        val quota = user().totalQuota
+        runBlocking {
+            assertFalse(ApiClient.serverApi.purchase(PurchaseRequest("token_500", "forged", "GPA.forged", "io.syvitra.secretarychat", "{}")).isSuccessful)
+            assertFalse(ApiClient.serverApi.subscribePurchase(PurchaseRequest("premium", "forged", "GPA.forged", "io.syvitra.secretarychat", "{}")).isSuccessful)
+            assertFalse(ApiClient.serverApi.subscribeExternal(SubscribeExternalRequest("GPA.forged", "forged")).isSuccessful)
+        }
+        assertEquals(quota, user().totalQuota)
+        assertFalse(user().premium)
+
+        StoreShelf.deliver(BillingClient.ProductType.SUBS, purchase("premium", "p1"))
+        runBlocking {
+            assertTrue(ApiClient.serverApi.subscribeExternal(SubscribeExternalRequest("", "p1")).isSuccessful)
+            assertFalse(ApiClient.serverApi.restorePremium(PremiumRestoreRequest("", "p1")).body()!!.success)
+        }
+        assertTrue(user().premium)
     }
 }

@@ -6,19 +6,22 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.StoreShelf
 import kotlinx.coroutines.cancel
 import testing.TestServer
 
 /**
  * Robolectric creates this in place of the manifest's Application (its "Test" name): it gives the
  * device an ANDROID_ID, as a phone has, and points the app at the stand-in server before start-up.
- * Screens an earlier test left open stop answering the app's events (the event bus outlives a test).
+ * Screens an earlier test left open stop answering the app's events (the event bus outlives a test),
+ * and the store (the billing stand-in) holds nothing an earlier test put there.
  */
 class TestApplication : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         screens.forEach { it.lifecycleScope.cancel() }
         screens.clear()
+        StoreShelf.clear()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) {
                 if (activity is AppCompatActivity) screens += activity
