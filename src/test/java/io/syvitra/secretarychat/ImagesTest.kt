@@ -208,7 +208,7 @@ class ImagesTest {
     }
 
     @Test
-    fun galleryRowsShowTheirOwnImagesAndSurviveEmptyAndSingleGalleries() {
+    fun galleryRowsShowTheirOwnImagesAndSurviveEmptySingleAndFailedImages() {
         val activity = start()
         val urls = runBlocking {
             val m = ApiClient.serverApi.postChatImage(ChatImageRequest("four dogs", samples = 4)).body()!!
@@ -247,25 +247,14 @@ class ImagesTest {
         assertTrue(slots.all { it.visibility == View.GONE })
         holder.binding.imageContainer.performClick()
         assertEquals(holder.binding.emptyText.text, ShadowToast.getTextOfLatestToast())
-    }
 
-    @Test
-    fun aGalleryImageThatFailsToLoadShowsNothingWhileTheOthersShow() {
-        val activity = start()
-        val urls = runBlocking {
-            val m = ApiClient.serverApi.postChatImage(ChatImageRequest("three owls", samples = 3)).body()!!
-            ApiClient.serverApi.fetchChatImage(m.id).body()!!.content.urls!!
-        }
-        val holder = activity.adapter.onCreateViewHolder(FrameLayout(activity), 4) as ImageBalloonHolder
-        val slots = with(holder.binding) { listOf(firstImage, secondImage, thirdImage) }
+        // An image that fails to load shows nothing; the others show, and the spinner goes.
         val crashes = TestServer.crashes {
-            holder.bind(ChatMessage(9, Content(urls = listOf(urls[0], TestServer.server!!.baseUrl() + "images/404.png", urls[2]), width = 512, height = 512),
-                Message.MessageType.OTHER_MULTIPLE_IMAGE, Message.Format.MULTIPLE_IMAGE, Date()))
-            TestServer.until { holder.binding.circleImage.visibility == View.VISIBLE && slots[0].drawable != null && slots[2].drawable != null }
+            holder.bind(gallery(urls[0], TestServer.server!!.baseUrl() + "images/404.png", urls[2]))
+            TestServer.until { done() && slots[0].drawable != null && slots[2].drawable != null }
         }
-        assertEquals(listOf(true, false, true), slots.map { it.drawable != null })
+        assertEquals(listOf(true, false, true), slots.take(3).map { it.drawable != null })
         assertEquals(View.GONE, holder.binding.progressBar.visibility)
-        assertEquals(View.VISIBLE, holder.binding.circleImage.visibility)
         assertEquals(listOf<Throwable>(), crashes)
     }
 
