@@ -21,8 +21,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The three interceptors ApiClient adds, by kind: 1 (outermost) shows a connection failure and
- * answers the call with an error that has no body; 0 shows the server's error answers by status code and returns the response
- * unchanged; 2 (innermost) sets the headers StreamChatMessage sets.
+ * answers the call with an error that has no body; 0 shows the server's error answers by status
+ * code and returns the response unchanged; 2 (innermost) sets the headers StreamChatMessage sets.
  */
 class ApiInterceptor(private val kind: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response = when (kind) {
