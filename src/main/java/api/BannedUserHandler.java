@@ -39,10 +39,15 @@ public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         o5_2.g(result);
-        // The parse is not wrapped in a catch, so a parse exception leaves l before any dialog.
-        ErrorDto errorDto = (ErrorDto) GsonProvider.gson.b(this.body);
+        // A body that is not JSON, or an empty one, gives no message.
+        ErrorDto errorDto;
+        try {
+            errorDto = (ErrorDto) GsonProvider.gson.b(this.body);
+        } catch (Exception exception) {
+            errorDto = null;
+        }
         e.p_2 callback = ApplicationHolder.callback;
-        String message = errorDto.getMessage();
+        String message = errorDto == null ? null : errorDto.getMessage();
         // With no message in the body, falls back to banned_user_description. This needs
         // application to be set.
         if (message == null) {

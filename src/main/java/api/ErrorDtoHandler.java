@@ -57,7 +57,7 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
             errorDto = new ErrorDto(string);
         }
         e.p_2 callback = ApplicationHolder.callback;
-        String message = errorDto.getMessage();
+        String message = errorDto == null ? null : errorDto.getMessage();
         if (message == null) {
             Context context = ApplicationHolder.application;
             if (context == null) {

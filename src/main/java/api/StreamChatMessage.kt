@@ -42,54 +42,57 @@ class StreamChatMessage(private val message: String, private val channel: Produc
         // 10 s to connect; each read may wait up to 60 s.
         conn.connectTimeout = 10000
         conn.readTimeout = 60000
-        // Headers and method must be set before this, because obtaining the output stream opens
-        // the connection.
-        val out = conn.outputStream
-        val writer = OutputStreamWriter(out)
-        writer.write(ConfigHolder.config.toJson(ChatMessageRequest(message = message)))
-        writer.flush()
-        conn.connect()
-        val stream = conn.inputStream
-        val reader = stream.bufferedReader()
+        // The connection is closed however the exchange ends, an error answer or a failed read too.
+        try {
+            // Headers and method must be set before this, because obtaining the output stream opens
+            // the connection.
+            val out = conn.outputStream
+            val writer = OutputStreamWriter(out)
+            writer.write(ConfigHolder.config.toJson(ChatMessageRequest(message = message)))
+            writer.flush()
+            conn.connect()
+            val stream = conn.inputStream
+            val reader = stream.bufferedReader()
 
-        val buffer = StringBuilder()
-        // Set once the first "data:" line has arrived
-        var previousIsData = false
-        var isEmptyLine = false
+            val buffer = StringBuilder()
+            // Set once the first "data:" line has arrived
+            var previousIsData = false
+            var isEmptyLine = false
 
-        // Example: "data:a", "", "data:b" sends "a", then "b" at end of stream. Consecutive data
-        // lines concatenate without a separator.
-        while (true) {
-            val line = reader.readLine() ?: break
-            if (line.startsWith("data:")) {
-                // Any space after the colon is kept.
-                val data = line.removePrefix("data:")
+            // Example: "data:a", "", "data:b" sends "a", then "b" at end of stream. Consecutive data
+            // lines concatenate without a separator.
+            while (true) {
+                val line = reader.readLine() ?: break
+                if (line.startsWith("data:")) {
+                    // Any space after the colon is kept.
+                    val data = line.removePrefix("data:")
 
-                // A non-data line since the last data line ends the pending event
-                if (isEmptyLine) {
-                    val text = buffer.toString()
-                    buffer.setLength(0)
-                    buffer.append(data)
-                    isEmptyLine = false
-                    channel.trySend(text)
-                } else {
-                    buffer.append(data)
-                }
-                previousIsData = true
-            } else {
-                if (previousIsData) {
-                    // A second non-data line in a row appends a newline to the pending text.
+                    // A non-data line since the last data line ends the pending event
                     if (isEmptyLine) {
-                        buffer.append("\n")
+                        val text = buffer.toString()
+                        buffer.setLength(0)
+                        buffer.append(data)
+                        isEmptyLine = false
+                        channel.trySend(text)
+                    } else {
+                        buffer.append(data)
                     }
-                    isEmptyLine = true
+                    previousIsData = true
+                } else {
+                    if (previousIsData) {
+                        // A second non-data line in a row appends a newline to the pending text.
+                        if (isEmptyLine) {
+                            buffer.append("\n")
+                        }
+                        isEmptyLine = true
+                    }
                 }
             }
+
+            // Emits the last pending event. With no data lines this sends an empty string.
+            channel.trySend(buffer.toString())
+        } finally {
+            conn.disconnect()
         }
-
-        // Emits the last pending event. With no data lines this sends an empty string.
-        channel.trySend(buffer.toString())
-
-        conn.disconnect()
     }
 }

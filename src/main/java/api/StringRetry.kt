@@ -14,8 +14,12 @@ class StringRetry(private val text: String) {
     suspend fun run() {
         // Passes the raw text unchanged to the handler and awaits it.
         coroutineScope { launch(Dispatchers.Main) {
-            val message = ConfigHolder.config.fromJson(text, ErrorDto::class.java).message
-                ?: ApplicationHolder.getApplication().getString(R.string.banned_user_description)
+            // A body that is not JSON, or an empty one, gives no message.
+            val message = try {
+                ConfigHolder.config.fromJson(text, ErrorDto::class.java)?.message
+            } catch (exception: Exception) {
+                null
+            } ?: ApplicationHolder.getApplication().getString(R.string.banned_user_description)
             AppHelpers.showErrorDialog(ApplicationHolder.callback, null, message, null, null, ExitOrRateAction.EXIT_APP::run, 29)
         } }
     }

@@ -251,7 +251,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
                         tokenEnd++;
                         // A quoted parameter runs up to the next quote, and pos moves just past
                         // that quote.
-                        int closingQuote = tb.i_2.t(value, '"', tokenEnd, false, 4);
+                        int closingQuote = delimiterOffset(tokenEnd, value, "\"");
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {

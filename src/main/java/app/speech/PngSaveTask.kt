@@ -26,8 +26,9 @@ internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean 
         // A null insert result throws here, so the function returns false.
         val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
         // A null descriptor returns false without writing anything.
+        // The descriptor is closed however the write ends.
         openFileDescriptor(uri, "w", null)
-            ?.let { descriptor ->
+            ?.use { descriptor ->
                 FileOutputStream(descriptor.fileDescriptor).run {
                     val jpegBytes = withContext(Dispatchers.IO) {
                         ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()

@@ -65,11 +65,6 @@ public final class SpeakOnInit implements TextToSpeech.OnInitListener {
             if (ttsHolder.element != null) {
                 ((TextToSpeech) ttsHolder.element).setPitch(1.0f);
             }
-            // QUEUE_FLUSH drops anything already queued. uuid becomes the utterance id seen by the
-            // progress listener.
-            if (ttsHolder.element != null) {
-                ((TextToSpeech) ttsHolder.element).speak(message, TextToSpeech.QUEUE_FLUSH, new Bundle(), uuid);
-            }
             if (ttsHolder.element != null) {
                 final SpeechProgressListener speechProgressListener
                         = new SpeechProgressListener(speechView, message,
@@ -77,6 +72,11 @@ public final class SpeakOnInit implements TextToSpeech.OnInitListener {
                         spannableString, background
                 );
                 ((TextToSpeech) ttsHolder.element).setOnUtteranceProgressListener(speechProgressListener);
+            }
+            // QUEUE_FLUSH drops anything already queued. uuid becomes the utterance id seen by the
+            // progress listener.
+            if (ttsHolder.element != null) {
+                ((TextToSpeech) ttsHolder.element).speak(message, TextToSpeech.QUEUE_FLUSH, new Bundle(), uuid);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class Period extends AmountBase implements Serializable {
                     if ((days ^ totalDays) < 0 && (days ^ weekDays) >= 0) {
                         throw new ArithmeticException("Addition overflows an int: " + days + " + " + weekDays);
                     }
-                    // All-zero results return the shared ZERO, which toString checks by identity.
+                    // All-zero results return the shared ZERO.
                     if ((years | months | totalDays) == 0) {
                         return ZERO;
                     }
@@ -123,7 +123,7 @@ public final class Period extends AmountBase implements Serializable {
 
     @Override
     public final String toString() {
-        if (this == ZERO) {
+        if ((years | months | days) == 0) {
             return "P0D";
         }
         StringBuilder buf = new StringBuilder("P");

@@ -314,7 +314,8 @@ public final class ChatAdapter extends RecyclerView.Adapter
         final List messages = this.messages;
         final int index = messages.indexOf(chatMessage);
         messages.remove(chatMessage);
-        notifyItemRangeRemoved(index, 1);
+        // A message that is not in the list removes nothing, so nothing is notified.
+        if (index != -1) notifyItemRangeRemoved(index, 1);
     }
     
     /**

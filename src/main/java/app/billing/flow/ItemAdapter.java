@@ -181,7 +181,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     int dp = (int) FlowExt.dpToPx(1);
-                    recyclerView.addItemDecoration(new GridSpacingDecoration(dp, 0));
+                    // A recycled row keeps the spacing it was given once.
+                    if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new GridSpacingDecoration(dp, 0));
                     // A new nested adapter is set on each bind, so a recycled row shows only this
                     // model's examples.
                     recyclerView.setAdapter(new ImageModelAdapter((ImageModelListActivity) this.activity, imageModelResponse.getExamples()));

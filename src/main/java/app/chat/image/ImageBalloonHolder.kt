@@ -94,6 +94,8 @@ class ImageBalloonHolder(
                 Toast.makeText(activity, binding.emptyText.text, Toast.LENGTH_SHORT).show()
             }
         } else {
+            // A row that showed an empty list before stops repeating its text.
+            binding.imageContainer.setOnClickListener(null)
             binding.circleImage.setOnClickListener { message.actionListener?.onOpenBottomSheet(message) }
         }
     }

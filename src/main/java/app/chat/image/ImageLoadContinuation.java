@@ -28,6 +28,6 @@ public final class ImageLoadContinuation extends ContinuationImplWithContext {
         // Setting the sign bit in state marks this call as a resumption; the null and zero
         // arguments are placeholders, and the saved fields stand in for them.
         this.state |= Integer.MIN_VALUE;
-        return ImageBalloonHolder.loadImage(this.owner, null, null, 0, 0, null, this);
+        return this.owner.loadImage(null, null, 0, 0, null, this);
     }
 }

@@ -11,13 +11,14 @@ import app.chat.event.ProcessingFinishedEvent
 import io.syvitra.secretarychat.R
 import io.syvitra.secretarychat.chat.ChatMessageResponse
 import io.syvitra.secretarychat.chat.Message
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import chat.ui.ChatMessage
+import java.io.IOException
 import java.util.Date
 
 class ProcessingImageHolder(
@@ -35,7 +36,7 @@ class ProcessingImageHolder(
             binding.body.visibility = View.VISIBLE
         }
         // A null body returns early and leaves the body spinner showing.
-        val b: ChatMessageResponse = ApiClient.getServerApi().fetchChatImage(message.id!!).body() ?: return
+        val b: ChatMessageResponse = try { ApiClient.getServerApi().fetchChatImage(message.id!!).body() } catch (e: IOException) { null } ?: return
         // The message is still processing while its type stays OTHER_IMAGE_PROCESSING. Each call
         // posts an update, but only the end of processing hides the body and posts
         // ProcessingFinishedEvent.
@@ -64,9 +65,11 @@ class ProcessingImageHolder(
         // eta is in seconds and date is in milliseconds.
         val elapsedMore = Date().time > message.timestamp!!.time + processing.eta * 1000
 
+        pendingJob?.cancel()
+        pendingJob = null
         // Once eta has passed, the holder fetches once instead of ticking.
         if (elapsedMore) {
-            CoroutineScope(Dispatchers.IO).launch {
+            pendingJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 ProgressRefresher(this@ProcessingImageHolder, message).run()
             }
         } else {
@@ -75,9 +78,7 @@ class ProcessingImageHolder(
             (binding.footer as TickerView).setText((if (percent < 0) 0 else percent).toString() + "%", false)
             binding.footer.visibility = View.VISIBLE
             binding.body.visibility = View.INVISIBLE
-            pendingJob?.cancel()
-            pendingJob = null
-            CoroutineScope(Dispatchers.IO).launch {
+            pendingJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 ProcessingProgressLoop(this@ProcessingImageHolder, message, processing).run()
             }
         }

@@ -2,7 +2,9 @@ package app.chat.image
 
 import com.robinhood.ticker.TickerView
 import io.syvitra.secretarychat.chat.ImageProcessing
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,8 +21,8 @@ class ProcessingProgressLoop(
     suspend fun run() {
         // coroutineScope keeps run suspended until the loop is cancelled.
         coroutineScope {
-            // Published on the holder so a rebind can cancel this loop.
-            holder.pendingJob = launch {
+            // The holder keeps the job that runs this, so a rebind cancels the loop with it.
+            launch {
                 while (true) {
                     onTick()
                     delay(1000L)
@@ -38,6 +40,6 @@ class ProcessingProgressLoop(
         }
         // At 100% it fetches once, then cancels the loop even if processing is still ongoing.
         holder.fetchAndApply(message)
-        holder.pendingJob?.cancel()
+        coroutineContext.cancel()
     }
 }

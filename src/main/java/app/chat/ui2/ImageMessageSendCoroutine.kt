@@ -15,6 +15,7 @@ import io.syvitra.secretarychat.chat.Message.Format
 import io.syvitra.secretarychat.chat.Message.MessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.util.Date
 
 /**
@@ -36,10 +37,11 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         addMessage(m)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
-    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
+    // A call that fails on the way, as a dropped connection, ends as a missing body.
+    val rr = try { ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
         SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
         SampleCountPrefs.pref.getInt("samples.image.count", 1)
-    )).body()
+    )).body() } catch (e: IOException) { null }
     when {
         rr != null -> {
             adapter.removeMessage(m)

@@ -11,8 +11,8 @@ suspend fun unbindInstallReferrerService(
     connectionFetcher: InstallReferrerFetcher,
 ) {
     val service = api.ApiClient.getServerApi()
-    // Runs first; if this call throws, nothing below runs and the connection stays bound.
-    service.postInstallReferer(referer)
+    // Runs first; a failed call still ends the connection below.
+    runCatching { service.postInstallReferer(referer) }
     connection.endConnection()
     connectionFetcher.connecting = true
 }

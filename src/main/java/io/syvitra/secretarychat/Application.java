@@ -142,9 +142,9 @@ public class Application extends android.app.Application implements android.app.
     public final void onActivityDestroyed(Activity activity) {
         hb.d_2.g(activity, "activity");
         AppCompatActivity saveCallback = ApplicationHolder.callback;
-        // Compares class names, not instances, so destroying any instance of the stored activity's
-        // class clears the callback.
-        if ((saveCallback != null ? saveCallback.getClass().getName().equals(activity.getClass().getName()) : false) != false) {
+        // Compares instances, so destroying an older instance of the stored activity's class keeps
+        // the callback.
+        if (saveCallback == activity) {
             ApplicationHolder.callback = null;
         }
     }

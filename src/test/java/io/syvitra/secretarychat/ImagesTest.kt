@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import app.billing.flow.ItemAdapter
 import app.chat.image.ImageBalloonHolder
+import app.chat.image.ProcessingImageHolder
 import app.codec.SampleCountPrefs
 import app.image.ImageSettingsFragment
 import app.ui.DialogImageRequestBinding
@@ -26,12 +27,19 @@ import io.syvitra.secretarychat.image.ImageSettingActivity
 import io.syvitra.secretarychat.image.ImageSizeListActivity
 import io.syvitra.secretarychat.photo.PhotoViewActivity
 import io.syvitra.secretarychat.widget.DrawerFragment
+import java.net.SocketException
 import java.util.Date
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +98,14 @@ class ImagesTest {
         } finally {
             System.clearProperty("robolectric.createActivityContexts")
         }
+    }
+
+    /** An answer whose connection drops while its body is read. */
+    private fun dropped(chain: Interceptor.Chain): Response {
+        val body = object : ForwardingSource(Buffer().writeUtf8("{\"id\":")) {
+            override fun read(sink: Buffer, byteCount: Long): Long = super.read(sink, byteCount).also { if (it == -1L) throw SocketException("Connection reset") }
+        }.buffer().asResponseBody("application/json".toMediaType())
+        return Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body).build()
     }
 
     /** The row at [position] of [list] once the list has it. */
@@ -152,6 +168,19 @@ class ImagesTest {
         assertTrue(activity.rows[0].isError)
         val row = activity.binding!!.layoutChat.recyclerViewChat.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(View.VISIBLE, row.requireViewById<View>(R.id.imageViewError).visibility)
+
+        // A connection that drops while the answer is read ends the same way.
+        val again = askForImage(activity, "a white owl")
+        val crashes = TestServer.crashes {
+            TestServer.callsTo(Regex("/v2/chatmessages/image"), ::dropped) {
+                again.buttonRequestImage.performClick()
+                TestServer.until { activity.binding!!.layoutChat.imageViewSend.isEnabled }
+            }
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertTrue(activity.binding!!.layoutChat.imageViewSend.isEnabled)
+        assertEquals(listOf("a white owl", "a green owl"), activity.rows.map { it.content!!.message })
+        assertTrue(activity.rows[0].isError)
     }
 
     @Test
@@ -187,6 +216,29 @@ class ImagesTest {
         assertEquals(3, calls.size)
         calls.zipWithNext().forEach { (a, b) -> assertTrue("fetched again after ${b.first - a.first} ms", b.first - a.first >= 900) }
         assertEquals("IMAGE", runBlocking { ApiClient.serverApi.getLastChatMessage().body()!! }.format.name)
+    }
+
+    @Test
+    fun aRecycledProcessingRowStopsTheWorkOfItsEarlierMessage() {
+        val activity = start()
+        val holder = activity.adapter.onCreateViewHolder(FrameLayout(activity), 3) as ProcessingImageHolder
+        fun processing(id: Long, eta: Int, started: Date) = ChatMessage(id, Content(width = 512, height = 512, eta = eta),
+            Message.MessageType.OTHER_IMAGE_PROCESSING, Message.Format.IMAGE, started)
+
+        holder.bind(processing(1, 60, Date()))
+        TestServer.idle(300)
+        val ticking = holder.pendingJob!!
+        // Bound to a message whose eta has passed: the first message's loop stops, and a fetch that
+        // fails on the way leaves the spinner.
+        val crashes = TestServer.crashes {
+            TestServer.callsTo(Regex("/chatmessages/images/\\d+/fetch"), ::dropped) {
+                holder.bind(processing(2, 1, Date(System.currentTimeMillis() - 5000)))
+                TestServer.until { holder.pendingJob!!.isCompleted }
+            }
+        }
+        assertTrue(ticking.isCancelled)
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(View.VISIBLE, holder.binding.body.visibility)
     }
 
     @Test
@@ -306,7 +358,11 @@ class ImagesTest {
         assertEquals(1, adapter.kind)
         assertEquals(3, adapter.itemCount)
         assertEquals("Photo", row.requireViewById<TextView>(R.id.textViewDisplayName).text.toString())
-        assertEquals(2, row.requireViewById<RecyclerView>(R.id.recyclerViewExamples).adapter!!.itemCount)
+        val examples = row.requireViewById<RecyclerView>(R.id.recyclerViewExamples)
+        assertEquals(2, examples.adapter!!.itemCount)
+        // A row bound again keeps the one spacing between its examples.
+        adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(1)!!, 1)
+        assertEquals(1, examples.itemDecorationCount)
 
         // A premium model is refused to a free user: the list stays open.
         rowOf(list, 2).performClick()

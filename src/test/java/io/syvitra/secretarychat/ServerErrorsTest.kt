@@ -12,8 +12,11 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,6 +53,14 @@ class ServerErrorsTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    /** Makes one call to [path] that is answered with [code] and an empty body. */
+    private fun callAnsweredEmpty(path: String, code: Int, block: suspend () -> Unit) {
+        TestServer.callsTo(Regex(path), { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("error")
+                .body("".toResponseBody()).build()
+        }) { call(block) }
+    }
+
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
@@ -68,6 +79,9 @@ class ServerErrorsTest {
         val activity = start()
         call { ApiClient.serverApi.getLastChatMessage() }
         assertEquals("no messages", latestDialog().message())
+        // With no body to read a message from, the server error text shows.
+        callAnsweredEmpty("/chatmessages/last", 404) { ApiClient.getServerApi().getLastChatMessage() }
+        assertEquals(activity.getString(R.string.server_error), latestDialog().message())
 
         server.goDown()
         call { ApiClient.serverApi.getPrompts() }
@@ -83,6 +97,9 @@ class ServerErrorsTest {
     @Test
     fun aBannedUserSeesTheServersMessageAndClosingItLeavesTheApp() {
         val activity = start()
+        // With no body to read a message from, the banned text shows.
+        callAnsweredEmpty("/v2/chatusers", 401) { ApiClient.getServerApi().getChatUser() }
+        assertEquals(activity.getString(R.string.banned_user_description), latestDialog().message())
         server.ban(SampleCountPrefs.pref.getString("adid", ""))
         call { ApiClient.serverApi.getChatUser() }
         val dialog = latestDialog()
