@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.ui.ContentBinding
 import app.ui.ImageGridBinding
 import io.syvitra.secretarychat.R
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -79,8 +79,9 @@ class ImageBalloonHolder(
         loading?.cancel()
         val urls = message.content?.images?.urls
         if (urls != null) {
-            // Runs on Main because loadImage touches views. The scope is new on each bind.
-            loading = CoroutineScope(Dispatchers.Main).launch {
+            // Runs on Main because loadImage touches views, in the screen's scope, so it ends with the
+            // screen.
+            loading = activity.lifecycleScope.launch(Dispatchers.Main) {
                 GalleryLoader(imageWidth, imageHeight, message, this@ImageBalloonHolder, urls).load(this)
             }
         }
