@@ -20,14 +20,16 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
- * The three interceptors ApiClient adds, by kind: 1 (outermost) shows a connection failure and
- * answers the call with an error that has no body; 0 shows the server's error answers by status
+ * The three interceptors ApiClient adds, by kind: 1 (outermost) reads the answer whole, shows a
+ * connection failure and answers the call with an error that has no body; 0 shows the server's error answers by status
  * code and returns the response unchanged; 2 (innermost) sets the headers StreamChatMessage sets.
  */
 class ApiInterceptor(private val kind: Int) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response = when (kind) {
         1 -> try {
-            chain.proceed(chain.request())
+            // The body is read here too, so a connection that drops while it is read fails here.
+            val response = chain.proceed(chain.request())
+            response.newBuilder().body(response.body!!.bytes().toResponseBody(response.body!!.contentType())).build()
         } catch (e: IOException) {
             val scope = CoroutineScope(Dispatchers.Main)
             when (e) {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import chat.ui.ChatMessage
-import java.io.IOException
 import java.util.Date
 
 class ProcessingImageHolder(
@@ -36,7 +35,7 @@ class ProcessingImageHolder(
             binding.body.visibility = View.VISIBLE
         }
         // A null body returns early and leaves the body spinner showing.
-        val b: ChatMessageResponse = try { ApiClient.getServerApi().fetchChatImage(message.id!!).body() } catch (e: IOException) { null } ?: return
+        val b: ChatMessageResponse = ApiClient.getServerApi().fetchChatImage(message.id!!).body() ?: return
         // The message is still processing while its type stays OTHER_IMAGE_PROCESSING. Each call
         // posts an update, but only the end of processing hides the body and posts
         // ProcessingFinishedEvent.

@@ -15,7 +15,6 @@ import io.syvitra.secretarychat.chat.Message.Format
 import io.syvitra.secretarychat.chat.Message.MessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.IOException
 import java.util.Date
 
 /**
@@ -37,11 +36,10 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         addMessage(m)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
-    // A call that fails on the way, as a dropped connection, ends as a missing body.
-    val rr = try { ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
+    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
         SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
         SampleCountPrefs.pref.getInt("samples.image.count", 1)
-    )).body() } catch (e: IOException) { null }
+    )).body()
     when {
         rr != null -> {
             adapter.removeMessage(m)
