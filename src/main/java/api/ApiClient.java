@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -91,7 +92,7 @@ public final class ApiClient {
         Retrofit retrofit = apiAdapter;
 
         Object create = retrofit.create(ServerApi.class);
-        hb.d_2.f(create, "apiAdapter.create(ServerApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "apiAdapter.create(ServerApi::class.java)");
         return (ServerApi) create;
     }
 }

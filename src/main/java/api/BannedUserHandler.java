@@ -8,9 +8,11 @@ import app.media.AppHelpers;
 
 import io.syvitra.secretarychat.R;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kr.pelvara.common.http.ErrorDto;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 /**
  * Shows the message from the error body in a dialog whose action is EXIT_APP.
@@ -31,14 +33,14 @@ public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         BannedUserHandler bannedUserHandler = (BannedUserHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         bannedUserHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         // A body that is not JSON, or an empty one, gives no message.
         ErrorDto errorDto;
         try {
@@ -53,13 +55,13 @@ public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
         if (message == null) {
             Context context = ApplicationHolder.application;
             if (context == null) {
-                hb.d_2.u("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             message = context.getString(R.string.banned_user_description);
-            hb.d_2.f(message, "Common.application.getSt\u2026.banned_user_description)");
+            Intrinsics.checkNotNullExpressionValue(message, "Common.application.getSt\u2026.banned_user_description)");
         }
         AppHelpers.showErrorDialog(callback, null, message, null, null, ExitOrRateAction.EXIT_APP, 29);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import app.media.AppHelpers;
 
 import java.net.ConnectException;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows a ConnectException in an error dialog. a() copies the stored exception into each new
@@ -27,20 +28,20 @@ public final class ConnectExceptionHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         ConnectExceptionHandler connectExceptionHandler = (ConnectExceptionHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         connectExceptionHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "ConnectException " followed by the
         // exception message.
         if (callback != null) {
             AppHelpers.showErrorDialog(callback, null, r3.c_2.d("ConnectException ", this.exception.getMessage()), null, null, null, 61);
         }
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import app.media.AppHelpers;
 
 import io.syvitra.secretarychat.R;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kr.pelvara.common.http.ErrorDto;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 /**
  * Parses the error body and shows its message. Both a parse failure and a missing message fall
@@ -31,14 +33,14 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         ErrorDtoHandler errorDtoHandler = (ErrorDtoHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         errorDtoHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
 
         ErrorDto errorDto;
         // A body that fails to parse is replaced by an ErrorDto carrying server_error, so the
@@ -50,7 +52,7 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
             // ApplicationHolder.application must already be set; otherwise this path ends in a
             // throw before any dialog.
             if (context == null) {
-                hb.d_2.u("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             String string = context.getString(R.string.server_error);
@@ -61,13 +63,13 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
         if (message == null) {
             Context context = ApplicationHolder.application;
             if (context == null) {
-                hb.d_2.u("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             message = context.getString(R.string.server_error);
-            hb.d_2.f(message, "Common.application.getSt\u2026   R.string.server_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "Common.application.getSt\u2026   R.string.server_error)");
         }
         AppHelpers.showErrorDialog(callback, null, message, null, null, null, 61);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

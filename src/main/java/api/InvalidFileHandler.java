@@ -5,7 +5,8 @@ import app.speech.AppUtils;
 
 import io.syvitra.secretarychat.R;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the invalid_file toast. It holds no state, so a() only makes a fresh instance.
@@ -22,17 +23,17 @@ public final class InvalidFileHandler extends ib.g_2 implements mb.p_2 {
 
     @Override
     public final Object h(Object value, Object completion) {
-        return ((InvalidFileHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(db.g_2.a);
+        return ((InvalidFileHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // Nothing happens when no callback is registered.
         if (callback != null) {
             AppUtils.showToastResource(callback, R.string.invalid_file);
         }
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

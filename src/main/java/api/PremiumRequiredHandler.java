@@ -9,7 +9,9 @@ import app.speech.AppUtils;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a please_buy_premium toast, then opens ProductListActivity.
@@ -26,26 +28,26 @@ public final class PremiumRequiredHandler extends ib.g_2 implements mb.p_2 {
 
     @Override
     public final Object h(Object value, Object completion) {
-        return ((PremiumRequiredHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(db.g_2.a);
+        return ((PremiumRequiredHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // Both the toast and the activity start are skipped without a callback. The callback also
         // serves as the Context for the Intent.
         if (callback != null) {
             Context context = ApplicationHolder.application;
             if (context == null) {
-                hb.d_2.u("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             String string = context.getString(R.string.please_buy_premium);
-            hb.d_2.f(string, "Common.application.getSt\u2026tring.please_buy_premium)");
+            Intrinsics.checkNotNullExpressionValue(string, "Common.application.getSt\u2026tring.please_buy_premium)");
             AppUtils.showToast(0, callback, string);
             callback.startActivity(new Intent(callback, ProductListActivity.class));
         }
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

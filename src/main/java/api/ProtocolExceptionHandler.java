@@ -5,7 +5,8 @@ import app.media.AppHelpers;
 
 import java.net.ProtocolException;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows a ProtocolException in an error dialog. h() builds a copy through a() and runs l on it at
@@ -27,20 +28,20 @@ public final class ProtocolExceptionHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         ProtocolExceptionHandler protocolExceptionHandler = (ProtocolExceptionHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         protocolExceptionHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "ProtocolException " followed by the
         // exception message.
         if (callback != null) {
             AppHelpers.showErrorDialog(callback, null, r3.c_2.d("ProtocolException ", this.exception.getMessage()), null, null, null, 61);
         }
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import app.media.AppHelpers;
 
 import io.syvitra.secretarychat.R;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fixed server_error message. It holds no body or exception, so the text never varies.
@@ -25,22 +27,22 @@ public final class ServerErrorHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         ServerErrorHandler serverErrorHandler = (ServerErrorHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         serverErrorHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // application must be set; otherwise this throws before the dialog is shown.
         Context context = ApplicationHolder.application;
         if (context == null) {
-            hb.d_2.u("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         AppHelpers.showErrorDialog(callback, null, context.getString(R.string.server_error), null, null, null, 61);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import app.media.AppHelpers;
 
 import java.net.UnknownHostException;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows an UnknownHostException in an error dialog. The exception is a field so that copies made
@@ -27,20 +28,20 @@ public final class UnknownHostHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object h(Object value, Object completion) {
         UnknownHostHandler unknownHostHandler = (UnknownHostHandler) a((vb.a0_2) value, (gb.d_2) completion);
-        db.g_2 unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         unknownHostHandler.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         e.p_2 callback = ApplicationHolder.callback;
         // Nothing is shown without a callback. The text is "UnknownHostException " followed by the
         // exception message.
         if (callback != null) {
             AppHelpers.showErrorDialog(callback, null, r3.c_2.d("UnknownHostException ", this.exception.getMessage()), null, null, null, 61);
         }
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

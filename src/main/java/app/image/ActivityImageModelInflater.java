@@ -7,11 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.ListContentBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the image model activity layout and binds both required child views. If either view is
@@ -27,17 +29,17 @@ public final class ActivityImageModelInflater extends FunctionReferenceImpl impl
     @Override
     public final Object invoke(Object inflaterObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
-        hb.d_2.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The root is inflated with no parent, so the caller has to attach it itself.
         View root = layoutInflater.inflate(R.layout.activity_image_model, null, false);
         // Tracks the view that is looked up, so a missing one can be reported
         int id = R.id.layoutAdView;
         LinearLayoutCompat layoutAdView = (LinearLayoutCompat)
-                q5.w_2.d(root, R.id.layoutAdView);
+                ViewBindings.findChildViewById(root, R.id.layoutAdView);
         if (layoutAdView != null) {
             id = R.id.recyclerViewModel;
             RecyclerView recyclerViewModel = (RecyclerView)
-                    q5.w_2.d(root, R.id.recyclerViewModel);
+                    ViewBindings.findChildViewById(root, R.id.recyclerViewModel);
             if (recyclerViewModel != null) {
                 // The root is cast to RelativeLayout, so the layout's top view must be one.
                 return new ListContentBinding((RelativeLayout) root, layoutAdView, recyclerViewModel);

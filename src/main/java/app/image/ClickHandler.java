@@ -12,7 +12,11 @@ import io.syvitra.secretarychat.image.ImageSizeListActivity;
 import app.codec.SampleCountPrefs;
 import app.ui.DialogImageRequestBinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several views, and kind selects the action. Kind 0 starts
@@ -35,34 +39,34 @@ public final class ClickHandler implements View.OnClickListener {
     switch (kind) {
       case 0: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
-        hb.d_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(owner.requireActivity()), null, new AwaitLoadCoroutine(owner, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitLoadCoroutine(owner, null));
         return;
       }
       case 1: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
-        hb.d_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         owner.startActivity(new Intent(owner.requireActivity(), ImageModelListActivity.class));
         return;
       }
       case 2: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
-        hb.d_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         owner.startActivity(new Intent(owner.requireActivity(), ImageSizeListActivity.class));
         return;
       }
       case 3: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
-        hb.d_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Sample count is kept between 1 and 4
         int count = SampleCountPrefs.getSampleImageCount() - 1;
         SampleCountPrefs.setSampleImageCount(RangesKt.coerceIn(count, 1, 4));
         ViewBinding viewBinding = owner.binding;
-        hb.d_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // owner.binding is cast to DialogImageRequestBinding, so the fragment must be showing that
         // layout when the click arrives.
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
@@ -76,13 +80,13 @@ public final class ClickHandler implements View.OnClickListener {
       }
       default: {
         int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
-        hb.d_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Sample count is kept between 1 and 4
         int count = SampleCountPrefs.getSampleImageCount() + 1;
         SampleCountPrefs.setSampleImageCount(RangesKt.coerceIn(count, 1, 4));
         ViewBinding viewBinding = owner.binding;
-        hb.d_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
 
         String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";

@@ -10,11 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.DialogImageRequestBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the image request dialog and checks for thirteen child views. If any is missing, it
@@ -32,7 +34,7 @@ public final class DialogImageRequestInflater extends FunctionReferenceImpl impl
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         boolean booleanValue = ((Boolean) attachObject).booleanValue();
-        hb.d_2.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Passing the parent with attach set to false lets the parent supply layout params without
         // adding the view. Attaching happens separately below.
         View root = layoutInflater.inflate(R.layout.dialog_image_request, viewGroup, false);
@@ -43,53 +45,53 @@ public final class DialogImageRequestInflater extends FunctionReferenceImpl impl
         // Tracks the view that is looked up, so a missing one can be reported
         int id = R.id.buttonRequestImage;
         AppCompatButton buttonRequestImage = (AppCompatButton)
-                q5.w_2.d(root, R.id.buttonRequestImage);
+                ViewBindings.findChildViewById(root, R.id.buttonRequestImage);
         if (buttonRequestImage != null) {
             id = R.id.editTextPropmt;
             AppCompatEditText editTextPrompt = (AppCompatEditText)
-                    q5.w_2.d(root, R.id.editTextPropmt);
+                    ViewBindings.findChildViewById(root, R.id.editTextPropmt);
             if (editTextPrompt != null) {
                 id = R.id.layoutImageModel;
                 RelativeLayout layoutImageModel = (RelativeLayout)
-                        q5.w_2.d(root, R.id.layoutImageModel);
+                        ViewBindings.findChildViewById(root, R.id.layoutImageModel);
                 if (layoutImageModel != null) {
                     id = R.id.layoutImageSamples;
                     // The samples layout and the three title views are only checked for presence.
                     // The binding does not keep them.
                     if (((RelativeLayout)
-                            q5.w_2.d(root, R.id.layoutImageSamples)) != null) {
+                            ViewBindings.findChildViewById(root, R.id.layoutImageSamples)) != null) {
                         id = R.id.layoutImageSize;
                         RelativeLayout layoutImageSize = (RelativeLayout)
-                                q5.w_2.d(root, R.id.layoutImageSize);
+                                ViewBindings.findChildViewById(root, R.id.layoutImageSize);
                         if (layoutImageSize != null) {
                             id = R.id.textViewImageModel;
                             AppCompatTextView textViewImageModel = (AppCompatTextView)
-                                    q5.w_2.d(root, R.id.textViewImageModel);
+                                    ViewBindings.findChildViewById(root, R.id.textViewImageModel);
                             if (textViewImageModel != null) {
                                 id = R.id.textViewImageModelTitle;
                                 if (((AppCompatTextView)
-                                        q5.w_2.d(root, R.id.textViewImageModelTitle)) != null) {
+                                        ViewBindings.findChildViewById(root, R.id.textViewImageModelTitle)) != null) {
                                     id = R.id.textViewImageSamples;
                                     AppCompatTextView textViewImageSamples = (AppCompatTextView)
-                                            q5.w_2.d(root, R.id.textViewImageSamples);
+                                            ViewBindings.findChildViewById(root, R.id.textViewImageSamples);
                                     if (textViewImageSamples != null) {
                                         id = R.id.textViewImageSamplesTitle;
                                         if (((AppCompatTextView)
-                                                q5.w_2.d(root, R.id.textViewImageSamplesTitle)) != null) {
+                                                ViewBindings.findChildViewById(root, R.id.textViewImageSamplesTitle)) != null) {
                                             id = R.id.textViewImageSize;
                                             AppCompatTextView textViewImageSize = (AppCompatTextView)
-                                                    q5.w_2.d(root, R.id.textViewImageSize);
+                                                    ViewBindings.findChildViewById(root, R.id.textViewImageSize);
                                             if (textViewImageSize != null) {
                                                 id = R.id.textViewImageSizeTitle;
                                                 if (((AppCompatTextView)
-                                                        q5.w_2.d(root, R.id.textViewImageSizeTitle)) != null) {
+                                                        ViewBindings.findChildViewById(root, R.id.textViewImageSizeTitle)) != null) {
                                                     id = R.id.textViewMinus;
                                                     AppCompatTextView textViewMinus = (AppCompatTextView)
-                                                            q5.w_2.d(root, R.id.textViewMinus);
+                                                            ViewBindings.findChildViewById(root, R.id.textViewMinus);
                                                     if (textViewMinus != null) {
                                                         id = R.id.textViewPlus;
                                                         AppCompatTextView textViewPlus = (AppCompatTextView)
-                                                                q5.w_2.d(root, R.id.textViewPlus);
+                                                                ViewBindings.findChildViewById(root, R.id.textViewPlus);
                                                         if (textViewPlus != null) {
                                                             // The root is cast to LinearLayoutCompat, so the
                                                             // layout's top view must be one.

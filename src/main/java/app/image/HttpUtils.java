@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.jl1;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUtils implements cn0, z8.m_2 {
     public int kind;
@@ -27,13 +28,13 @@ public final class HttpUtils implements cn0, z8.m_2 {
      */
     public static uc.c_2 awaitAndTakeFirst() throws InterruptedException {
         uc.c_2 head = uc.c_2.j;
-        hb.d_2.d(head);
+        Intrinsics.checkNotNull(head);
         uc.c_2 node = head.f;
         long nanoTime = System.nanoTime();
         if (node == null) {
             uc.c_2.class.wait(uc.c_2.h);
             uc.c_2 headAfterWait = uc.c_2.j;
-            hb.d_2.d(headAfterWait);
+            Intrinsics.checkNotNull(headAfterWait);
             // The head itself is returned only when head.f is still null after the wait and at
             // least uc.c_2.i nanoseconds have passed.
             return (headAfterWait.f == null && System.nanoTime() - nanoTime >= uc.c_2.i) ? uc.c_2.j : null;
@@ -46,7 +47,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
             return null;
         }
         uc.c_2 currentHead = uc.c_2.j;
-        hb.d_2.d(currentHead);
+        Intrinsics.checkNotNull(currentHead);
         // Before node is returned, the head is pointed past it and node.f is cleared.
         currentHead.f = node.f;
         node.f = null;
@@ -78,7 +79,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
         if ((defaultsMask & 64) != 0) {
             unicodeAllowed = false;
         }
-        hb.d_2.g(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         int i = start;
         while (i < end) {
             int codePoint = input.codePointAt(i);
@@ -129,17 +130,17 @@ public final class HttpUtils implements cn0, z8.m_2 {
             i += Character.charCount(codePoint);
         }
         String substring = input.substring(start, end);
-        hb.d_2.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 
     public static int defaultPort(String scheme) {
-        hb.d_2.g(scheme, "scheme");
-        if (hb.d_2.a(scheme, "http")) {
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
+        if (Intrinsics.areEqual(scheme, "http")) {
             return 80;
         }
         // Any scheme other than http or https returns -1.
-        return hb.d_2.a(scheme, "https") ? 443 : -1;
+        return Intrinsics.areEqual(scheme, "https") ? 443 : -1;
     }
 
     /**
@@ -147,20 +148,20 @@ public final class HttpUtils implements cn0, z8.m_2 {
      */
     public static hc.b0_2 parseProtocol(String protocol) throws IOException {
         hc.b0_2 result = hc.b0_2.HTTP_1_0;
-        if (hb.d_2.a(protocol, "http/1.0")) {
+        if (Intrinsics.areEqual(protocol, "http/1.0")) {
             return result;
         }
         result = hc.b0_2.HTTP_1_1;
-        if (!hb.d_2.a(protocol, "http/1.1")) {
+        if (!Intrinsics.areEqual(protocol, "http/1.1")) {
             result = hc.b0_2.H2_PRIOR_KNOWLEDGE;
-            if (!hb.d_2.a(protocol, "h2_prior_knowledge")) {
+            if (!Intrinsics.areEqual(protocol, "h2_prior_knowledge")) {
                 result = hc.b0_2.HTTP_2;
-                if (!hb.d_2.a(protocol, "h2")) {
+                if (!Intrinsics.areEqual(protocol, "h2")) {
                     result = hc.b0_2.SPDY_3;
-                    if (!hb.d_2.a(protocol, "spdy/3.1")) {
+                    if (!Intrinsics.areEqual(protocol, "spdy/3.1")) {
                         result = hc.b0_2.QUIC;
-                        if (!hb.d_2.a(protocol, "quic")) {
-                            throw new IOException(hb.d_2.s(protocol, "Unexpected protocol: "));
+                        if (!Intrinsics.areEqual(protocol, "quic")) {
+                            throw new IOException(Intrinsics.stringPlus("Unexpected protocol: ", protocol));
                         }
                     }
                 }
@@ -193,7 +194,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
     }
 
     public static hc.c_2 parseCacheControl(hc.r_2 headers) {
-        hb.d_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         int size = headers.z.length / 2;
         boolean noCache = false;
         boolean noStore = false;
@@ -314,7 +315,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
         if ((defaultsMask & 4) != 0) {
             plusIsSpace = false;
         }
-        hb.d_2.g(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         int i = start;
         while (i < end) {
             char charAt = input.charAt(i);
@@ -359,7 +360,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
             }
         }
         String substring = input.substring(start, end);
-        hb.d_2.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 
@@ -395,14 +396,14 @@ public final class HttpUtils implements cn0, z8.m_2 {
             // An '=' that comes after the next '&' belongs to a later pair.
             if (equalsSign == -1 || equalsSign > ampersand) {
                 String name = query.substring(pos, ampersand);
-                hb.d_2.f(name, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String…ing(startIndex, endIndex)");
                 arrayList.add(name);
             } else {
                 String name = query.substring(pos, equalsSign);
-                hb.d_2.f(name, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String…ing(startIndex, endIndex)");
                 arrayList.add(name);
                 String rawValue = query.substring(equalsSign + 1, ampersand);
-                hb.d_2.f(rawValue, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(rawValue, "this as java.lang.String…ing(startIndex, endIndex)");
                 value = rawValue;
             }
             arrayList.add(value);

@@ -4,12 +4,14 @@ import app.event.ImageModelEvent;
 import app.ui.TaskItemBinding;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 	/**
 	 * Writes the model name from each ImageModelEvent into the activity's label text.
@@ -34,17 +36,17 @@ import kotlin.jvm.functions.Function2;
 
 		@Override
 		public final Object invoke(Object value, Object continuation) {
-			return ((ImageModelLabelUpdater) this.create((ImageModelEvent) value, (Continuation) continuation)).invokeSuspend(db.g_2.a);
+			return ((ImageModelLabelUpdater) this.create((ImageModelEvent) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
 		public final Object invokeSuspend(Object result) {
-			o5_2.g(result);
+			ResultKt.throwOnFailure(result);
 			ImageModelEvent event = (ImageModelEvent) this.sourceValue;
 			// The binding is read from the activity on each update, not captured at construction.
 			ViewBinding currentBinding = this.activity.binding;
-			hb.d_2.d(currentBinding);
+			Intrinsics.checkNotNull(currentBinding);
 			((TaskItemBinding) currentBinding).label.setText(event.imageModel.getModel());
-			return db.g_2.a;
+			return Unit.INSTANCE;
 		}
 	}

@@ -9,6 +9,7 @@ import app.ui.TaskItemBinding;
 import io.syvitra.secretarychat.image.ImageModelListActivity;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
 import io.syvitra.secretarychat.image.ImageSizeListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several rows; action is fixed at construction and picks the behaviour.
@@ -30,25 +31,25 @@ public final class ImageSettingClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				int index = ImageSettingActivity.defaultIndex;
-				hb.d_2.g(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.startActivity(new Intent(activity, ImageSizeListActivity.class));
 				return;
 			}
 			case 1: {
 				int index = ImageSettingActivity.defaultIndex;
-				hb.d_2.g(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.startActivity(new Intent(activity, ImageModelListActivity.class));
 				return;
 			}
 			// Every action other than 0 and 1, including negative values, toggles the checkbox.
 			default: {
 				int index = ImageSettingActivity.defaultIndex;
-				hb.d_2.g(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				ViewBinding currentBinding = activity.binding;
-				hb.d_2.d(currentBinding);
+				Intrinsics.checkNotNull(currentBinding);
 				TaskItemBinding settingsBinding = (TaskItemBinding) currentBinding;
 				ViewBinding checkedBinding = activity.binding;
-				hb.d_2.d(checkedBinding);
+				Intrinsics.checkNotNull(checkedBinding);
 				// setChecked fires the checkbox's OnCheckedChangeListener when the state changes,
 				// so any saving happens there and not in this class.
 				boolean checked = !((TaskItemBinding) checkedBinding).checkBox.isChecked();

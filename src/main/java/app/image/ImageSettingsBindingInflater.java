@@ -10,11 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.TaskItemBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final ImageSettingsBindingInflater INSTANCE = new ImageSettingsBindingInflater();
@@ -27,7 +29,7 @@ public final class ImageSettingsBindingInflater extends FunctionReferenceImpl im
 	@Override
 	public final Object invoke(Object value) {
 		LayoutInflater inflater = (LayoutInflater) value;
-		hb.d_2.g(inflater, "p0");
+		Intrinsics.checkNotNullParameter(inflater, "p0");
 		// The root is inflated with no parent and is not attached here; the caller must add it to
 		// a view tree.
 		View view = inflater.inflate(R.layout.activity_image_settings, null, false);
@@ -35,45 +37,45 @@ public final class ImageSettingsBindingInflater extends FunctionReferenceImpl im
 		// found. For example, if imageViewSize is absent the message names imageViewSize, not
 		// checkboxSafeChecker.
 		int missingId = R.id.checkboxSafeChecker;
-		AppCompatCheckBox safeCheckerBox = (AppCompatCheckBox) q5.w_2.d(view, R.id.checkboxSafeChecker);
+		AppCompatCheckBox safeCheckerBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkboxSafeChecker);
 		if (safeCheckerBox != null) {
 			missingId = R.id.imageViewModel;
 			// imageViewModel, imageViewSize, textViewImageSetting and textViewModel are only
 			// checked for presence; they are not passed into the binding.
-			if ((AppCompatImageView) q5.w_2.d(view, R.id.imageViewModel) != null) {
+			if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewModel) != null) {
 				missingId = R.id.imageViewSize;
-				if ((AppCompatImageView) q5.w_2.d(view, R.id.imageViewSize) != null) {
+				if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewSize) != null) {
 					missingId = R.id.layoutAdView;
-					LinearLayoutCompat adViewLayout = (LinearLayoutCompat) q5.w_2.d(view, R.id.layoutAdView);
+					LinearLayoutCompat adViewLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutAdView);
 					if (adViewLayout != null) {
 						missingId = R.id.layoutImageModel;
-						RelativeLayout imageModelLayout = (RelativeLayout) q5.w_2.d(view, R.id.layoutImageModel);
+						RelativeLayout imageModelLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutImageModel);
 						if (imageModelLayout != null) {
 							missingId = R.id.layoutImageSafeChecker;
-							RelativeLayout safeCheckerLayout = (RelativeLayout) q5.w_2.d(view, R.id.layoutImageSafeChecker);
+							RelativeLayout safeCheckerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutImageSafeChecker);
 							if (safeCheckerLayout != null) {
 								missingId = R.id.layoutImageSetting;
-								RelativeLayout settingLayout = (RelativeLayout) q5.w_2.d(view, R.id.layoutImageSetting);
+								RelativeLayout settingLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutImageSetting);
 								if (settingLayout != null) {
 									missingId = R.id.progressImageModel;
-									ProgressBar modelProgress = (ProgressBar) q5.w_2.d(view, R.id.progressImageModel);
+									ProgressBar modelProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressImageModel);
 									if (modelProgress != null) {
 										missingId = R.id.progressImageSize;
-										ProgressBar sizeProgress = (ProgressBar) q5.w_2.d(view, R.id.progressImageSize);
+										ProgressBar sizeProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressImageSize);
 										if (sizeProgress != null) {
 											missingId = R.id.textViewCurrentImageModel;
-											AppCompatTextView currentModelText = (AppCompatTextView) q5.w_2.d(view,
+											AppCompatTextView currentModelText = (AppCompatTextView) ViewBindings.findChildViewById(view,
 													R.id.textViewCurrentImageModel);
 											if (currentModelText != null) {
 												missingId = R.id.textViewCurrentImageSize;
-												AppCompatTextView currentSizeText = (AppCompatTextView) q5.w_2.d(view,
+												AppCompatTextView currentSizeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
 														R.id.textViewCurrentImageSize);
 												if (currentSizeText != null) {
 													missingId = R.id.textViewImageSetting;
-													if ((AppCompatTextView) q5.w_2.d(view, R.id.textViewImageSetting)
+													if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewImageSetting)
 															!= null) {
 														missingId = R.id.textViewModel;
-														if ((AppCompatTextView) q5.w_2.d(view, R.id.textViewModel)
+														if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textViewModel)
 																!= null) {
 															// The root is cast to RelativeLayout, so the
 															// layout's root element must be one, or this throws

@@ -13,6 +13,7 @@ import io.syvitra.secretarychat.chat.imagesize.ImageSizeResponse;
 import io.syvitra.secretarychat.user.ChatUserResponse;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the current image model, image size, sample count and sample text, with a
@@ -31,9 +32,9 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 
 	@Override
 	public final void onViewCreated(View view) {
-		hb.d_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		ViewBinding currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		DialogImageRequestBinding settingsBinding = (DialogImageRequestBinding) currentBinding;
 		ChatUserResponse user = this.chatUser;
 		String text;
@@ -46,7 +47,7 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 
 		settingsBinding.textViewImageModel.setText(text);
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		user = this.chatUser;
 		if (user != null) {
@@ -62,13 +63,13 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 
 		settingsBinding.textViewImageSize.setText(text);
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		// The shared preferences must be set before the view is created; if they are unset, this
 		// method ends with an exception.
 		SharedPreferences prefs = SampleCountPrefs.pref;
 		if (prefs == null) {
-			hb.d_2.u("pref");
+			Intrinsics.throwUninitializedPropertyAccessException("pref");
 			throw null;
 		}
 
@@ -77,32 +78,32 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		text = prefs.getInt("samples.image.count", 1) + " Sample(s)";
 		settingsBinding.textViewImageSamples.setText(text);
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		((DialogImageRequestBinding) currentBinding).editTextPrompt.setText(this.sampleText);
 		// These are launched after the initial texts are written, so later updates from them are
 		// not overwritten by those first values.
 		LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));
 		LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSizeChangeCoroutine(this, null));
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		// The index alone tells the handlers apart: 0 is the request, 1 model, 2 size, 3 minus,
 		// 4 plus.
 		settingsBinding.buttonRequestImage.setOnClickListener(new ClickHandler(this, 0));
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		settingsBinding.layoutImageModel.setOnClickListener(new ClickHandler(this, 1));
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		settingsBinding.layoutImageSize.setOnClickListener(new ClickHandler(this, 2));
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		settingsBinding.textViewMinus.setOnClickListener(new ClickHandler(this, 3));
 		currentBinding = this.binding;
-		hb.d_2.d(currentBinding);
+		Intrinsics.checkNotNull(currentBinding);
 		settingsBinding = (DialogImageRequestBinding) currentBinding;
 		settingsBinding.textViewPlus.setOnClickListener(new ClickHandler(this, 4));
 	}

@@ -7,11 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.ListPanelBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates activity_image_size into a ListPanelBinding that holds the ad container and the size
@@ -28,15 +30,15 @@ public final class ImageSizeBindingInflater extends FunctionReferenceImpl implem
 	@Override
 	public final Object invoke(Object value) {
 		LayoutInflater inflater = (LayoutInflater) value;
-		hb.d_2.g(inflater, "p0");
+		Intrinsics.checkNotNullParameter(inflater, "p0");
 		View view = inflater.inflate(R.layout.activity_image_size, null, false);
 		// missingId follows the lookup in progress, so a missing recyclerViewSize reports that ID
 		// rather than layoutAdView.
 		int missingId = R.id.layoutAdView;
-		LinearLayoutCompat adViewLayout = (LinearLayoutCompat) q5.w_2.d(view, R.id.layoutAdView);
+		LinearLayoutCompat adViewLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutAdView);
 		if (adViewLayout != null) {
 			missingId = R.id.recyclerViewSize;
-			RecyclerView sizeList = (RecyclerView) q5.w_2.d(view, R.id.recyclerViewSize);
+			RecyclerView sizeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewSize);
 			if (sizeList != null) {
 				// The inflated root must be a RelativeLayout, or this cast throws
 				// ClassCastException.

@@ -3,12 +3,14 @@ package app.image;
 import app.event.ImageSizeEvent;
 import app.ui.DialogImageRequestBinding;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 	/**
 	 * Puts the display name from each ImageSizeEvent into the fragment's image size text.
@@ -33,20 +35,20 @@ import kotlin.jvm.functions.Function2;
 
 		@Override
 		public final Object invoke(Object value, Object continuation) {
-			return ((ImageSizeLabelUpdater) this.create((ImageSizeEvent) value, (Continuation) continuation)).invokeSuspend(db.g_2.a);
+			return ((ImageSizeLabelUpdater) this.create((ImageSizeEvent) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
 		public final Object invokeSuspend(Object result) {
-			o5_2.g(result);
+			ResultKt.throwOnFailure(result);
 			ImageSizeEvent event = (ImageSizeEvent) this.sourceValue;
 			// The binding is read from the fragment on every update rather than kept from
 			// construction.
 			ViewBinding currentBinding = this.fragment.binding;
-			hb.d_2.d(currentBinding);
+			Intrinsics.checkNotNull(currentBinding);
 			DialogImageRequestBinding settingsBinding = (DialogImageRequestBinding) currentBinding;
 			String displayName = event.imageSize.getDisplayName();
 			settingsBinding.textViewImageSize.setText(displayName);
-			return db.g_2.a;
+			return Unit.INSTANCE;
 		}
 	}

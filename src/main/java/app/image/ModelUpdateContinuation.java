@@ -4,10 +4,12 @@ import app.event.ImageModelEvent;
 import app.ui.DialogImageRequestBinding;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the model of each received event in the dialog
 public final class ModelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -29,24 +31,24 @@ public final class ModelUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        // h runs the new instance at once and returns db.g_2.a without suspending.
+        // h runs the new instance at once and returns Unit.INSTANCE without suspending.
         ModelUpdateContinuation modelUpdateContinuation = (ModelUpdateContinuation) create((ImageModelEvent) event, (Continuation) continuation);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         modelUpdateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t5.o5_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         ImageModelEvent imageModelEvent = (ImageModelEvent) this.result;
         // The fragment's binding must be set, and must be a DialogImageRequestBinding, whenever an
         // event arrives.
         ViewBinding viewBinding = this.fragment.binding;
-        hb.d_2.d(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
         String model = imageModelEvent.imageModel.getModel();
         requestBinding.textViewImageModel.setText(model);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import app.codec.SampleCountPrefs;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the safe checker state under "image.safe.checker" every time the checkbox changes.
@@ -15,14 +16,14 @@ public final class SafeCheckerListener implements CompoundButton.OnCheckedChange
 		int index = ImageSettingActivity.defaultIndex;
 		SharedPreferences.Editor editor = SampleCountPrefs.editor;
 		if (editor == null) {
-			hb.d_2.u("editor");
+			Intrinsics.throwUninitializedPropertyAccessException("editor");
 			throw null;
 		}
 
 		editor.putBoolean("image.safe.checker", isChecked);
 		editor = SampleCountPrefs.editor;
 		if (editor == null) {
-			hb.d_2.u("editor");
+			Intrinsics.throwUninitializedPropertyAccessException("editor");
 			throw null;
 		}
 

@@ -29,6 +29,7 @@ import io.syvitra.secretarychat.R;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers shared across the app. Several repeat checks from PreferenceUtils but build their
@@ -94,9 +95,9 @@ public abstract class AppHelpers {
                 Context context = Common.application;
                 if (context != null) {
                     buttonText = context.getString(R.string.confirm);
-                    hb.d_2.f(buttonText, "Common.application.getString(R.string.confirm)");
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "Common.application.getString(R.string.confirm)");
                 } else {
-                    hb.d_2.u("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -116,15 +117,15 @@ public abstract class AppHelpers {
             if (application != null) {
                 ToastUtils.show(1, application, message == null ? "unknown error" : message);
             } else {
-                hb.d_2.u("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         }
     }
 
     public static void showDialogFragment(v_2 activity, n_2 dialog, String tag) {
-        hb.d_2.g(activity, "<this>");
-        hb.d_2.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A new transaction is committed only when nothing is registered under tag or the fragment
         // found there returns false from p().
         r_2 existing = activity.n().B(tag);

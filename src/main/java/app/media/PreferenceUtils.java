@@ -18,6 +18,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class PreferenceUtils {
     /**
@@ -31,8 +34,8 @@ public abstract class PreferenceUtils {
 
     public static vb.s1_2 launchTicker(vb.a0_2 scope, BindingInflater3 bindingInflater3) {
         gb.i_2 coroutineContext = gb.i_2.z;
-        hb.d_2.g(scope, "<this>");
-        return hb.d_2.n(scope, coroutineContext, new CounterTicker(1000L, bindingInflater3, null), 2);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        return BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, new CounterTicker(1000L, bindingInflater3, null));
     }
 
     public static i40 parsePreferenceKey(Context context, String key) {

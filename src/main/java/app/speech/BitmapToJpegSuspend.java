@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import db.Unit;
+import kotlin.Unit;
 import gb.Continuation;
 import app.coroutine.SuspendLambda;
 import app.binding.Function2;
-import app.codec.o5_2;
+import kotlin.ResultKt;
 import vb.CoroutineScope;
 
 /**
@@ -47,7 +47,7 @@ public final class BitmapToJpegSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o5_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 100 is the maximum. JPEG has no alpha channel, so transparency is not kept.
         this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

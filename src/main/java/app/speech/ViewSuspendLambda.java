@@ -2,12 +2,12 @@ package app.speech;
 
 import android.view.View;
 
-import db.Unit;
+import kotlin.Unit;
 import gb.Continuation;
 import app.coroutine.RestrictedContinuationImpl;
 import app.binding.Function2;
 import nb.FunctionBase;
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda whose body does no work and returns Unit. view is copied into every
@@ -59,7 +59,7 @@ public final class ViewSuspendLambda extends RestrictedContinuationImpl implemen
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function3;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +46,7 @@ public final class TimerUpdater extends SuspendLambda implements Function3<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         int i = this.seconds;
         ViewBinding bindingHolder = this.fragment.binding;
         Intrinsics.checkNotNull(bindingHolder);

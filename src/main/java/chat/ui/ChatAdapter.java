@@ -38,10 +38,10 @@ import io.syvitra.secretarychat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
-import q5.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Messages are held newest-first: index 0 is the most recent, because addMessage always inserts
@@ -55,7 +55,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
     public ChatAdapter(final AppCompatActivity activity) {
         super();
         this.messages = new ArrayList();
-        d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
     
@@ -123,17 +123,17 @@ public final class ChatAdapter extends RecyclerView.Adapter
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        d_2.g(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final AppCompatActivity activity = this.activity;
         if (viewType == 0) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_me_text, recyclerView, false);
             // The id is reassigned before each lookup, so the exception names the child that was
             // absent.
             int meMissingId = R.id.imageViewError;
-            final AppCompatImageView errorImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewError);
+            final AppCompatImageView errorImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewError);
             if (errorImage != null) {
                 meMissingId = R.id.textViewMessageMe;
-                final AppCompatTextView messageText = (AppCompatTextView)w_2.d(inflate, R.id.textViewMessageMe);
+                final AppCompatTextView messageText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewMessageMe);
                 if (messageText != null) {
                     return new ChatMessageViewHolder(activity, new LinearRowBinding((LinearLayout)inflate, errorImage, messageText, 0));
                 }
@@ -149,15 +149,15 @@ public final class ChatAdapter extends RecyclerView.Adapter
         // view.
         if (viewType == 1) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_text, recyclerView, false);
-            final AppCompatButton fullScreenButton = (AppCompatButton)w_2.d(inflate, R.id.buttonOtherTextFullScreen);
+            final AppCompatButton fullScreenButton = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.buttonOtherTextFullScreen);
             if (fullScreenButton != null) {
-                final CircleImageView moreImage = (CircleImageView)w_2.d(inflate, R.id.imageViewMore);
+                final CircleImageView moreImage = (CircleImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMore);
                 if (moreImage != null) {
                     missingId = R.id.layoutMessageOtherText;
-                    final LinearLayoutCompat messageLayout = (LinearLayoutCompat)w_2.d(inflate, R.id.layoutMessageOtherText);
+                    final LinearLayoutCompat messageLayout = (LinearLayoutCompat)ViewBindings.findChildViewById(inflate, R.id.layoutMessageOtherText);
                     if (messageLayout != null) {
                         missingId = R.id.textViewMessageOther;
-                        final AppCompatTextView messageText = (AppCompatTextView)w_2.d(inflate, R.id.textViewMessageOther);
+                        final AppCompatTextView messageText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewMessageOther);
                         if (messageText != null) {
                             final ItemContactBinding itemContactBinding = new ItemContactBinding((ConstraintLayout)inflate, fullScreenButton, moreImage, messageLayout, messageText, 1);
                             return new ChatMessageViewHolder(activity, itemContactBinding, 0);
@@ -172,13 +172,13 @@ public final class ChatAdapter extends RecyclerView.Adapter
         }
         if (viewType == 2) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_image, recyclerView, false);
-            final AppCompatImageView messageImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewMessageOther);
+            final AppCompatImageView messageImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMessageOther);
             if (messageImage != null) {
-                final CircleImageView moreImage = (CircleImageView)w_2.d(inflate, R.id.imageViewMore);
+                final CircleImageView moreImage = (CircleImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMore);
                 if (moreImage != null) {
-                    final ProgressBar loading = (ProgressBar)w_2.d(inflate, R.id.loadingImage);
+                    final ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.loadingImage);
                     if (loading != null) {
-                        final AppCompatTextView warningText = (AppCompatTextView)w_2.d(inflate, R.id.textViewWarningImage);
+                        final AppCompatTextView warningText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewWarningImage);
                         if (warningText != null) {
                             return new ChatMessageViewHolder(activity, new ItemContactBinding((RelativeLayout)inflate, messageImage, moreImage, loading, warningText, 0));
                         }
@@ -197,13 +197,13 @@ public final class ChatAdapter extends RecyclerView.Adapter
         if (viewType == 3) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_image_processing, recyclerView, false);
             int processingMissingId = R.id.imageViewMessageOtherProcessing;
-            final AppCompatImageView processingImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewMessageOtherProcessing);
+            final AppCompatImageView processingImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMessageOtherProcessing);
             if (processingImage != null) {
                 processingMissingId = R.id.loadingImageProcessing;
-                final ProgressBar loading = (ProgressBar)w_2.d(inflate, R.id.loadingImageProcessing);
+                final ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.loadingImageProcessing);
                 if (loading != null) {
                     processingMissingId = R.id.textViewLoadingPercent;
-                    final TickerView percentText = (TickerView)w_2.d(inflate, R.id.textViewLoadingPercent);
+                    final TickerView percentText = (TickerView)ViewBindings.findChildViewById(inflate, R.id.textViewLoadingPercent);
                     if (percentText != null) {
                         return new ProcessingImageHolder(activity, new ThreeSectionBinding((RelativeLayout)inflate, processingImage, loading, percentText, 0));
                     }
@@ -215,23 +215,23 @@ public final class ChatAdapter extends RecyclerView.Adapter
         // one that is absent is reported.
         if (viewType == 4) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_multiple_image, recyclerView, false);
-            final AppCompatImageView firstImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewFirst);
+            final AppCompatImageView firstImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewFirst);
             if (firstImage != null) {
-                final AppCompatImageView fourthImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewFourth);
+                final AppCompatImageView fourthImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewFourth);
                 if (fourthImage != null) {
-                    final LinearLayoutCompat imageGrid = (LinearLayoutCompat)w_2.d(inflate, R.id.imageViewMessageOther);
+                    final LinearLayoutCompat imageGrid = (LinearLayoutCompat)ViewBindings.findChildViewById(inflate, R.id.imageViewMessageOther);
                     if (imageGrid != null) {
-                        final CircleImageView moreImage = (CircleImageView)w_2.d(inflate, R.id.imageViewMore);
+                        final CircleImageView moreImage = (CircleImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMore);
                         if (moreImage != null) {
                             missingId = R.id.imageViewSecond;
-                            final AppCompatImageView secondImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewSecond);
+                            final AppCompatImageView secondImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewSecond);
                             if (secondImage != null) {
                                 missingId = R.id.imageViewThird;
-                                final AppCompatImageView thirdImage = (AppCompatImageView)w_2.d(inflate, R.id.imageViewThird);
+                                final AppCompatImageView thirdImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewThird);
                                 if (thirdImage != null) {
-                                    final ProgressBar loading = (ProgressBar)w_2.d(inflate, R.id.loadingImage);
+                                    final ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.loadingImage);
                                     if (loading != null) {
-                                        final AppCompatTextView warningText = (AppCompatTextView)w_2.d(inflate, R.id.textViewWarningImage);
+                                        final AppCompatTextView warningText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewWarningImage);
                                         if (warningText != null) {
                                             return new ImageBalloonHolder(activity, new ImageGridBinding((RelativeLayout)inflate, firstImage, fourthImage, imageGrid, moreImage, secondImage, thirdImage, loading, warningText));
                                         }
@@ -265,7 +265,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
         if (viewType == 100) {
             final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_typing, recyclerView, false);
             final RelativeLayout relativeLayout = (RelativeLayout)inflate;
-            final AppCompatTextView typingText = (AppCompatTextView)w_2.d(inflate, R.id.textViewMessageOtherTyping);
+            final AppCompatTextView typingText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewMessageOtherTyping);
             if (typingText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.textViewMessageOtherTyping)));
             }
@@ -277,7 +277,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
             throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_native_ad, recyclerView, false);
-        final TemplateView templateView = (TemplateView)w_2.d(inflate, R.id.templateView);
+        final TemplateView templateView = (TemplateView)ViewBindings.findChildViewById(inflate, R.id.templateView);
         if (templateView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.templateView)));
         }
@@ -289,7 +289,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
      * a count of 1 instead of redrawing the whole list.
      */
     public final void addMessage(final ChatMessage chatMessage) {
-        d_2.g(chatMessage, "message");
+        Intrinsics.checkNotNullParameter(chatMessage, "message");
         this.messages.add(0, chatMessage);
         notifyItemRangeInserted(0, 1);
     }
@@ -300,7 +300,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
      */
     public final ChatMessage getLastMessage() {
         final List messages = this.messages;
-        d_2.g(messages, "<this>");
+        Intrinsics.checkNotNullParameter(messages, "<this>");
         return (ChatMessage)(messages.isEmpty() ? null : messages.get(0));
     }
     
@@ -310,7 +310,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
      * position.
      */
     public final void removeMessage(final ChatMessage chatMessage) {
-        d_2.g(chatMessage, "message");
+        Intrinsics.checkNotNullParameter(chatMessage, "message");
         final List messages = this.messages;
         final int index = messages.indexOf(chatMessage);
         messages.remove(chatMessage);
@@ -324,7 +324,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
      * is left unchanged and d() is called instead.
      */
     public final void updateMessage(final ChatMessage chatMessage) {
-        d_2.g(chatMessage, "message");
+        Intrinsics.checkNotNullParameter(chatMessage, "message");
         final int index = this.messages.indexOf(chatMessage);
         if (index == -1) {
             notifyDataSetChanged();

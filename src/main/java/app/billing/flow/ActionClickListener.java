@@ -2,7 +2,7 @@ package app.billing.flow;
 
 import android.view.View;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.action.WatcherBinder;
 
 /**
@@ -26,11 +26,11 @@ public final class ActionClickListener implements View.OnClickListener {
         Runnable action = this.clickAction;
         switch (selector) {
             case 0:
-                d_2.g(action, "$click");
+                Intrinsics.checkNotNullParameter(action, "$click");
                 action.run();
                 break;
             default:
-                d_2.g(action, "$click");
+                Intrinsics.checkNotNullParameter(action, "$click");
                 action.run();
                 break;
         }

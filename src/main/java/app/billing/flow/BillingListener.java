@@ -8,8 +8,12 @@ import io.syvitra.secretarychat.billing.ProductListActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.BillingClient;
@@ -43,7 +47,7 @@ public final class BillingListener implements BillingClientStateListener {
                 if (!this.done) {
                     BillingClient billingClient = ((ProductListActivity) this.owner).billingClient;
                     if (billingClient == null) {
-                        hb.d_2.u("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     billingClient.startConnection(this);
@@ -62,7 +66,7 @@ public final class BillingListener implements BillingClientStateListener {
     public final void onBillingSetupFinished(BillingResult billingResult) {
         switch (this.kind) {
             case 0:
-                hb.d_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 this.done = true;
                 // Code 0 is the Play Billing OK response. Any other code shows a toast and closes
                 // the product screen.
@@ -72,16 +76,16 @@ public final class BillingListener implements BillingClientStateListener {
                     AppUtils.showToastResource(activity, R.string.not_available_purchase);
                     activity.finish();
                 } else {
-                    hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, cont) -> new PremiumScreenLoader(activity).load((CoroutineScope) scope, (Continuation) cont), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PremiumScreenLoader(activity).load((CoroutineScope) scope, (Continuation) cont));
                 }
                 return;
             default:
-                hb.d_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 this.done = true;
                 // The subscription sync runs only on an OK result. A failed setup is dropped
                 // without any message.
                 if (billingResult.getResponseCode() == 0) {
-                    hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SubscriptionSyncTask((BillingClient) this.owner, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionSyncTask((BillingClient) this.owner, null));
                 }
 
         }

@@ -44,6 +44,7 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.Collections;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose action is picked by actionId: 0 starts a purchase, 1 opens a message
@@ -78,16 +79,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // Tapping buy before the preferences are set up ends the click with an exception,
                 // never with a purchase.
                 if (prefs == null) {
-                    hb.d_2.u("pref");
+                    Intrinsics.throwUninitializedPropertyAccessException("pref");
                     throw null;
                 }
                 // The default is an empty string when no ad id is stored. The same value fills
                 // both account fields at 544 and 545.
                 String adId = prefs.getString("adid", "");
-                hb.d_2.d(adId);
+                Intrinsics.checkNotNull(adId);
                 BillingClient billingClient = activity.billingClient;
                 if (billingClient == null) {
-                    hb.d_2.u("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
@@ -100,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (updateHandler != null) {
                     productId = updateHandler.getOfferToken();
                 }
-                hb.d_2.d(productId);
+                Intrinsics.checkNotNull(productId);
                 paramsBuilder.setOfferToken(productId);
                 if (productDetails == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
@@ -117,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ChatMessageViewHolder holder = (ChatMessageViewHolder) target;
                 ChatMessage message = (ChatMessage) payload;
                 int defaultType = ChatMessageViewHolder.TYPE_DEFAULT;
-                hb.d_2.g(holder, "this$0");
-                hb.d_2.g(message, "$message");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 Context context;
                 // The full-screen text is opened from the holder's activity, with the message
                 // passed as an extra.
@@ -129,22 +130,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ImageModelListActivity activity2 = (ImageModelListActivity) target;
                 ImageModelResponse response2 = (ImageModelResponse) payload;
-                hb.d_2.g(activity2, "this$0");
-                hb.d_2.g(response2, "$data");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(response2, "$data");
                 LifecycleLaunchKt.launchWithLifecycle(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
                 return;
             case 3:
                 ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
                 ImageSizeResponse response3 = (ImageSizeResponse) payload;
-                hb.d_2.g(activity3, "this$0");
-                hb.d_2.g(response3, "$data");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(response3, "$data");
                 LifecycleLaunchKt.launchWithLifecycle(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
                 return;
             case 4:
                 ModelResponse response4 = (ModelResponse) target;
                 ModelActivity activity4 = (ModelActivity) payload;
-                hb.d_2.g(response4, "$data");
-                hb.d_2.g(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(response4, "$data");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // A disabled model only shows a toast, and nothing is submitted.
                 if (!response4.getEnabled()) {
                     AppUtils.showToastResource(activity4, R.string.chatgpt_model_not_available);
@@ -155,20 +156,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 PluginResponse response5 = (PluginResponse) target;
                 PluginActivity activity5 = (PluginActivity) payload;
-                hb.d_2.g(response5, "$data");
-                hb.d_2.g(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(response5, "$data");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // An empty value finishes without sending this response. Any other value sends it
                 // before finishing.
                 LifecycleLaunchKt.launchWithLifecycle(activity5, (scope, cont) ->
-                        hb.d_2.a(response5.getValue(), "") ?
+                        Intrinsics.areEqual(response5.getValue(), "") ?
                                 SubmitAndFinishKt.submitAndFinish(activity5, (Continuation) cont)
                                 : SendResponseAndFinishKt.sendResponseAndFinish(activity5, response5, (Continuation) cont));
                 return;
             default:
                 PromptResponse response6 = (PromptResponse) target;
                 PromptListActivity activity6 = (PromptListActivity) payload;
-                hb.d_2.g(response6, "$data");
-                hb.d_2.g(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(response6, "$data");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 // Id 0 goes to create. Any other id updates using this response.
                 LifecycleLaunchKt.launchWithLifecycle(activity6,
                         response6.getId() == 0 ?

@@ -51,9 +51,9 @@ import java.util.List;
 
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 
-import q5.w_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -167,7 +167,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (recyclerViewHolder instanceof ListViewHolder) {
                     ListViewHolder listViewHolder = (ListViewHolder) recyclerViewHolder;
                     Object imageModelItem = this.items.get(i);
-                    hb.d_2.d(imageModelItem);
+                    Intrinsics.checkNotNull(imageModelItem);
                     ImageModelResponse imageModelResponse = (ImageModelResponse) imageModelItem;
                     ThreeSectionBinding threeSectionBinding = listViewHolder.binding;
                     // ClickHandler action 2 expects the activity first and the response last.
@@ -203,7 +203,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (recyclerViewHolder instanceof ItemViewHolder2) {
                     ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) recyclerViewHolder;
                     Object imageSizeItem = this.items.get(i);
-                    hb.d_2.d(imageSizeItem);
+                    Intrinsics.checkNotNull(imageSizeItem);
                     ImageSizeResponse imageSizeResponse = (ImageSizeResponse) imageSizeItem;
                     LinearRowBinding linearRowBinding = itemViewHolder2.binding;
                     linearRowBinding.getContainer().setOnClickListener(new ClickHandler((ImageSizeListActivity) this.activity, 3, imageSizeResponse));
@@ -221,7 +221,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (recyclerViewHolder instanceof ModelViewHolder) {
                     ModelViewHolder modelViewHolder = (ModelViewHolder) recyclerViewHolder;
                     Object modelItem = this.items.get(i);
-                    hb.d_2.d(modelItem);
+                    Intrinsics.checkNotNull(modelItem);
                     ModelResponse modelResponse = (ModelResponse) modelItem;
                     ThreeSectionBinding modelBinding = modelViewHolder.binding;
                     // Actions 4 and 5 take the response first and the activity last, the reverse
@@ -265,23 +265,23 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.kind) {
             case 0:
-                hb.d_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // attachToRoot must be false because RecyclerView attaches the row itself.
                 View productRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_product, recyclerView, false);
                 // missingId always holds the id being looked up, so the exception names the first
                 // view the layout lacks.
                 int missingId = R.id.buttonBuy;
-                AppCompatButton buyButton = (AppCompatButton) w_2.d(productRow, R.id.buttonBuy);
+                AppCompatButton buyButton = (AppCompatButton) ViewBindings.findChildViewById(productRow, R.id.buttonBuy);
                 if (buyButton != null) {
                     missingId = R.id.imageViewCoin;
-                    AppCompatImageView coinView = (AppCompatImageView) w_2.d(productRow, R.id.imageViewCoin);
+                    AppCompatImageView coinView = (AppCompatImageView) ViewBindings.findChildViewById(productRow, R.id.imageViewCoin);
                     if (coinView == null) {
                         missingId = R.id.imageViewCoin;
                     } else {
-                        AppCompatTextView priceView = (AppCompatTextView) w_2.d(productRow, R.id.textViewPrice);
+                        AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(productRow, R.id.textViewPrice);
                         if (priceView != null) {
                             missingId = R.id.textViewToken;
-                            AppCompatTextView tokenView = (AppCompatTextView) w_2.d(productRow, R.id.textViewToken);
+                            AppCompatTextView tokenView = (AppCompatTextView) ViewBindings.findChildViewById(productRow, R.id.textViewToken);
                             if (tokenView != null) {
                                 return new ProductViewHolder(new ItemContactBinding((RelativeLayout) productRow, buyButton, coinView, priceView, tokenView));
                             }
@@ -293,15 +293,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // This is reached only when one of the four lookups returned null.
                 throw new NullPointerException("Missing required view with ID: ".concat(productRow.getResources().getResourceName(missingId)));
             case 1:
-                hb.d_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // View type 0 is a data row and 1 an ad row, matching c().
                 if (i == 0) {
                     View imageModelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_model, recyclerView, false);
-                    RecyclerView examplesView = (RecyclerView) w_2.d(imageModelRow, R.id.recyclerViewExamples);
+                    RecyclerView examplesView = (RecyclerView) ViewBindings.findChildViewById(imageModelRow, R.id.recyclerViewExamples);
                     if (examplesView != null) {
-                        AppCompatTextView imageModelDescriptionView = (AppCompatTextView) w_2.d(imageModelRow, R.id.textViewDescription);
+                        AppCompatTextView imageModelDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(imageModelRow, R.id.textViewDescription);
                         if (imageModelDescriptionView != null) {
-                            AppCompatTextView imageModelNameView = (AppCompatTextView) w_2.d(imageModelRow, R.id.textViewDisplayName);
+                            AppCompatTextView imageModelNameView = (AppCompatTextView) ViewBindings.findChildViewById(imageModelRow, R.id.textViewDisplayName);
                             if (imageModelNameView != null) {
                                 // The examples list becomes header, the description body and the
                                 // name footer, which is how e() reads them.
@@ -325,12 +325,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new TemplateViewHolder(imageModelAdBinding);
             case 2:
-                hb.d_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == 0) {
                     View imageSizeRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_size, recyclerView, false);
-                    AppCompatImageView imageSizeCrownView = (AppCompatImageView) w_2.d(imageSizeRow, R.id.imageViewCrown);
+                    AppCompatImageView imageSizeCrownView = (AppCompatImageView) ViewBindings.findChildViewById(imageSizeRow, R.id.imageViewCrown);
                     if (imageSizeCrownView != null) {
-                        AppCompatTextView imageSizeNameView = (AppCompatTextView) w_2.d(imageSizeRow, R.id.textViewDisplayName);
+                        AppCompatTextView imageSizeNameView = (AppCompatTextView) ViewBindings.findChildViewById(imageSizeRow, R.id.textViewDisplayName);
                         if (imageSizeNameView != null) {
                             // The crown goes into divider and the name into label, which e() reads
                             // back for kind 2.
@@ -348,14 +348,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new NativeAdViewHolder(imageSizeAdBinding);
             case 3:
-                hb.d_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == 0) {
                     View modelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_model, recyclerView, false);
-                    AppCompatImageView modelCrownView = (AppCompatImageView) w_2.d(modelRow, R.id.imageViewCrown);
+                    AppCompatImageView modelCrownView = (AppCompatImageView) ViewBindings.findChildViewById(modelRow, R.id.imageViewCrown);
                     if (modelCrownView != null) {
-                        AppCompatTextView modelDescriptionView = (AppCompatTextView) w_2.d(modelRow, R.id.textViewDescription);
+                        AppCompatTextView modelDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(modelRow, R.id.textViewDescription);
                         if (modelDescriptionView != null) {
-                            AppCompatTextView modelNameView = (AppCompatTextView) w_2.d(modelRow, R.id.textViewDisplayName);
+                            AppCompatTextView modelNameView = (AppCompatTextView) ViewBindings.findChildViewById(modelRow, R.id.textViewDisplayName);
                             if (modelNameView != null) {
                                 // The crown fills header and the name footer, so e() can cast
                                 // header to an image view.
@@ -376,12 +376,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 NativeAdBinding modelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new ModelTemplateViewHolder(modelAdBinding);
             default:
-                hb.d_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // There is no view type check here, because kind 4 only ever reports type 0.
                 View pluginRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_plugin, recyclerView, false);
-                AppCompatTextView pluginDescriptionView = (AppCompatTextView) w_2.d(pluginRow, R.id.textViewDescription);
+                AppCompatTextView pluginDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(pluginRow, R.id.textViewDescription);
                 if (pluginDescriptionView != null) {
-                    AppCompatTextView pluginNameView = (AppCompatTextView) w_2.d(pluginRow, R.id.textViewDisplayName);
+                    AppCompatTextView pluginNameView = (AppCompatTextView) ViewBindings.findChildViewById(pluginRow, R.id.textViewDisplayName);
                     if (pluginNameView != null) {
                         return new PluginViewHolder(new LinearRowBinding((RelativeLayout) pluginRow, pluginDescriptionView, pluginNameView));
                     }

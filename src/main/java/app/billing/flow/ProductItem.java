@@ -1,6 +1,6 @@
 package app.billing.flow;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
 
 /**
@@ -27,7 +27,7 @@ public final class ProductItem {
         if (this.token != productItem.token) {
             return false;
         }
-        if (!d_2.a(this.detail, productItem.detail)) {
+        if (!Intrinsics.areEqual(this.detail, productItem.detail)) {
             return false;
         }
         return true;

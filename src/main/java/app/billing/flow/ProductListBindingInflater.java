@@ -15,7 +15,7 @@ import app.ui.DetailScrollBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.robinhood.ticker.TickerView;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import io.syvitra.secretarychat.R;
 
@@ -34,7 +34,7 @@ public final class ProductListBindingInflater implements Function1<LayoutInflate
     @Override
     public final DetailScrollBinding invoke(LayoutInflater p0) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
-        d_2.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null parent the root is returned detached, and its own layout_* attributes are
         // not applied.
         View view = layoutInflater.inflate(R.layout.activity_product_list, null, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.RewardLoader;
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 import app.speech.AppUtils;
@@ -29,11 +29,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
         switch (selector) {
             case 0:
                 int state = ProductListActivity.DEFAULT_STATE;
-                d_2.g(productListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 RewardLoader loader = productListActivity.rewardLoader;
                 // throw null ends this branch with an exception even if d_2.u returns normally.
                 if (loader == null) {
-                    d_2.u("rewardLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardLoader");
                     throw null;
                 }
                 RewardedAd ad = loader.rewardedAd;
@@ -41,7 +41,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // not-available message.
                 if (ad != null) {
                     if (loader == null) {
-                        d_2.u("rewardLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardLoader");
                         throw null;
                     } else if (ad != null) {
                         ad.show(loader.host, loader);
@@ -52,16 +52,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 break;
             default:
                 int state2 = ProductListActivity.DEFAULT_STATE;
-                d_2.g(productListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 RewardLoader loader2 = productListActivity.rewardLoader;
                 if (loader2 == null) {
-                    d_2.u("rewardLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardLoader");
                     throw null;
                 }
                 RewardedAd ad2 = loader2.rewardedAd;
                 if (ad2 != null) {
                     if (loader2 == null) {
-                        d_2.u("rewardLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardLoader");
                         throw null;
                     } else if (ad2 != null) {
                         ad2.show(loader2.host, loader2);

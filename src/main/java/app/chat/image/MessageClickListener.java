@@ -6,12 +6,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.chat.ui.MessageActionDialog;
 import app.media.AppHelpers;
 import chat.ui.ChatMessage;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.event.EventBus;
 import app.chat.event.MessageUpdatedEvent;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Date;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Constructor argument order picks the behaviour: (holder, message) opens the action dialog, and
@@ -51,7 +54,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 EventBus.INSTANCE.post(new MessageUpdatedEvent(chatMessage));
                 // Launched in the activity's lifecycle scope, not tied to this row, because the
                 // holder may be recycled.
-                hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(chatMessageViewHolder.activity), null, new MarkReadContinuation(chatMessage, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatMessageViewHolder.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadContinuation(chatMessage, null));
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.MessageActionBinding;
 
 import io.syvitra.secretarychat.R;
@@ -43,34 +44,34 @@ public final class MessageActionBindingInflater extends FunctionReferenceImpl im
         // The views are looked up in a fixed order. id always holds the one being checked, so the
         // first missing view stops the chain and is named in the error.
         int id = R.id.textViewCopy;
-        AppCompatTextView copyView = (AppCompatTextView) q5.w_2.d(root, id);
+        AppCompatTextView copyView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (copyView != null) {
             id = R.id.textViewDeleteMessage;
-            AppCompatTextView deleteView = (AppCompatTextView) q5.w_2.d(root, id);
+            AppCompatTextView deleteView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (deleteView != null) {
                 id = R.id.textViewEdit;
-                AppCompatTextView editView = (AppCompatTextView) q5.w_2.d(root, id);
+                AppCompatTextView editView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (editView != null) {
                     id = R.id.textViewFullScreenText;
-                    AppCompatTextView fullScreenView = (AppCompatTextView) q5.w_2.d(root, id);
+                    AppCompatTextView fullScreenView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (fullScreenView != null) {
                         id = R.id.textViewReportMessage;
-                        AppCompatTextView reportView = (AppCompatTextView) q5.w_2.d(root, id);
+                        AppCompatTextView reportView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (reportView != null) {
                             id = R.id.textViewSaveImage;
-                            AppCompatTextView saveImageView = (AppCompatTextView) q5.w_2.d(root, id);
+                            AppCompatTextView saveImageView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (saveImageView != null) {
                                 id = R.id.textViewShare;
-                                AppCompatTextView shareView = (AppCompatTextView) q5.w_2.d(root, id);
+                                AppCompatTextView shareView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                 if (shareView != null) {
                                     id = R.id.textViewSpeech;
-                                    AppCompatTextView speechView = (AppCompatTextView) q5.w_2.d(root, id);
+                                    AppCompatTextView speechView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                     if (speechView != null) {
                                         id = R.id.textViewWeb;
-                                        AppCompatTextView webView = (AppCompatTextView) q5.w_2.d(root, id);
+                                        AppCompatTextView webView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                         if (webView != null) {
                                             id = R.id.textViewZoomIn;
-                                            AppCompatTextView zoomInView = (AppCompatTextView) q5.w_2.d(root, id);
+                                            AppCompatTextView zoomInView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                             if (zoomInView != null) {
                                                 // The layout root must be a LinearLayoutCompat, or
                                                 // this cast throws.

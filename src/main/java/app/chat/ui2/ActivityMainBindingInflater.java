@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.robinhood.ticker.TickerView;
 
@@ -52,82 +53,82 @@ public final class ActivityMainBindingInflater extends FunctionReferenceImpl imp
       findViews: {
          // The drawer container is only checked for presence. The root itself is cast to
          // DrawerLayout and later passed twice to the binding.
-         if ((FragmentContainerView) q5.w_2.d(root, R.id.drawer) != null) {
+         if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.drawer) != null) {
             DrawerLayout drawerLayout = (DrawerLayout) root;
             // missingId is set before each root-level lookup, so the throw at the bottom names the
             // first view not found.
             missingId = R.id.layoutAgreement;
-            View agreementView = q5.w_2.d(root, R.id.layoutAgreement);
+            View agreementView = ViewBindings.findChildViewById(root, R.id.layoutAgreement);
             if (agreementView != null) {
                // buttonStart sits inside the agreement layout, so a miss throws at once, resolving
                // the name through agreementView's resources.
-               AppCompatButton buttonStart = (AppCompatButton) q5.w_2.d(agreementView, R.id.buttonStart);
+               AppCompatButton buttonStart = (AppCompatButton) ViewBindings.findChildViewById(agreementView, R.id.buttonStart);
                if (buttonStart == null) {
                   String resourceName = agreementView.getResources().getResourceName(R.id.buttonStart);
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                }
                NativeAdBinding layoutAgreement = new NativeAdBinding(0, buttonStart, (NestedScrollView) agreementView);
                missingId = R.id.layoutChat;
-               View chatView = q5.w_2.d(root, R.id.layoutChat);
+               View chatView = ViewBindings.findChildViewById(root, R.id.layoutChat);
                if (chatView != null) {
                   // Chat-layout lookups track their own id. A miss inside layoutChat is reported
                   // after the chat branch, not at the bottom.
                   int missingChatId = R.id.editTextMessage;
-                  AppCompatEditText editTextMessage = (AppCompatEditText) q5.w_2.d(chatView, R.id.editTextMessage);
+                  AppCompatEditText editTextMessage = (AppCompatEditText) ViewBindings.findChildViewById(chatView, R.id.editTextMessage);
                   if (editTextMessage != null) {
                      missingChatId = R.id.imageViewImageType;
-                     AppCompatImageView imageViewImageType = (AppCompatImageView) q5.w_2.d(chatView, R.id.imageViewImageType);
+                     AppCompatImageView imageViewImageType = (AppCompatImageView) ViewBindings.findChildViewById(chatView, R.id.imageViewImageType);
                      if (imageViewImageType != null) {
                         missingChatId = R.id.imageViewSend;
-                        AppCompatImageView imageViewSend = (AppCompatImageView) q5.w_2.d(chatView, R.id.imageViewSend);
+                        AppCompatImageView imageViewSend = (AppCompatImageView) ViewBindings.findChildViewById(chatView, R.id.imageViewSend);
                         if (imageViewSend != null) {
                            missingChatId = R.id.imageViewTextType;
-                           AppCompatImageView imageViewTextType = (AppCompatImageView) q5.w_2.d(chatView, R.id.imageViewTextType);
+                           AppCompatImageView imageViewTextType = (AppCompatImageView) ViewBindings.findChildViewById(chatView, R.id.imageViewTextType);
                            if (imageViewTextType != null) {
                               missingChatId = R.id.layoutAdView;
-                              LinearLayoutCompat layoutAdView = (LinearLayoutCompat) q5.w_2.d(chatView, R.id.layoutAdView);
+                              LinearLayoutCompat layoutAdView = (LinearLayoutCompat) ViewBindings.findChildViewById(chatView, R.id.layoutAdView);
                               if (layoutAdView != null) {
                                  missingChatId = R.id.layoutExtraInput;
-                                 RelativeLayout layoutExtraInput = (RelativeLayout) q5.w_2.d(chatView, R.id.layoutExtraInput);
+                                 RelativeLayout layoutExtraInput = (RelativeLayout) ViewBindings.findChildViewById(chatView, R.id.layoutExtraInput);
                                  if (layoutExtraInput != null) {
                                     missingChatId = R.id.layoutInput;
-                                    RelativeLayout layoutInput = (RelativeLayout) q5.w_2.d(chatView, R.id.layoutInput);
+                                    RelativeLayout layoutInput = (RelativeLayout) ViewBindings.findChildViewById(chatView, R.id.layoutInput);
                                     if (layoutInput != null) {
                                        missingChatId = R.id.recyclerViewChat;
-                                       InfiniteRecyclerView recyclerViewChat = (InfiniteRecyclerView) q5.w_2.d(chatView, R.id.recyclerViewChat);
+                                       InfiniteRecyclerView recyclerViewChat = (InfiniteRecyclerView) ViewBindings.findChildViewById(chatView, R.id.recyclerViewChat);
                                        if (recyclerViewChat != null) {
                                           ContentBinding layoutChat = new ContentBinding((RelativeLayout) chatView, editTextMessage, imageViewImageType,
                                                 imageViewSend, imageViewTextType, layoutAdView, layoutExtraInput, layoutInput, recyclerViewChat);
                                           missingId = R.id.layoutFloatingToken;
-                                          LinearLayoutCompat layoutFloatingToken = (LinearLayoutCompat) q5.w_2.d(root, R.id.layoutFloatingToken);
+                                          LinearLayoutCompat layoutFloatingToken = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.layoutFloatingToken);
                                           if (layoutFloatingToken != null) {
                                              missingId = R.id.layoutRoot;
                                              // layoutRoot must exist but is not kept in the
                                              // binding.
-                                             if ((RelativeLayout) q5.w_2.d(root, R.id.layoutRoot) != null) {
+                                             if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutRoot) != null) {
                                                 missingId = R.id.layoutTitle;
-                                                LinearLayoutCompat layoutTitle = (LinearLayoutCompat) q5.w_2.d(root, R.id.layoutTitle);
+                                                LinearLayoutCompat layoutTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.layoutTitle);
                                                 if (layoutTitle != null) {
                                                    missingId = R.id.progressBar;
-                                                   LinearProgressIndicator progressBar = (LinearProgressIndicator) q5.w_2.d(root, R.id.progressBar);
+                                                   LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progressBar);
                                                    if (progressBar != null) {
                                                       missingId = R.id.textViewCurrentModel;
-                                                      AppCompatTextView textViewCurrentModel = (AppCompatTextView) q5.w_2.d(root, R.id.textViewCurrentModel);
+                                                      AppCompatTextView textViewCurrentModel = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewCurrentModel);
                                                       if (textViewCurrentModel != null) {
                                                          missingId = R.id.textViewPlugin;
-                                                         AppCompatTextView textViewPlugin = (AppCompatTextView) q5.w_2.d(root, R.id.textViewPlugin);
+                                                         AppCompatTextView textViewPlugin = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewPlugin);
                                                          if (textViewPlugin != null) {
                                                             missingId = R.id.textViewPrompt;
-                                                            AppCompatTextView textViewPrompt = (AppCompatTextView) q5.w_2.d(root, R.id.textViewPrompt);
+                                                            AppCompatTextView textViewPrompt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewPrompt);
                                                             if (textViewPrompt != null) {
                                                                missingId = R.id.ticketViewRemainTime;
-                                                               TickerView ticketViewRemainTime = (TickerView) q5.w_2.d(root, R.id.ticketViewRemainTime);
+                                                               TickerView ticketViewRemainTime = (TickerView) ViewBindings.findChildViewById(root, R.id.ticketViewRemainTime);
                                                                if (ticketViewRemainTime != null) {
                                                                   missingId = R.id.ticketViewToken;
-                                                                  TickerView ticketViewToken = (TickerView) q5.w_2.d(root, R.id.ticketViewToken);
+                                                                  TickerView ticketViewToken = (TickerView) ViewBindings.findChildViewById(root, R.id.ticketViewToken);
                                                                   if (ticketViewToken != null) {
                                                                      missingId = R.id.toolbar;
-                                                                     Toolbar toolbar = (Toolbar) q5.w_2.d(root, R.id.toolbar);
+                                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                      if (toolbar != null) {
                                                                         // drawerLayout is passed both as the binding root
                                                                         // and as the drawer.

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers test device IDs for ad requests, and only in debuggable builds, once ads are initialized.
@@ -24,7 +25,7 @@ public final class AdRequestConfig implements OnInitializationCompleteListener {
     public static void apply() {
         Context context = ApplicationHolder.application;
         if (context == null) {
-            hb.d_2.u("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Test devices are only registered in debuggable builds.

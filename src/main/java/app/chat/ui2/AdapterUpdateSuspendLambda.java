@@ -1,5 +1,6 @@
 package app.chat.ui2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,18 +31,18 @@ public final class AdapterUpdateSuspendLambda extends SuspendLambda implements F
    @Override
    public final Object invoke(Object update, Object continuation) {
       AdapterUpdateSuspendLambda lambda = (AdapterUpdateSuspendLambda) create((MessageUpdatedEvent) update, (Continuation) continuation);
-      Unit unit = db.g_2.a;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      t5.o5_2.g(result);
+      ResultKt.throwOnFailure(result);
       MessageUpdatedEvent event = (MessageUpdatedEvent) this.update;
       // The adapter is read on every event, so it must be set before the first update arrives.
       ChatAdapter adapter = this.activity.adapter;
       adapter.updateMessage(event.message);
-      return db.g_2.a;
+      return Unit.INSTANCE;
    }
 }

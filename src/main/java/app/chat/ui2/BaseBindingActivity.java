@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import theme.NightMode;
 
 /**
@@ -36,7 +37,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         LayoutInflater layoutInflater = getLayoutInflater();
         VB bindingHolder = (VB) this.bindingFactory.invoke(layoutInflater);
         this.binding = bindingHolder;
-        hb.d_2.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         setContentView(bindingHolder.getRoot());
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingDialogFragment<VB extends ViewBinding> extends BottomSheetDialogFragment {
     public VB binding;
@@ -53,7 +54,7 @@ public abstract class BindingDialogFragment<VB extends ViewBinding> extends Bott
         // Inflated without attaching to viewGroup.
         VB bindingHolder = (VB) this.bindingFactory.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         this.binding = bindingHolder;
-        hb.d_2.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         return bindingHolder.getRoot();
     }
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.syvitra.secretarychat.Application;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import app.speech.AppUtils;
 
@@ -38,20 +39,20 @@ public final class ConsentCollectionJob extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ConsentCollectionJob job = (ConsentCollectionJob) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o5_2.g(result);
+        ResultKt.throwOnFailure(result);
         // Read once and reused below for both measurement and Crashlytics metadata.
         String advertisingId = AppUtils.getAdvertisingId(application);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
         Context context = ApplicationHolder.application;
         if (context == null) {
-            hb.d_2.u("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Collection is only enabled in non-debuggable builds.
@@ -64,7 +65,7 @@ public final class ConsentCollectionJob extends SuspendLambda implements Functio
         }
         Context context2 = ApplicationHolder.application;
         if (context2 == null) {
-            hb.d_2.u("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Same debuggable-flag test as for analytics, so both collectors are switched on or off
@@ -77,6 +78,6 @@ public final class ConsentCollectionJob extends SuspendLambda implements Functio
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
         crashlytics2.setUserId(advertisingId);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ExitOrRateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 run();

@@ -5,8 +5,11 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class InstallReferrerFetcher implements InstallReferrerStateListener {
@@ -28,7 +31,7 @@ public final class InstallReferrerFetcher implements InstallReferrerStateListene
                 String string = connectionClient.getInstallReferrer().getInstallReferrer();
                 // The referrer string, when there is one, is passed to ServiceUnbindCoroutine together
                 // with the client.
-                if (string != null) hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation), 3);
+                if (string != null) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation));
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, propagates unchanged and unwrapped.

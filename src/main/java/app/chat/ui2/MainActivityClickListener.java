@@ -31,7 +31,11 @@ import io.syvitra.secretarychat.user.ChatUserResponse;
 
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type serves several views; the action code given at construction picks the
@@ -53,13 +57,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
          case 0: {
             // hide the agreement and show the chat
             ViewBinding binding = activity.binding;
-            hb.d_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
             ViewBinding chatBinding = activity.binding;
-            hb.d_2.d(chatBinding);
+            Intrinsics.checkNotNull(chatBinding);
             ((MainDrawerBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);
             ViewBinding inputBinding = activity.binding;
-            hb.d_2.d(inputBinding);
+            Intrinsics.checkNotNull(inputBinding);
             AppCompatEditText editTextMessage = (AppCompatEditText) ((MainDrawerBinding) inputBinding).layoutChat.editTextMessage;
             AppHelpers.requestFocusDelayed(editTextMessage);
             return;
@@ -81,7 +85,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             ViewBinding binding = activity.binding;
-            hb.d_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             String text = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).getText())).toString();
             if (StringsKt.isBlank(text)) {
                // empty input: voice input needs the audio permission
@@ -131,18 +135,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
                ChatMessage message = new ChatMessage(null, new Content(text, null, null, null, null, null, null),
                      Message.MessageType.ME_TEXT, Message.Format.TEXT, new Date(), false, null);
                ViewBinding textBinding = activity.binding;
-               hb.d_2.d(textBinding);
+               Intrinsics.checkNotNull(textBinding);
                // Text and image modes are tested independently. Cases 3 and 4 keep exactly one
                // selected; with neither selected nothing is sent, but the counter has already
                // advanced.
                if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
                   activity.addMessage(message);
                   activity.beginResponse(null);
-                  hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, new StartupLoadJob(activity, message, null), 3);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupLoadJob(activity, message, null));
                }
 
                ViewBinding imageBinding = activity.binding;
-               hb.d_2.d(imageBinding);
+               Intrinsics.checkNotNull(imageBinding);
                if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
                   activity.generateImage(message, new ImageRequestCallback(activity, 1, message));
                }
@@ -155,13 +159,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
          case 3: {
             // switch to text mode
             ViewBinding binding = activity.binding;
-            hb.d_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_chat));
             ViewBinding textBinding = activity.binding;
-            hb.d_2.d(textBinding);
+            Intrinsics.checkNotNull(textBinding);
             ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(true);
             ViewBinding imageBinding = activity.binding;
-            hb.d_2.d(imageBinding);
+            Intrinsics.checkNotNull(imageBinding);
             ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(false);
             // The stored value, "text" or "image", is written the same way in cases 3 and 4 and
             // must stay in step with them.
@@ -172,13 +176,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
          case 4: {
             // switch to image mode
             ViewBinding binding = activity.binding;
-            hb.d_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_image));
             ViewBinding textBinding = activity.binding;
-            hb.d_2.d(textBinding);
+            Intrinsics.checkNotNull(textBinding);
             ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(false);
             ViewBinding imageBinding = activity.binding;
-            hb.d_2.d(imageBinding);
+            Intrinsics.checkNotNull(imageBinding);
             ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(true);
             SampleCountPrefs.editor.putString("last.selected.button", "image");
             SampleCountPrefs.editor.commit();

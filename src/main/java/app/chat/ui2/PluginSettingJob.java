@@ -10,9 +10,10 @@ import io.syvitra.secretarychat.R;
 
 import app.event.TitleEvent;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import app.ui.MainDrawerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current title in the drawer subtitle view for each TitleEvent.
@@ -39,7 +40,7 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PluginSettingJob pluginSettingJob = (PluginSettingJob) create((TitleEvent) obj, (Continuation) obj2);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         pluginSettingJob.invokeSuspend(unit);
         return unit;
     }
@@ -47,12 +48,12 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        o5_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         TitleEvent event = (TitleEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
-        hb.d_2.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         String str = event.title;
         // A null title falls back to the plugin_setting string.
@@ -62,6 +63,6 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
             string = str;
         }
         mainDrawerBinding.subtitle.setText(string);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

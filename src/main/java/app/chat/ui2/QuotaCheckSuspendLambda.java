@@ -2,8 +2,10 @@ package app.chat.ui2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.content.Intent;
@@ -14,6 +16,9 @@ import app.ui.MainDrawerBinding;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 import io.syvitra.secretarychat.user.ChatUserResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a MessageReadEvent. A spent quota blocks the message; otherwise it is routed to text or
@@ -37,19 +42,19 @@ public final class QuotaCheckSuspendLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object event, Object continuation) {
-      return ((QuotaCheckSuspendLambda) create((MessageReadEvent) event, (Continuation) continuation)).invokeSuspend(db.g_2.a);
+      return ((QuotaCheckSuspendLambda) create((MessageReadEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      t5.o5_2.g(result);
+      ResultKt.throwOnFailure(result);
       MessageReadEvent event = (MessageReadEvent) this.event;
       MainActivity activity = this.activity;
       ChatUserResponse chatUser = activity.chatUser;
       // Unlike the click path, premium users are not exempt here, and a missing user counts as
       // zero quota and is blocked.
       long totalQuota = chatUser != null ? chatUser.getTotalQuota() : 0L;
-      Unit unit = db.g_2.a;
+      Unit unit = Unit.INSTANCE;
       if (totalQuota <= 0L) {
          AppUtils.showToast(0, activity, "All tokens have been spent, please wait for the next automatic recharge");
          activity.startActivity(new Intent(activity, ProductListActivity.class));
@@ -59,14 +64,14 @@ public final class QuotaCheckSuspendLambda extends SuspendLambda implements Func
       }
 
       ViewBinding textBinding = activity.binding;
-      hb.d_2.d(textBinding);
+      Intrinsics.checkNotNull(textBinding);
       if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
          activity.beginResponse(null);
-         hb.d_2.n(LifecycleOwnerKt.getLifecycleScope(activity), null, new SendMessageSuspendLambda(activity, event, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageSuspendLambda(activity, event, null));
       }
 
       ViewBinding imageBinding = activity.binding;
-      hb.d_2.d(imageBinding);
+      Intrinsics.checkNotNull(imageBinding);
       if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
          // Image mode passes a null callback here, unlike the click path.
          activity.generateImage(event.message, null);

@@ -1,6 +1,7 @@
 package app.chat.ui2;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,6 +12,7 @@ import app.ui.MainDrawerBinding;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.user.ChatUserResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument body called with an elapsed-second count. It redraws the time left until the
@@ -32,20 +34,20 @@ public final class RechargeCountdownSuspendLambda extends SuspendLambda implemen
       int elapsed = ((Number) elapsedSeconds).intValue();
       RechargeCountdownSuspendLambda lambda = new RechargeCountdownSuspendLambda(this.user, this.activity, (Continuation) continuation);
       lambda.elapsed = elapsed;
-      Unit unit = db.g_2.a;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      t5.o5_2.g(result);
+      ResultKt.throwOnFailure(result);
       // Time left is the user's seconds-left minus elapsed ticks. Example: 3725 - 0 shows
       // 01:02:05. Hours are not capped, so 90000 shows 25:00:00.
       long secondsLeft = this.user.getRechargeQuotaSecondsLeft() - this.elapsed;
       MainActivity activity = this.activity;
       ViewBinding binding = activity.binding;
-      hb.d_2.d(binding);
+      Intrinsics.checkNotNull(binding);
       MainDrawerBinding mainBinding = (MainDrawerBinding) binding;
       long hours = secondsLeft / 3600L;
       long minutes = (secondsLeft % 3600L) / 60L;
@@ -57,6 +59,6 @@ public final class RechargeCountdownSuspendLambda extends SuspendLambda implemen
       if (secondsLeft <= 0L) {
          activity.refreshUser(null);
       }
-      return db.g_2.a;
+      return Unit.INSTANCE;
    }
 }

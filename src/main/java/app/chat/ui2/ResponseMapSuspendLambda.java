@@ -2,6 +2,8 @@ package app.chat.ui2;
 
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.chat.ChatMessageResponse;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Maps each ChatMessageResponse to a LoadMessagesCoroutine for it. The activity is held but never
@@ -25,12 +27,12 @@ public final class ResponseMapSuspendLambda extends ib.g_2 implements mb.p_2 {
 
    @Override
    public final Object h(Object response, Object continuation) {
-      return ((ResponseMapSuspendLambda) a((ChatMessageResponse) response, (gb.d_2) continuation)).l(db.g_2.a);
+      return ((ResponseMapSuspendLambda) a((ChatMessageResponse) response, (gb.d_2) continuation)).l(Unit.INSTANCE);
    }
 
    @Override
    public final Object l(Object result) {
-      t5.o5_2.g(result);
+      ResultKt.throwOnFailure(result);
       ChatMessageResponse response = (ChatMessageResponse) this.response;
       // Returns the coroutine object without running it.
       return new LoadMessagesCoroutine(response, null);

@@ -10,9 +10,10 @@ import io.syvitra.secretarychat.R;
 
 import app.event.PromptEvent;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import app.ui.MainDrawerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current prompt's name in the drawer status view for each PromptEvent.
@@ -39,7 +40,7 @@ public final class SelectPromptJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectPromptJob selectPromptJob = (SelectPromptJob) create((PromptEvent) obj, (Continuation) obj2);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         selectPromptJob.invokeSuspend(unit);
         return unit;
     }
@@ -47,12 +48,12 @@ public final class SelectPromptJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        o5_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         PromptEvent event = (PromptEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
-        hb.d_2.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         String str = event.name;
         // A null name falls back to the select_prompt string.
@@ -62,6 +63,6 @@ public final class SelectPromptJob extends SuspendLambda implements Function2<Ob
             string = str;
         }
         mainDrawerBinding.status.setText(string);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

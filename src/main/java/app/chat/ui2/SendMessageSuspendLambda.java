@@ -1,5 +1,6 @@
 package app.chat.ui2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,19 +38,19 @@ public final class SendMessageSuspendLambda extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object scope, Object continuation) {
       SendMessageSuspendLambda lambda = (SendMessageSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
-      Unit unit = db.g_2.a;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      t5.o5_2.g(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope) this.scope;
       ChatMessage message = state.message;
       Flow chatFlow = MainActivity.createChatFlow(activity, message);
       // collect the chat flow in this scope
       FlowKt.launchIn(chatFlow, scope);
-      return db.g_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import chat.ui.ChatMessage;
 
 import io.syvitra.secretarychat.MainActivity;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 /**
  * Starts the message flow for source inside the scope this job receives.
@@ -38,19 +38,19 @@ public final class StartupLoadJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StartupLoadJob startupLoadJob = (StartupLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         startupLoadJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o5_2.g(obj);
-        // value is the scope passed to h; the flow from createMessageFlow is handed to hb.d_2.n
+        ResultKt.throwOnFailure(obj);
+        // value is the scope passed to h; the flow from createMessageFlow is handed to BuildersKt.launch
         // with that scope.
         CoroutineScope scope = (CoroutineScope) this.value;
         Flow flow = MainActivity.createChatFlow(this.activity, this.source);
         FlowKt.launchIn(flow, scope);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

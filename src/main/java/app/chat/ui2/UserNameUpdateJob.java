@@ -11,9 +11,10 @@ import java.util.Locale;
 
 import app.event.UserProfile;
 
-import app.codec.o5_2;
+import kotlin.ResultKt;
 
 import app.ui.MainDrawerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the profile's display name, upper-cased, as the drawer title for each UserProfile.
@@ -40,7 +41,7 @@ public final class UserNameUpdateJob extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) create((UserProfile) obj, (Continuation) obj2);
-        Unit unit = db.g_2.a;
+        Unit unit = Unit.INSTANCE;
         userNameUpdateJob.invokeSuspend(unit);
         return unit;
     }
@@ -48,15 +49,15 @@ public final class UserNameUpdateJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         String displayName;
-        o5_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         UserProfile userProfile = (UserProfile) this.value;
         ViewBinding bindingHolder = this.activity.binding;
-        hb.d_2.d(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
         displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
         mainDrawerBinding.title.setText(displayName);
-        return db.g_2.a;
+        return Unit.INSTANCE;
     }
 }

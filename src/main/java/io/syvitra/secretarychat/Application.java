@@ -16,7 +16,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.FirebaseApp;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.codec.SampleCountPrefs;
@@ -40,12 +44,12 @@ public class Application extends android.app.Application implements android.app.
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager holder = appOpenAdManager;
         if (holder != null) {
             AppOpenAdManager appOpenAdManager = holder;
@@ -60,13 +64,13 @@ public class Application extends android.app.Application implements android.app.
             }
         }
         // A missing holder or manager ends in throw null, which is a NullPointerException.
-        hb.d_2.u("appOpenAdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         throw null;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only AppCompatActivity instances replace the stored callback. Any other
         // activity leaves the previous one in place.
         AppCompatActivity saveCallback = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
@@ -82,12 +86,12 @@ public class Application extends android.app.Application implements android.app.
         if (currentActivity != null) {
             AppOpenAdManager holder = appOpenAdManager;
             if (holder == null) {
-                hb.d_2.u("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             AppOpenAdManager appOpenAdManager = holder;
             if (appOpenAdManager == null) {
-                hb.d_2.u("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             activity = currentActivity;
@@ -123,7 +127,7 @@ public class Application extends android.app.Application implements android.app.
      */
     @Override
     public final void onActivityStopped(Activity activity) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -131,8 +135,8 @@ public class Application extends android.app.Application implements android.app.
      */
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        hb.d_2.g(activity, "activity");
-        hb.d_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
@@ -140,7 +144,7 @@ public class Application extends android.app.Application implements android.app.
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppCompatActivity saveCallback = ApplicationHolder.callback;
         // Compares instances, so destroying an older instance of the stored activity's class keeps
         // the callback.
@@ -151,7 +155,7 @@ public class Application extends android.app.Application implements android.app.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        hb.d_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -161,13 +165,13 @@ public class Application extends android.app.Application implements android.app.
         ApplicationHolder.application = this;
         // Mode 0 is MODE_PRIVATE. One editor is created here and kept for later writes.
         SharedPreferences sharedPreferences = getSharedPreferences("secretarychat", 0);
-        hb.d_2.f(sharedPreferences, "Common.application.getSh…Preferences(PREF_NAME, 0)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "Common.application.getSh…Preferences(PREF_NAME, 0)");
         SampleCountPrefs.pref = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        hb.d_2.f(edit, "pref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "pref.edit()");
         SampleCountPrefs.editor = edit;
         FirebaseApp.initializeApp(this);
-        hb.d_2.n(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ConsentCollectionJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentCollectionJob(this, null));
 
         registerActivityLifecycleCallbacks(this);
 

@@ -2,7 +2,7 @@ package io.syvitra.secretarychat.billing;
 
 import androidx.annotation.Keep;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept as is under code shrinking, so class and member names survive.
@@ -20,10 +20,10 @@ public final class PurchaseRequest {
      * changes after it is built.
      */
     public PurchaseRequest(String productId, String purchaseToken, String orderId, String packageName, String originalJson) {
-        d_2.g(productId, "productId");
-        d_2.g(purchaseToken, "purchaseToken");
-        d_2.g(packageName, "packageName");
-        d_2.g(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
         this.productId = productId;
         this.purchaseToken = purchaseToken;
         this.orderId = orderId;

@@ -1,6 +1,10 @@
 package io.syvitra.secretarychat.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FcmListener extends FirebaseMessagingService {
     /**
@@ -8,7 +12,7 @@ public final class FcmListener extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String token) {
-        hb.d_2.g(token, "token");
-        hb.d_2.n(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, new push.FcmTokenUploadAction(token), 3);
+        Intrinsics.checkNotNullParameter(token, "token");
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new push.FcmTokenUploadAction(token));
     }
 }

@@ -16,7 +16,7 @@ import app.ui.ListContentBinding;
 import ext.FlowExt;
 import app.media.LifecycleLaunchKt;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ActivityImageModelInflater;
 import app.image.LoadImageModelsCoroutine;
@@ -43,7 +43,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         setTitle(getString(R.string.image_model));
 
         ListContentBinding listContentBinding = (ListContentBinding) binding;
-        d_2.d(listContentBinding);
+        Intrinsics.checkNotNull(listContentBinding);
         RecyclerView recyclerView = listContentBinding.list;
 
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
@@ -58,9 +58,9 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
         ListContentBinding listContentBinding2 = (ListContentBinding) binding;
-        d_2.d(listContentBinding2);
+        Intrinsics.checkNotNull(listContentBinding2);
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        d_2.f(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
         new BannerAdLoader(this, listContentBinding2.content, largeBanner);

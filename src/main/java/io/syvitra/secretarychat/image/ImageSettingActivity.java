@@ -13,7 +13,7 @@ import app.ui.TaskItemBinding;
 
 import app.media.LifecycleLaunchKt;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.AwaitImageSettingUpdateCoroutine;
 import app.image.ImageSettingClickListener;
@@ -43,33 +43,33 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
 
         TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding);
+        Intrinsics.checkNotNull(taskItemBinding);
 
         // The second argument selects the row: 0 is rowThree, 1 is rowOne and 2 is rowTwo.
         taskItemBinding.rowThree.setOnClickListener(new ImageSettingClickListener(this, 0));
 
         taskItemBinding = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding);
+        Intrinsics.checkNotNull(taskItemBinding);
         taskItemBinding.rowOne.setOnClickListener(new ImageSettingClickListener(this, 1));
 
         TaskItemBinding taskItemBinding2 = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding2);
+        Intrinsics.checkNotNull(taskItemBinding2);
         // SampleCountPrefs.pref must be set before this screen is created. If it is not, the path
         // ends in throw null (NullPointerException).
         SharedPreferences sharedPreferences = SampleCountPrefs.pref;
         if (sharedPreferences == null) {
-            d_2.u("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
         // The checker defaults to on when "image.safe.checker" has never been stored.
         taskItemBinding2.checkBox.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
 
         taskItemBinding = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding);
+        Intrinsics.checkNotNull(taskItemBinding);
         taskItemBinding.rowTwo.setOnClickListener(new ImageSettingClickListener(this, 2));
 
         taskItemBinding = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding);
+        Intrinsics.checkNotNull(taskItemBinding);
         // The listener is attached after setChecked, so restoring the saved state does not reach
         // SafeCheckerListener.
         taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
@@ -78,9 +78,9 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         LifecycleLaunchKt.launchWithLifecycle(this, new app.image.AwaitImageSizeUpdateCoroutine(this));
 
         TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
-        d_2.d(taskItemBinding4);
+        Intrinsics.checkNotNull(taskItemBinding4);
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        d_2.f(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
         new BannerAdLoader(this, taskItemBinding4.actions, largeBanner);
     }
 }

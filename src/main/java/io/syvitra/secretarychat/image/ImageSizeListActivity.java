@@ -16,7 +16,7 @@ import app.ui.ListPanelBinding;
 import ext.FlowExt;
 import app.media.LifecycleLaunchKt;
 
-import hb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ImageSizeBindingInflater;
 import app.image.LoadImageSizesCoroutine;
@@ -43,7 +43,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         setTitle(getString(R.string.generated_image_size));
 
         ListPanelBinding listPanelBinding = (ListPanelBinding) binding;
-        d_2.d(listPanelBinding);
+        Intrinsics.checkNotNull(listPanelBinding);
         RecyclerView recyclerView = listPanelBinding.list;
 
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
@@ -58,9 +58,9 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
         ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
-        d_2.d(listPanelBinding2);
+        Intrinsics.checkNotNull(listPanelBinding2);
         AdSize largeBanner = AdSize.LARGE_BANNER;
-        d_2.f(largeBanner, "LARGE_BANNER");
+        Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
         new BannerAdLoader(this, listPanelBinding2.content, largeBanner);

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import app.chat.ui2.BaseBindingActivity;
 
 import io.syvitra.secretarychat.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one chat message's text. The launch intent must carry a ChatMessage parcelable under
@@ -31,15 +32,15 @@ public final class EditContentActivity extends BaseBindingActivity {
         // The extra is cast to chat.ui.ChatMessage, so any other Parcelable type fails here with
         // ClassCastException.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("KEY_MESSAGE");
-        hb.d_2.d(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         message = (chat.ui.ChatMessage) parcelableExtra;
         binding = (app.ui.EditScrollBinding) this.binding;
-        hb.d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         chatMessage = message;
         // If message is still null, the path ends in throw null, which raises
         // NullPointerException.
         if (chatMessage == null) {
-            hb.d_2.u("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         binding.editTextMessage.setText(chatMessage.content.getMessage());
@@ -57,7 +58,7 @@ public final class EditContentActivity extends BaseBindingActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        hb.d_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only item_save starts EditMessageSender. Every item, this one included, still goes on to
         // the superclass handler.
         if (item.getItemId() == R.id.item_save) {

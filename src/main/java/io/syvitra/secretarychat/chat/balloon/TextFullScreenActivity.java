@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.chat.ui2.BaseBindingActivity;
 
 import io.syvitra.secretarychat.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one chat message's full text. It needs the same "KEY_MESSAGE" ChatMessage extra as
@@ -30,20 +31,20 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
         // The extra is cast to chat.ui.ChatMessage, so any other Parcelable type fails with
         // ClassCastException.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("KEY_MESSAGE");
-        hb.d_2.d(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         this.message = (chat.ui.ChatMessage) parcelableExtra;
         app.ui.TextScrollBinding binding = (app.ui.TextScrollBinding) this.binding;
-        hb.d_2.d(binding);
+        Intrinsics.checkNotNull(binding);
         chat.ui.ChatMessage chatMessage = this.message;
         if (chatMessage == null) {
-            hb.d_2.u("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         binding.textViewMessage.setText(chatMessage.content.getMessage());
         app.ui.TextScrollBinding binding2 = (app.ui.TextScrollBinding) this.binding;
-        hb.d_2.d(binding2);
+        Intrinsics.checkNotNull(binding2);
         AppCompatTextView appCompatTextView = binding2.textViewMessage;
-        hb.d_2.f(appCompatTextView, "binding.textViewMessage");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.textViewMessage");
         // This runs after setText, so the view already holds the message text when it is set up.
         app.speech.SpeechUtils.applyMarkdown(appCompatTextView, true, 2);
     }
@@ -57,17 +58,17 @@ public final class TextFullScreenActivity extends BaseBindingActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        hb.d_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only item_more opens MessageActionDialog, built from this message and its text view. The
         // superclass result is returned for every item.
         if (item.getItemId() == R.id.item_more) {
             chat.ui.ChatMessage chatMessage = this.message;
             if (chatMessage == null) {
-                hb.d_2.u("message");
+                Intrinsics.throwUninitializedPropertyAccessException("message");
                 throw null;
             }
             app.ui.TextScrollBinding binding = (app.ui.TextScrollBinding) this.binding;
-            hb.d_2.d(binding);
+            Intrinsics.checkNotNull(binding);
             app.media.AppHelpers.showDialogFragment(
                 this,
                 new app.chat.ui.MessageActionDialog(chatMessage, binding.textViewMessage, null, false, false, true, 56),
