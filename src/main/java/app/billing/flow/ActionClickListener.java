@@ -15,8 +15,8 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The WatcherBinder is kept as the Action run on each click.
      */
-    public ActionClickListener(WatcherBinder watcherBinder, int i) {
-        this.mode = i;
+    public ActionClickListener(WatcherBinder watcherBinder, int mode) {
+        this.mode = mode;
         this.clickAction = watcherBinder;
     }
 

@@ -35,9 +35,9 @@ public final class BillingListener implements BillingClientStateListener {
     public final int kind;
     public final Object owner;
 
-    public BillingListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public BillingListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class BillingListener implements BillingClientStateListener {
                 return;
             default:
                 if (!this.done) {
-                    BillingClient owner = (BillingClient) this.owner;
-                    owner.startConnection(this);
+                    BillingClient billingClient = (BillingClient) this.owner;
+                    billingClient.startConnection(this);
                 }
                 return;
         }

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
         int actionId = this.actionId;
         Object payload = this.payload;
         Object target = this.target;
-        String productId = null;
+        String offerToken = null;
         switch (actionId) {
             case 0:
                 ProductListActivity activity = (ProductListActivity) target;
@@ -97,12 +97,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                     productDetails.getOneTimePurchaseOfferDetails().getClass();
                 }
-                ProductDetails.SubscriptionOfferDetails updateHandler = activity.getSelectedProduct();
-                if (updateHandler != null) {
-                    productId = updateHandler.getOfferToken();
+                ProductDetails.SubscriptionOfferDetails selectedOffer = activity.getSelectedProduct();
+                if (selectedOffer != null) {
+                    offerToken = selectedOffer.getOfferToken();
                 }
-                Intrinsics.checkNotNull(productId);
-                paramsBuilder.setOfferToken(productId);
+                Intrinsics.checkNotNull(offerToken);
+                paramsBuilder.setOfferToken(offerToken);
                 if (productDetails == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
@@ -117,7 +117,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 ChatMessageViewHolder holder = (ChatMessageViewHolder) target;
                 ChatMessage message = (ChatMessage) payload;
-                int defaultType = ChatMessageViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$message");
                 Context context;

@@ -120,20 +120,20 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     // View type: 0 for a data row, 1 for a null entry that holds a native ad
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only kinds 1 to 3 ever return type 1, so product and plugin lists never show ad rows.
-        // f() accepts no view type but 0 and 1.
+        // onCreateViewHolder() accepts no view type but 0 and 1.
         switch (this.kind) {
             case 0:
                 return 0;
             case 1:
-                // A null entry becomes an ad row and a non-null one a data row. e() relies on this
+                // A null entry becomes an ad row and a non-null one a data row. onBindViewHolder() relies on this
                 // pairing when it checks the holder class.
-                return this.items.get(i) != null ? 0 : 1;
+                return this.items.get(position) != null ? 0 : 1;
             case 2:
-                return this.items.get(i) != null ? 0 : 1;
+                return this.items.get(position) != null ? 0 : 1;
             case 3:
-                return this.items.get(i) != null ? 0 : 1;
+                return this.items.get(position) != null ? 0 : 1;
             default:
                 return 0;
         }
@@ -141,16 +141,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     // Binds a row
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Kinds 1 to 3 branch on the holder's class rather than on the item, so the holder made in
-        // f() for a position must match what c() returned for it.
+        // onCreateViewHolder() for a position must match what getItemViewType() returned for it.
         switch (this.kind) {
             case 0:
-                ProductViewHolder productViewHolder = (ProductViewHolder) recyclerViewHolder;
-                ProductItem productItem = (ProductItem) this.items.get(i);
+                ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+                ProductItem productItem = (ProductItem) this.items.get(position);
                 ItemContactBinding itemContactBinding = productViewHolder.binding;
                 AppCompatTextView tokenView = (AppCompatTextView) itemContactBinding.subtitle;
-                // The token count goes through TokenFormatter and gets a " TOKEN" suffix.
+                // The token count goes through NumberFormatter and gets a " TOKEN" suffix.
                 String format = NumberFormatter.format(productItem.token);
                 tokenView.setText(format.concat(" TOKEN"));
                 ProductDetails.OneTimePurchaseOfferDetails offer = productItem.detail.getOneTimePurchaseOfferDetails();
@@ -164,9 +164,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
                 return;
             case 1:
-                if (recyclerViewHolder instanceof ListViewHolder) {
-                    ListViewHolder listViewHolder = (ListViewHolder) recyclerViewHolder;
-                    Object imageModelItem = this.items.get(i);
+                if (holder instanceof ListViewHolder) {
+                    ListViewHolder listViewHolder = (ListViewHolder) holder;
+                    Object imageModelItem = this.items.get(position);
                     Intrinsics.checkNotNull(imageModelItem);
                     ImageModelResponse imageModelResponse = (ImageModelResponse) imageModelItem;
                     ThreeSectionBinding threeSectionBinding = listViewHolder.binding;
@@ -176,7 +176,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     imageModelNameView.setText(imageModelResponse.getModel());
                     ((AppCompatTextView) threeSectionBinding.body).setText(imageModelResponse.getDescription());
                     // In this binding, header holds the examples list, body the description and
-                    // footer the name, as built in f().
+                    // footer the name, as built in onCreateViewHolder().
                     RecyclerView recyclerView = (RecyclerView) threeSectionBinding.header;
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -191,36 +191,34 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     imageModelNameView.setCompoundDrawablesWithIntrinsicBounds(imageModelResponse.getPremium() ? R.drawable.crown : 0, 0, 0, 0);
                     return;
                 }
-                if (recyclerViewHolder instanceof TemplateViewHolder) {
+                if (holder instanceof TemplateViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
-                    int defaultIndex = ImageModelListActivity.defaultIndex;
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) holder).binding.view, new IndexedCallback(holder));
                     return;
                 }
                 return;
             case 2:
-                if (recyclerViewHolder instanceof ItemViewHolder2) {
-                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) recyclerViewHolder;
-                    Object imageSizeItem = this.items.get(i);
+                if (holder instanceof ItemViewHolder2) {
+                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) holder;
+                    Object imageSizeItem = this.items.get(position);
                     Intrinsics.checkNotNull(imageSizeItem);
                     ImageSizeResponse imageSizeResponse = (ImageSizeResponse) imageSizeItem;
                     LinearRowBinding linearRowBinding = itemViewHolder2.binding;
                     linearRowBinding.getContainer().setOnClickListener(new ClickHandler((ImageSizeListActivity) this.activity, 3, imageSizeResponse));
                     linearRowBinding.label.setText(imageSizeResponse.getDisplayName());
-                    ((AppCompatImageView) linearRowBinding.divider).setVisibility(imageSizeResponse.getPremium() ? 0 : 8);
+                    ((AppCompatImageView) linearRowBinding.divider).setVisibility(imageSizeResponse.getPremium() ? View.VISIBLE : View.GONE);
                     return;
                 }
-                if (recyclerViewHolder instanceof NativeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
-                    int sizeDefaultIndex = ImageSizeListActivity.defaultIndex;
+                if (holder instanceof NativeAdViewHolder) {
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) holder).binding.view, new IndexedCallback(holder));
                     return;
                 }
                 return;
             case 3:
-                if (recyclerViewHolder instanceof ModelViewHolder) {
-                    ModelViewHolder modelViewHolder = (ModelViewHolder) recyclerViewHolder;
-                    Object modelItem = this.items.get(i);
+                if (holder instanceof ModelViewHolder) {
+                    ModelViewHolder modelViewHolder = (ModelViewHolder) holder;
+                    Object modelItem = this.items.get(position);
                     Intrinsics.checkNotNull(modelItem);
                     ModelResponse modelResponse = (ModelResponse) modelItem;
                     ThreeSectionBinding modelBinding = modelViewHolder.binding;
@@ -235,25 +233,24 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     // action 4 answers their click with a toast instead of submitting.
                     modelNameView.setTextColor(modelResponse.getEnabled() ? AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary) : AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary_disabled));
                     modelDescriptionView.setTextColor(modelResponse.getEnabled() ? AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary) : AppUtils.getColor((ModelActivity) this.activity, R.color.text_primary_disabled));
-                    ((AppCompatImageView) modelBinding.header).setVisibility((modelResponse.getEnabled() && modelResponse.getPremium()) ? 0 : 8);
+                    ((AppCompatImageView) modelBinding.header).setVisibility((modelResponse.getEnabled() && modelResponse.getPremium()) ? View.VISIBLE : View.GONE);
                     return;
                 }
-                if (recyclerViewHolder instanceof ModelTemplateViewHolder) {
-                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
-                    int modelInitialIndex = ModelActivity.initialIndex;
+                if (holder instanceof ModelTemplateViewHolder) {
+                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) holder).binding.view, new IndexedCallback(holder));
                     return;
                 }
                 return;
             default:
                 // With no ad rows in this kind, the holder and item casts are unconditional.
-                PluginViewHolder pluginViewHolder = (PluginViewHolder) recyclerViewHolder;
-                PluginResponse pluginResponse = (PluginResponse) this.items.get(i);
+                PluginViewHolder pluginViewHolder = (PluginViewHolder) holder;
+                PluginResponse pluginResponse = (PluginResponse) this.items.get(position);
                 LinearRowBinding pluginBinding = pluginViewHolder.binding;
                 ((AppCompatTextView) pluginBinding.divider).setText(pluginResponse.getTitle());
                 AppCompatTextView descriptionView = (AppCompatTextView) pluginBinding.label;
                 // The row hides when the description is blank. The text is set either
                 // way, so a reused row keeps no old description.
-                descriptionView.setVisibility(StringsKt.isBlank(pluginResponse.getDescription()) ? 8 : 0);
+                descriptionView.setVisibility(StringsKt.isBlank(pluginResponse.getDescription()) ? View.GONE : View.VISIBLE);
                 descriptionView.setText(pluginResponse.getDescription());
                 pluginBinding.getContainer().setOnClickListener(new ClickHandler(pluginResponse, 5, (PluginActivity) this.activity));
                 return;
@@ -262,12 +259,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     // Creates a row holder for the given view type
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot must be false because RecyclerView attaches the row itself.
-                View productRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_product, recyclerView, false);
+                View productRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product, parent, false);
                 // missingId always holds the id being looked up, so the exception names the first
                 // view the layout lacks.
                 int missingId = R.id.buttonBuy;
@@ -293,10 +290,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // This is reached only when one of the four lookups returned null.
                 throw new NullPointerException("Missing required view with ID: ".concat(productRow.getResources().getResourceName(missingId)));
             case 1:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                // View type 0 is a data row and 1 an ad row, matching c().
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                // View type 0 is a data row and 1 an ad row, matching getItemViewType().
                 if (i == 0) {
-                    View imageModelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_model, recyclerView, false);
+                    View imageModelRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image_model, parent, false);
                     RecyclerView examplesView = (RecyclerView) ViewBindings.findChildViewById(imageModelRow, R.id.recyclerViewExamples);
                     if (examplesView != null) {
                         AppCompatTextView imageModelDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(imageModelRow, R.id.textViewDescription);
@@ -304,7 +301,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                             AppCompatTextView imageModelNameView = (AppCompatTextView) ViewBindings.findChildViewById(imageModelRow, R.id.textViewDisplayName);
                             if (imageModelNameView != null) {
                                 // The examples list becomes header, the description body and the
-                                // name footer, which is how e() reads them.
+                                // name footer, which is how onBindViewHolder() reads them.
                                 return new ListViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
                             }
                             // i is reused from here on to carry the missing view's id into the
@@ -322,17 +319,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     // Any view type other than 0 or 1 is rejected.
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
-                NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new TemplateViewHolder(imageModelAdBinding);
             case 2:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (i == 0) {
-                    View imageSizeRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_image_size, recyclerView, false);
+                    View imageSizeRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image_size, parent, false);
                     AppCompatImageView imageSizeCrownView = (AppCompatImageView) ViewBindings.findChildViewById(imageSizeRow, R.id.imageViewCrown);
                     if (imageSizeCrownView != null) {
                         AppCompatTextView imageSizeNameView = (AppCompatTextView) ViewBindings.findChildViewById(imageSizeRow, R.id.textViewDisplayName);
                         if (imageSizeNameView != null) {
-                            // The crown goes into divider and the name into label, which e() reads
+                            // The crown goes into divider and the name into label, which onBindViewHolder() reads
                             // back for kind 2.
                             return new ItemViewHolder2(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
                         }
@@ -345,19 +342,19 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (i != 1) {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
-                NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new NativeAdViewHolder(imageSizeAdBinding);
             case 3:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 if (i == 0) {
-                    View modelRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_model, recyclerView, false);
+                    View modelRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_model, parent, false);
                     AppCompatImageView modelCrownView = (AppCompatImageView) ViewBindings.findChildViewById(modelRow, R.id.imageViewCrown);
                     if (modelCrownView != null) {
                         AppCompatTextView modelDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(modelRow, R.id.textViewDescription);
                         if (modelDescriptionView != null) {
                             AppCompatTextView modelNameView = (AppCompatTextView) ViewBindings.findChildViewById(modelRow, R.id.textViewDisplayName);
                             if (modelNameView != null) {
-                                // The crown fills header and the name footer, so e() can cast
+                                // The crown fills header and the name footer, so onBindViewHolder() can cast
                                 // header to an image view.
                                 return new ModelViewHolder(new ThreeSectionBinding((RelativeLayout) modelRow, modelCrownView, modelDescriptionView, modelNameView, 2));
                             }
@@ -373,12 +370,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (i != 1) {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
-                NativeAdBinding modelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                NativeAdBinding modelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ModelTemplateViewHolder(modelAdBinding);
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // There is no view type check here, because kind 4 only ever reports type 0.
-                View pluginRow = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_plugin, recyclerView, false);
+                View pluginRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_plugin, parent, false);
                 AppCompatTextView pluginDescriptionView = (AppCompatTextView) ViewBindings.findChildViewById(pluginRow, R.id.textViewDescription);
                 if (pluginDescriptionView != null) {
                     AppCompatTextView pluginNameView = (AppCompatTextView) ViewBindings.findChildViewById(pluginRow, R.id.textViewDisplayName);

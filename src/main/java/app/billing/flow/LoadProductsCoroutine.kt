@@ -34,15 +34,15 @@ suspend fun ProductListActivity.loadProductsCoroutine() {
             }.build()
         })
     }
-    val productDetailsResult =
+    val productDetailsList =
         billingClient.queryProductDetails(productQueryListBuilder.build()).productDetailsList
     // Keep only the products that Play Billing returned details for
     val items = productList.filter { product ->
-        productDetailsResult?.firstOrNull { it.productId == product.productId } != null
+        productDetailsList?.firstOrNull { it.productId == product.productId } != null
     }.map {
         // The !! cannot fail because the filter kept only ids with a matching detail; duplicates
         // use the first.
-        ProductItem(it.token, productDetailsResult?.firstOrNull { pro -> it.productId == pro.productId }!!)
+        ProductItem(it.token, productDetailsList?.firstOrNull { details -> it.productId == details.productId }!!)
     }
     binding!!.list!!.adapter = ItemAdapter(this, items)
     binding!!.progress.visibility = View.INVISIBLE

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
 import api.ApiClient
-import app.ui.DetailScrollBinding
 import app.ui.RadioRowBinding
 import app.codec.SampleCountPrefs
 import app.util.PeriodLabels
@@ -41,15 +40,15 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
             .setProductList(productList)
             .build()
 
-        val resource = billingClient.queryProductDetails(params)
+        val productDetailsResult = billingClient.queryProductDetails(params)
 
-        val binding = activity.binding!! as DetailScrollBinding
+        val binding = activity.binding!!
         // Cleared before the early return below, so an empty query result leaves the panel empty,
         // the progress shown and buttonOne not enabled here.
         binding.layoutPremiumButton.removeAllViews()
 
         // Only the first product details entry is used; its offers become the rows.
-        val products = resource.productDetailsList?.getOrNull(0) ?: return
+        val productDetails = productDetailsResult.productDetailsList?.getOrNull(0) ?: return
 
         val response = ApiClient.getServerApi().getSubscribePlans()
         // Null means the server gave no list, so no offer is filtered out
@@ -58,10 +57,10 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
             ?.toSet()
 
         // Cheapest offer by its first pricing phase; the savings of every row are measured against it
-        val cheapest = products.subscriptionOfferDetails
+        val cheapest = productDetails.subscriptionOfferDetails
             ?.minBy { it.pricingPhases.pricingPhaseList[0].priceAmountMicros }!!
 
-        val offers = products.subscriptionOfferDetails
+        val offers = productDetails.subscriptionOfferDetails
         if (offers != null) {
             // Rows appear cheapest first, and an offer stays only if its base plan id is in the
             // server's set.
@@ -98,7 +97,7 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
 
                 // A tap clears the selection on every row in the panel, then selects this one.
                 itemBinding.rootLayout.setOnClickListener {
-                    val panel = (activity.binding!! as DetailScrollBinding).layoutPremiumButton
+                    val panel = activity.binding!!.layoutPremiumButton
                     for (index in 0 until panel.childCount) {
                         val child = panel.getChildAt(index)
                         child.isSelected = false
@@ -117,17 +116,17 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
                     activity.selectedProduct = offer
                 }
 
-                (activity.binding!! as DetailScrollBinding).layoutPremiumButton.addView(root)
+                activity.binding!!.layoutPremiumButton.addView(root)
             }
         }
 
-        (activity.binding!! as DetailScrollBinding).let { scroll ->
+        activity.binding!!.let { scroll ->
             scroll.progressTwo.visibility = View.GONE
             // The early return above never reaches this, so buying opens only once rows are built.
             scroll.buttonOne.isEnabled = true
         }
 
-        (activity.binding!! as DetailScrollBinding).buttonOne.setOnClickListener {
+        activity.binding!!.buttonOne.setOnClickListener {
             // A tap does nothing until an offer is selected.
             val offer = activity.selectedProduct ?: return@setOnClickListener
             // Tagged with the user's id, so the subscription sync does not take it for one bought
@@ -137,7 +136,7 @@ class PremiumProductsLoader(private val activity: ProductListActivity) {
                 .setProductDetailsParamsList(
                     listOf(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(products)
+                            .setProductDetails(productDetails)
                             .setOfferToken(offer.offerToken)
                             .build()
                     )

@@ -33,11 +33,11 @@ class ProductClickListener(
                 data as ProductDetails.SubscriptionOfferDetails
                 // Every row and its direct RadioButton children are cleared first, so only the
                 // clicked row ends up selected.
-                target.binding!!.layoutPremiumButton.children.forEach { viewOne ->
-                    viewOne.isSelected = false
-                    (viewOne as ViewGroup).children.filterIsInstance<RadioButton>()
-                        .forEach { viewTwo ->
-                            viewTwo.isChecked = false
+                target.binding!!.layoutPremiumButton.children.forEach { row ->
+                    row.isSelected = false
+                    (row as ViewGroup).children.filterIsInstance<RadioButton>()
+                        .forEach { radioButton ->
+                            radioButton.isChecked = false
                         }
                 }
                 holder.layout.isSelected = true

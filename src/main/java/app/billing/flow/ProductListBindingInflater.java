@@ -32,46 +32,45 @@ public final class ProductListBindingInflater implements Function1<LayoutInflate
     }
 
     @Override
-    public final DetailScrollBinding invoke(LayoutInflater p0) {
-        LayoutInflater layoutInflater = (LayoutInflater) p0;
+    public final DetailScrollBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null parent the root is returned detached, and its own layout_* attributes are
         // not applied.
         View view = layoutInflater.inflate(R.layout.activity_product_list, null, false);
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // missingId always holds the ID being looked up, so the exception below names the first view that
         // was not found.
-        int i = R.id.adProgressBar;
+        int missingId = R.id.adProgressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.adProgressBar);
         if (progressBar != null) {
-            i = R.id.buttonPremium;
+            missingId = R.id.buttonPremium;
             AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonPremium);
             if (appCompatButton != null) {
-                i = R.id.buttonProgressBar;
+                missingId = R.id.buttonProgressBar;
                 ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.buttonProgressBar);
                 if (progressBar2 != null) {
-                    i = R.id.buttonWatchAd;
+                    missingId = R.id.buttonWatchAd;
                     AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.buttonWatchAd);
                     if (appCompatButton2 != null) {
-                        i = R.id.layoutAdView;
+                        missingId = R.id.layoutAdView;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutAdView);
                         if (relativeLayout != null) {
-                            i = R.id.layoutPremiumButton;
+                            missingId = R.id.layoutPremiumButton;
                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutPremiumButton);
                             if (linearLayoutCompat != null) {
-                                i = R.id.layoutProductList;
+                                missingId = R.id.layoutProductList;
                                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layoutProductList);
                                 if (linearLayoutCompat2 != null) {
                                     // The layout root must itself be a NestedScrollView, or this
                                     // cast fails. It is passed both as the binding root and as the
                                     // nestedScrollView field.
                                     NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                    i = R.id.progressBar;
+                                    missingId = R.id.progressBar;
                                     LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (linearProgressIndicator != null) {
-                                        i = R.id.recyclerViewProductList;
+                                        missingId = R.id.recyclerViewProductList;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewProductList);
                                         if (recyclerView != null) {
-                                            i = R.id.ticketViewToken;
+                                            missingId = R.id.ticketViewToken;
                                             TickerView tickerView = (TickerView) ViewBindings.findChildViewById(view, R.id.ticketViewToken);
                                             if (tickerView != null) {
                                                 return new DetailScrollBinding((NestedScrollView) view, progressBar, appCompatButton, progressBar2, appCompatButton2, relativeLayout, linearLayoutCompat, linearLayoutCompat2, nestedScrollView, linearProgressIndicator, recyclerView, tickerView);
@@ -85,7 +84,7 @@ public final class ProductListBindingInflater implements Function1<LayoutInflate
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         // Reached only when a lookup returned null. The message ends with that view's full
         // resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

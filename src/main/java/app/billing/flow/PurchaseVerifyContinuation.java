@@ -2,29 +2,29 @@ package app.billing.flow;
 
 import com.android.billingclient.api.Purchase;
 
-import gb.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.syvitra.secretarychat.billing.ProductListActivity;
 
 /**
  * Holds the state of a suspended verifyAndAcknowledgePurchase call between resumptions.
  */
-public final class PurchaseVerifyContinuation extends c_2 {
+public final class PurchaseVerifyContinuation extends ContinuationImpl {
     public final ProductListActivity activity;
     public ProductListActivity pendingActivity;
     public Purchase purchase;
     public Object result;
     public int resultState;
 
-    public PurchaseVerifyContinuation(ProductListActivity productListActivity, d_2 continuation) {
+    public PurchaseVerifyContinuation(ProductListActivity productListActivity, Continuation continuation) {
         super(continuation);
         this.activity = productListActivity;
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit tells the method it is resuming with result instead of starting fresh, so
         // the purchase comes from this object.

@@ -17,8 +17,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
     public final int index;
     public final ProductListActivity activity;
 
-    public RewardAdClickListener(ProductListActivity activity, int i) {
-        this.index = i;
+    public RewardAdClickListener(ProductListActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
@@ -28,10 +28,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
         ProductListActivity productListActivity = this.activity;
         switch (selector) {
             case 0:
-                int state = ProductListActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 RewardLoader loader = productListActivity.rewardLoader;
-                // throw null ends this branch with an exception even if d_2.u returns normally.
+                // throw null ends this branch with an exception even if throwUninitializedPropertyAccessException returns normally.
                 if (loader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardLoader");
                     throw null;
@@ -51,7 +50,6 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int state2 = ProductListActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(productListActivity, "this$0");
                 RewardLoader loader2 = productListActivity.rewardLoader;
                 if (loader2 == null) {
