@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import app.codec.ApplicationHolder
 import app.codec.SampleCountPrefs
-import app.speech.ConfigHolder
+import app.speech.GsonHolder
 import io.syvitra.secretarychat.chat.ChatMessageRequest
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
@@ -48,7 +48,7 @@ class StreamChatMessage(private val message: String, private val channel: Produc
             // the connection.
             val out = conn.outputStream
             val writer = OutputStreamWriter(out)
-            writer.write(ConfigHolder.config.toJson(ChatMessageRequest(message = message)))
+            writer.write(GsonHolder.gson.toJson(ChatMessageRequest(message = message)))
             writer.flush()
             conn.connect()
             val stream = conn.inputStream

@@ -2,7 +2,7 @@ package api
 
 import app.codec.ApplicationHolder
 import app.media.AppHelpers
-import app.speech.ConfigHolder
+import app.speech.GsonHolder
 import io.syvitra.secretarychat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -15,7 +15,7 @@ class StringReport(private val text: String) {
         coroutineScope { launch(Dispatchers.Main) {
             val serverError = ApplicationHolder.getApplication().getString(R.string.server_error)
             val errorDto = try {
-                ConfigHolder.config.fromJson(text, ErrorDto::class.java)
+                GsonHolder.gson.fromJson(text, ErrorDto::class.java)
             } catch (exception: Exception) {
                 ErrorDto(serverError)
             }

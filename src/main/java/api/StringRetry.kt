@@ -3,7 +3,7 @@ package api
 import app.chat.ui2.ExitOrRateAction
 import app.codec.ApplicationHolder
 import app.media.AppHelpers
-import app.speech.ConfigHolder
+import app.speech.GsonHolder
 import io.syvitra.secretarychat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +16,7 @@ class StringRetry(private val text: String) {
         coroutineScope { launch(Dispatchers.Main) {
             // A body that is not JSON, or an empty one, gives no message.
             val message = try {
-                ConfigHolder.config.fromJson(text, ErrorDto::class.java)?.message
+                GsonHolder.gson.fromJson(text, ErrorDto::class.java)?.message
             } catch (exception: Exception) {
                 null
             } ?: ApplicationHolder.getApplication().getString(R.string.banned_user_description)

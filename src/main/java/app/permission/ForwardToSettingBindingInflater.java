@@ -17,7 +17,7 @@ import io.syvitra.secretarychat.R;
 
 /**
  * Wraps inflation of dialog_forward_to_setting as a three-argument function object for callers
- * expecting a BindingInflater3; INSTANCE is the shared instance.
+ * expecting a Function3; INSTANCE is the shared instance.
  */
 public final class ForwardToSettingBindingInflater extends FunctionReferenceImpl implements
         Function3 {
@@ -28,33 +28,33 @@ public final class ForwardToSettingBindingInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object inflater, Object parent, Object attachToRoot) {
         // Unboxes the generic arguments; a non-Boolean third argument throws ClassCastException.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToRoot).booleanValue());
     }
 
-    public final LabelButtonBinding invoke(LayoutInflater p1, ViewGroup viewGroup, boolean attachToRoot) {
-        Intrinsics.checkNotNullParameter(p1, "p0");
+    public final LabelButtonBinding invoke(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and then added by hand, so the inflated root is returned
-        // whatever attachToRoot is; when attachToRoot is true, viewGroup must not be null.
-        View inflate = p1.inflate(R.layout.dialog_forward_to_setting, viewGroup, false);
+        // whatever attachToRoot is; when attachToRoot is true, parent must not be null.
+        View root = layoutInflater.inflate(R.layout.dialog_forward_to_setting, parent, false);
         if (attachToRoot) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id being looked up, so the exception names the first missing child.
-        int i = R.id.buttonSetting;
-        Button buttonSetting = (Button) ViewBindings.findChildViewById(inflate, R.id.buttonSetting);
+        // missingId holds the id being looked up, so the exception names the first missing child.
+        int missingId = R.id.buttonSetting;
+        Button buttonSetting = (Button) ViewBindings.findChildViewById(root, R.id.buttonSetting);
         if (buttonSetting != null) {
-            i = R.id.textViewForwardToSettingDesc;
-            TextView textViewForwardToSettingDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewForwardToSettingDesc);
+            missingId = R.id.textViewForwardToSettingDesc;
+            TextView textViewForwardToSettingDesc = (TextView) ViewBindings.findChildViewById(root, R.id.textViewForwardToSettingDesc);
             if (textViewForwardToSettingDesc != null) {
-                i = R.id.textViewPermissionList;
-                TextView textViewPermissionList = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionList);
+                missingId = R.id.textViewPermissionList;
+                TextView textViewPermissionList = (TextView) ViewBindings.findChildViewById(root, R.id.textViewPermissionList);
                 if (textViewPermissionList != null) {
-                    return new LabelButtonBinding((RelativeLayout) inflate, buttonSetting, textViewPermissionList);
+                    return new LabelButtonBinding((RelativeLayout) root, buttonSetting, textViewPermissionList);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -31,7 +31,6 @@ import java.util.List;
  * onDestroyView.
  */
 public final class ForwardToSettingDialogFragment extends DialogFragment {
-    public static final int DEFAULT_CODE = 0;
 
     public final Function3 inflater = ForwardToSettingBindingInflater.INSTANCE;
     public ViewBinding binding;
@@ -67,20 +66,20 @@ public final class ForwardToSettingDialogFragment extends DialogFragment {
         View.OnClickListener listener = v -> startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().getPackageName())));
         viewBinding.button.setOnClickListener(listener);
 
-        var temp = new ArrayList<String>();
+        var labels = new ArrayList<String>();
         // RECORD_AUDIO and POST_NOTIFICATIONS each map to a label; other entries are skipped, and a duplicate
         // entry produces a repeated line.
         for (var permission : this.permissions) {
             if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
                 String string = requireContext().getResources().getString(R.string.permission_record_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_record_audio)");
-                temp.add(string);
+                labels.add(string);
             }
 
             if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
                 String string = requireContext().getResources().getString(R.string.permission_notification);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
-                temp.add(string);
+                labels.add(string);
             }
         }
         var binding2 = this.binding;
@@ -88,7 +87,7 @@ public final class ForwardToSettingDialogFragment extends DialogFragment {
         var viewBinding2 = (LabelButtonBinding) binding2;
 
         // One name per line, so two matching entries give two lines and no match gives empty text.
-        viewBinding2.label.setText(TextUtils.join("\n", temp));
+        viewBinding2.label.setText(TextUtils.join("\n", labels));
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class ForwardToSettingDialogFragment extends DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Cleared so the destroyed views are not held; D must not run after this, because it
+        // Cleared so the destroyed views are not held; onViewCreated must not run after this, because it
         // requires a non-null binding.
         this.binding = null;
     }

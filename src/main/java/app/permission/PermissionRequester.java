@@ -37,11 +37,11 @@ public final class PermissionRequester {
         this.activity = activity;
         this.permissions = permissions;
 
-        var requestPermission = new RequestMultiplePermissions();
-        var callback = new ResultCallback(this, 5, this.activity);
+        var contract = new RequestMultiplePermissions();
+        var resultCallback = new ResultCallback(this, 5, this.activity);
         // Registering with a lifecycle owner must happen before that owner is started, so
         // construct this early in the activity's life.
-        this.launcher = this.activity.registerForActivityResult(requestPermission, callback);
+        this.launcher = this.activity.registerForActivityResult(contract, resultCallback);
     }
 
 
@@ -50,28 +50,28 @@ public final class PermissionRequester {
      */
     public final void request(Function1 callback) {
         this.callback = callback;
-        var iterable = this.permissions;
-        var temp = new ArrayList<String>();
+        var requested = this.permissions;
+        var denied = new ArrayList<String>();
 
         // keep only the permissions that are not granted yet
-        var iterator = iterable.iterator();
+        var iterator = requested.iterator();
         while (true) {
-            boolean value = iterator.hasNext();
+            boolean hasNext = iterator.hasNext();
             var host = this.activity;
 
-            if (value) {
+            if (hasNext) {
                 Object element = iterator.next();
                 String permission = (String) element;
-                var value2 = ContextCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_DENIED;
-                if (value2) {
-                    temp.add(permission);
+                var isDenied = ContextCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_DENIED;
+                if (isDenied) {
+                    denied.add(permission);
                 }
             } else {
                 // Overwritten with the denied subset, so a later request re-checks only those;
                 // permissions granted earlier are never added back.
-                this.permissions = temp;
+                this.permissions = denied;
 
-                if (temp.isEmpty()) {
+                if (denied.isEmpty()) {
                     // Nothing left to ask for: success is reported at once, with no dialog.
                     callback.invoke(true);
                 } else {
@@ -87,16 +87,16 @@ public final class PermissionRequester {
 
 
     static {
-        String[] list;
-        int i = Build.VERSION.SDK_INT;
+        String[] mediaPermissions;
+        int sdk = Build.VERSION.SDK_INT;
         // API 33 and up use the separate image and video permissions, 29–32 ask only for read
         // access, and older versions ask for write and read.
-        if (i >= 33) {
-            list = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+            mediaPermissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
         } else {
-            list = i >= 29 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            mediaPermissions = sdk >= Build.VERSION_CODES.Q ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
-        CollectionsKt.plus(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(list));
+        CollectionsKt.plus(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(mediaPermissions));
 
         // Single-element list holding only RECORD_AUDIO.
         RECORD_AUDIO_PERMISSIONS = Arrays.asList(Manifest.permission.RECORD_AUDIO);

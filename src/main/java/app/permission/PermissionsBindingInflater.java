@@ -18,7 +18,7 @@ import io.syvitra.secretarychat.R;
 
 /**
  * Wraps inflation of dialog_permissions as a three-argument function object for callers expecting
- * a BindingInflater3; INSTANCE is the shared instance.
+ * a Function3; INSTANCE is the shared instance.
  */
 public final class PermissionsBindingInflater extends FunctionReferenceImpl implements
         Function3 {
@@ -29,34 +29,34 @@ public final class PermissionsBindingInflater extends FunctionReferenceImpl impl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object inflater, Object parent, Object attachToRoot) {
         // Unboxes the generic arguments; a non-Boolean third argument throws ClassCastException.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToRoot).booleanValue());
     }
 
-    public final PermissionsBinding invoke(LayoutInflater p1, ViewGroup viewGroup, boolean attachToRoot) {
-        Intrinsics.checkNotNullParameter(p1, "p0");
+    public final PermissionsBinding invoke(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and then added by hand, so the inflated root is returned
-        // whatever attachToRoot is; when attachToRoot is true, viewGroup must not be null.
-        View inflate = p1.inflate(R.layout.dialog_permissions, viewGroup, false);
+        // whatever attachToRoot is; when attachToRoot is true, parent must not be null.
+        View root = layoutInflater.inflate(R.layout.dialog_permissions, parent, false);
         if (attachToRoot) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        // i holds the id being looked up, so the exception names the first missing child.
-        int i = R.id.buttonConfirm;
-        AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonConfirm);
+        // missingId holds the id being looked up, so the exception names the first missing child.
+        int missingId = R.id.buttonConfirm;
+        AppCompatButton buttonConfirm = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.buttonConfirm);
         if (buttonConfirm != null) {
-            i = R.id.textViewPermissionDesc;
-            AppCompatTextView textViewPermissionDesc = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionDesc);
+            missingId = R.id.textViewPermissionDesc;
+            AppCompatTextView textViewPermissionDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewPermissionDesc);
             if (textViewPermissionDesc != null) {
-                i = R.id.textViewPermissionList;
-                AppCompatTextView textViewPermissionList = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPermissionList);
+                missingId = R.id.textViewPermissionList;
+                AppCompatTextView textViewPermissionList = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewPermissionList);
                 if (textViewPermissionList != null) {
-                    return new PermissionsBinding((RelativeLayout) inflate, buttonConfirm, textViewPermissionDesc, textViewPermissionList);
+                    return new PermissionsBinding((RelativeLayout) root, buttonConfirm, textViewPermissionDesc, textViewPermissionList);
                 }
             }
         }
         // Reached only when one of the three required children is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -23,7 +23,6 @@ import java.util.List;
  * cancelling.
  */
 public final class PermissionsDialogFragment extends BindingDialogFragment<PermissionsBinding> {
-    public static final int DEFAULT_CODE = 0;
 
     public List<String> permissions = Collections.emptyList();
     /**
@@ -48,31 +47,31 @@ public final class PermissionsDialogFragment extends BindingDialogFragment<Permi
 
         PermissionsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        var viewBinding = (PermissionsBinding) binding;
+        var viewBinding = binding;
 
         View.OnClickListener listener = v -> { dismiss(); callback.invoke(); };
         viewBinding.button.setOnClickListener(listener);
 
-        var temp = new ArrayList<String>();
+        var labels = new ArrayList<String>();
         // RECORD_AUDIO and POST_NOTIFICATIONS each add one label, in list order; any other
         // permission adds nothing.
         for (var permission : this.permissions) {
             if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
                 String string = requireContext().getResources().getString(R.string.permission_record_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_record_audio)");
-                temp.add(string);
+                labels.add(string);
             }
 
             if (Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS)) {
                 String string = requireContext().getResources().getString(R.string.permission_notification);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_notification)");
-                temp.add(string);
+                labels.add(string);
             }
         }
 
         PermissionsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        var viewBinding2 = (PermissionsBinding) binding2;
+        var viewBinding2 = binding2;
         var appName = requireContext().getResources().getString(R.string.app_name);
         // The app name is inserted as the format argument of this_app_need_permission.
         var desc = requireContext().getResources().getString(R.string.this_app_need_permission, appName);
@@ -80,8 +79,8 @@ public final class PermissionsDialogFragment extends BindingDialogFragment<Permi
 
         PermissionsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        var viewBinding3 = (PermissionsBinding) binding3;
+        var viewBinding3 = binding3;
         // One name per line; an empty result leaves the list blank.
-        viewBinding3.permissionList.setText(TextUtils.join("\n", temp));
+        viewBinding3.permissionList.setText(TextUtils.join("\n", labels));
     }
 }

@@ -137,6 +137,6 @@ public abstract class AppUtils {
     public static void showToastResource(Context context, int messageRes) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, messageRes, 0).show();
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,12 +11,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 suspend fun saveBitmap(
     scope: CoroutineScope,
     callback: (Boolean) -> Unit,
-    listener: AppCompatActivity,
+    activity: AppCompatActivity,
     bitmap: Bitmap
 ) {
     val path: String = System.currentTimeMillis().toString()
     // Saving runs on the IO dispatcher; the callback then runs back in the caller's context.
-    val result = withContext(Dispatchers.IO) { listener.savePng(bitmap, path) }
+    val result = withContext(Dispatchers.IO) { activity.savePng(bitmap, path) }
     callback.invoke(result)
 }
 

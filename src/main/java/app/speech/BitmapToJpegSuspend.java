@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 import kotlin.Unit;
-import gb.Continuation;
-import app.coroutine.SuspendLambda;
-import app.binding.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import vb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that encodes the bitmap as JPEG and returns the bytes. It runs on whatever

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
-    public final int executed;
+    public final int variant;
     public final Function0 action;
 
-    public ButtonClickListener(Function0 action, int executed) {
-        this.executed = executed;
+    public ButtonClickListener(Function0 action, int variant) {
+        this.variant = variant;
         this.action = action;
     }
 
@@ -19,7 +19,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int variant = this.executed;
+        int variant = this.variant;
         Function0 action = this.action;
         switch (variant) {
             case 0:

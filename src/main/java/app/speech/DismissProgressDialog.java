@@ -2,22 +2,22 @@ package app.speech;
 
 import android.app.Dialog;
 
-import app.binding.Function2;
-import app.codec.ResultKt;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutine.LambdaContinuationImpl;
-import app.lambda.DialogRef;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that dismisses whatever dialog dialogRef holds. It does nothing when none was
  * stored.
  */
-public final class DismissProgressDialog extends LambdaContinuationImpl implements Function2 {
-    public final DialogRef dialogRef;
+public final class DismissProgressDialog extends SuspendLambda implements Function2 {
+    public final ObjectRef dialogRef;
 
-    public DismissProgressDialog(DialogRef dialogRef, Continuation continuation) {
+    public DismissProgressDialog(ObjectRef dialogRef, Continuation continuation) {
         super(2, continuation);
         this.dialogRef = dialogRef;
     }
@@ -39,7 +39,7 @@ public final class DismissProgressDialog extends LambdaContinuationImpl implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Dialog dialog = (Dialog) this.dialogRef.value;
+        Dialog dialog = (Dialog) this.dialogRef.element;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -7,7 +7,7 @@ import android.util.JsonReader;
 
 import androidx.appcompat.widget.x3_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.components.ComponentFactory;
 import app.components.LazyValue;
 import app.components.Qualifier;

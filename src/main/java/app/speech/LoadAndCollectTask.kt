@@ -1,16 +1,16 @@
 package app.speech
 
 import android.content.Context
-import androidx.lifecycle.m_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 suspend fun CoroutineScope.loadAndCollect(
-    owner: t_2,
-    state: m_2,
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
     context: Context,
     block: suspend CoroutineScope.() -> Unit
 ) {

@@ -1,24 +1,24 @@
 package app.speech;
 
-import app.binding.BindingInflater;
-import app.checks.Intrinsics;
-import app.codec.ResultKt;
-import app.core.ResultFailure;
-import app.core.Unit;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 normalizes a language code and forwards it. Any other variant asks delegate for a
  * rebuilt throwable and keeps it only if it matches.
  */
-public final class LocaleMapper extends Lambda implements BindingInflater {
+public final class LocaleMapper extends Lambda implements Function1 {
     public final int variant;
-    public final BindingInflater delegate;
+    public final Function1 delegate;
 
-    public LocaleMapper(int variant, BindingInflater bindingInflater) {
+    public LocaleMapper(int variant, Function1 delegate) {
         super(1);
         this.variant = variant;
-        this.delegate = bindingInflater;
+        this.delegate = delegate;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LocaleMapper extends Lambda implements BindingInflater {
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                if (result instanceof ResultFailure) {
+                if (result instanceof Failure) {
                     result = null;
                 }
                 return (Throwable) result;

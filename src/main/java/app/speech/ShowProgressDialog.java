@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import app.binding.Function2;
-import app.checks.Intrinsics;
-import app.codec.ResultKt;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutine.LambdaContinuationImpl;
-import app.lambda.DialogRef;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.extensions.ContextKt$getProgressDialog$1;
@@ -21,11 +21,11 @@ import io.syvitra.secretarychat.extensions.ContextKt$getProgressDialog$1;
  * Coroutine body that builds a spinner dialog which cannot be cancelled and has no dim, stores it
  * in dialogRef, and shows it.
  */
-public final class ShowProgressDialog extends LambdaContinuationImpl implements Function2 {
-    public final DialogRef dialogRef;
+public final class ShowProgressDialog extends SuspendLambda implements Function2 {
+    public final ObjectRef dialogRef;
     public final Context context;
 
-    public ShowProgressDialog(DialogRef dialogRef, Context context, Continuation continuation) {
+    public ShowProgressDialog(ObjectRef dialogRef, Context context, Continuation continuation) {
         super(2, continuation);
         this.dialogRef = dialogRef;
         this.context = context;
@@ -49,18 +49,18 @@ public final class ShowProgressDialog extends LambdaContinuationImpl implements 
         final Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         final Dialog dialog = new Dialog(context);
-        // The lifecycle hook is registered only when the context is an androidx.activity.n_2 whose
+        // The lifecycle hook is registered only when the context is an androidx.activity.ComponentActivity whose
         // C is non-null. Other contexts get no automatic dismiss.
-        androidx.activity.n_2 activity = context instanceof androidx.activity.n_2 ? (androidx.activity.n_2) context : null;
+        androidx.activity.ComponentActivity activity = context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
         if (activity != null) {
-            androidx.lifecycle.v_2 registry = activity.C;
+            androidx.lifecycle.LifecycleRegistry registry = activity.C;
             if (registry != null) {
                 // dismisses the dialog together with the activity
-                registry.a(new ContextKt$getProgressDialog$1(dialog));
+                registry.addObserver(new ContextKt$getProgressDialog$1(dialog));
             }
         }
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ProgressBar progressBar = new ProgressBar(context);
         dialog.setContentView(progressBar);
         // Back presses and outside taps cannot close it; only dismiss() can.
@@ -75,8 +75,8 @@ public final class ShowProgressDialog extends LambdaContinuationImpl implements 
         Intrinsics.checkNotNull(window3);
         window3.setBackgroundDrawableResource(R.color.transparent);
         // Stored before show so that DismissProgressDialog can reach the same dialog later.
-        this.dialogRef.value = dialog;
-        Dialog dialog2 = (Dialog) this.dialogRef.value;
+        this.dialogRef.element = dialog;
+        Dialog dialog2 = (Dialog) this.dialogRef.element;
         if (dialog2 == null) {
             return null;
         }

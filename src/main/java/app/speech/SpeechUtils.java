@@ -83,15 +83,15 @@ public abstract class SpeechUtils {
         // A new utterance id is made on every call.
         final String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        final SpeakLanguageLambda callback2 = new SpeakLanguageLambda(view,
+        final SpeakLanguageLambda speakInLanguage = new SpeakLanguageLambda(view,
                 callback, message, uuid, spannable, background
         );
         // identify language
-        // Both the success and failure listeners run on mainExecutor and lead to callback2. On
+        // Both the success and failure listeners run on mainExecutor and lead to speakInLanguage. On
         // success, "und" (undetermined) is spoken as English, and a failure falls back to English.
         LanguageIdentification.getClient().identifyLanguage(message)
-                .addOnSuccessListener(code -> callback2.invoke("und".equals(code) ? "en" : code))
-                .addOnFailureListener(e -> callback2.invoke("en"));
+                .addOnSuccessListener(code -> speakInLanguage.invoke("und".equals(code) ? "en" : code))
+                .addOnFailureListener(e -> speakInLanguage.invoke("en"));
     }
 
     public static void applyMarkdown(
@@ -101,12 +101,12 @@ public abstract class SpeechUtils {
     ) {
         // Bit 1 of flag forces images off, and bit 2 posts a follow-up to the view after
         // rendering. With flag 3, images are off and the post happens.
-        final boolean isImageEnabled2 = (flag & 1) != 0 ? false : isImageEnabled;
+        final boolean showImages = (flag & 1) != 0 ? false : isImageEnabled;
         final boolean deferMarkdown = (flag & 2) != 0;
 
         // With "mark.down" false, nothing is rendered. It defaults to true.
         if (SampleCountPrefs.pref.getBoolean("mark.down", true)) {
-            final Pair state = new Pair(isImageEnabled2, SampleCountPrefs.pref.getBoolean("dark.mode", false));
+            final Pair state = new Pair(showImages, SampleCountPrefs.pref.getBoolean("dark.mode", false));
             final Markwon markdown;
             if (state.equals(new Pair(true, true))) {
                 markdown = darkImageRenderer;

@@ -3,10 +3,10 @@ package app.speech;
 import android.view.View;
 
 import kotlin.Unit;
-import gb.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.RestrictedContinuationImpl;
-import app.binding.Function2;
-import nb.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.ResultKt;
 
 /**
@@ -45,9 +45,9 @@ public final class ViewSuspendLambda extends RestrictedContinuationImpl implemen
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final Continuation completion = (Continuation) p2;
-        // p1 must be an sb.h_2, or the cast throws.
+        // p1 must be a kotlin.sequences.SequenceScope, or the cast throws.
         final ViewSuspendLambda continuation = (ViewSuspendLambda) this.create(
-                (sb.h_2)
+                (kotlin.sequences.SequenceScope)
                         p1,
                 completion
         );

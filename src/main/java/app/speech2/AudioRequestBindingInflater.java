@@ -28,7 +28,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * instance.
  */
 public final class AudioRequestBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final AudioRequestBindingInflater instance = new AudioRequestBindingInflater();
+    public static final AudioRequestBindingInflater INSTANCE = new AudioRequestBindingInflater();
 
     public AudioRequestBindingInflater() {
         // Arity 3 matches invoke's inflater, parent and attach arguments.
@@ -37,40 +37,40 @@ public final class AudioRequestBindingInflater extends FunctionReferenceImpl imp
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-        LayoutInflater p0 = (LayoutInflater) inflaterArg;
-        ViewGroup p1 = (ViewGroup) parentArg;
-        boolean booleanValue = ((Boolean) attachArg).booleanValue();
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToRoot = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is inflated unattached and added by hand only when attach is true. In that case
         // the parent must be non-null.
-        View inflate = p0.inflate(R.layout.dialog_audio_request, p1, false);
-        if (booleanValue) {
-            p1.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.dialog_audio_request, parent, false);
+        if (attachToRoot) {
+            parent.addView(root);
         }
-        // i always holds the ID being looked up, so the exception names the first missing view.
+        // missingId always holds the ID being looked up, so the exception names the first missing view.
         // Lookups stop at that view.
-        int i = R.id.buttonConfirm;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.buttonConfirm);
+        int missingId = R.id.buttonConfirm;
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(root, R.id.buttonConfirm);
         if (circleImageView != null) {
-            i = R.id.buttonRetry;
-            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.buttonRetry);
+            missingId = R.id.buttonRetry;
+            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(root, R.id.buttonRetry);
             if (circleImageView2 != null) {
-                i = R.id.editTextContent;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.editTextContent);
+                missingId = R.id.editTextContent;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.editTextContent);
                 if (appCompatEditText != null) {
-                    i = R.id.progressBar;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
+                    missingId = R.id.progressBar;
+                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progressBar);
                     if (linearProgressIndicator != null) {
-                        i = R.id.textViewTimer;
-                        TickerView tickerView = (TickerView) ViewBindings.findChildViewById(inflate, R.id.textViewTimer);
+                        missingId = R.id.textViewTimer;
+                        TickerView tickerView = (TickerView) ViewBindings.findChildViewById(root, R.id.textViewTimer);
                         if (tickerView != null) {
                             // The layout root must be a LinearLayoutCompat, or this cast fails.
-                            return new DialogAudioRequestBinding((LinearLayoutCompat) inflate, circleImageView, circleImageView2, appCompatEditText, linearProgressIndicator, tickerView);
+                            return new DialogAudioRequestBinding((LinearLayoutCompat) root, circleImageView, circleImageView2, appCompatEditText, linearProgressIndicator, tickerView);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

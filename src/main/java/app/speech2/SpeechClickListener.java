@@ -29,16 +29,16 @@ public final class SpeechClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = action;
-        SpeechToTextFragment this$0 = fragment;
-        switch (i) {
+        int selector = action;
+        SpeechToTextFragment speechFragment = fragment;
+        switch (selector) {
             case 0:
                 // Retry: clear the text, disable confirm and restart recognition
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ViewBinding bindingHolder = this$0.binding;
+                Intrinsics.checkNotNullParameter(speechFragment, "this$0");
+                ViewBinding bindingHolder = speechFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder);
                 ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText("");
-                ViewBinding bindingHolder2 = this$0.binding;
+                ViewBinding bindingHolder2 = speechFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder2);
                 CircleImageView buttonConfirm = ((DialogAudioRequestBinding) bindingHolder2).buttonConfirm;
                 Intrinsics.checkNotNullExpressionValue(buttonConfirm, "binding.buttonConfirm");
@@ -47,10 +47,10 @@ public final class SpeechClickListener implements View.OnClickListener {
                 SpeechToTextFragment.updateButtonState(buttonConfirm, false);
                 // The old recognizer is destroyed first because startListening always creates a
                 // new one and overwrites this field.
-                SpeechRecognizer speechRecognizer = this$0.speechRecognizer;
+                SpeechRecognizer speechRecognizer = speechFragment.speechRecognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.destroy();
-                    this$0.startListening();
+                    speechFragment.startListening();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("speechRecognizer");
@@ -58,18 +58,18 @@ public final class SpeechClickListener implements View.OnClickListener {
                 }
             default:
                 // Confirm: log the event, hand the text to the listener and close
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(speechFragment, "this$0");
                 // The event is logged before the text is handed on, so it is recorded even when no
                 // listener is set.
-                FirebaseAnalytics.getInstance(this$0.requireContext()).logEvent("speech_to_text", new Bundle());
-                Function1 bindingInflater = this$0.resultListener;
+                FirebaseAnalytics.getInstance(speechFragment.requireContext()).logEvent("speech_to_text", new Bundle());
+                Function1 listener = speechFragment.resultListener;
                 // With no listener, the text is dropped but the dialog still closes.
-                if (bindingInflater != null) {
-                    ViewBinding bindingHolder3 = this$0.binding;
+                if (listener != null) {
+                    ViewBinding bindingHolder3 = speechFragment.binding;
                     Intrinsics.checkNotNull(bindingHolder3);
-                    bindingInflater.invoke(String.valueOf(((DialogAudioRequestBinding) bindingHolder3).editTextContent.getText()));
+                    listener.invoke(String.valueOf(((DialogAudioRequestBinding) bindingHolder3).editTextContent.getText()));
                 }
-                this$0.dismiss();
+                speechFragment.dismiss();
                 return;
         }
     }

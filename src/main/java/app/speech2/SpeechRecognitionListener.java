@@ -89,7 +89,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onError(int i) {
+    public final void onError(int error) {
         // Errors reset the bar but, unlike end of speech, leave both buttons as they were.
         SpeechToTextFragment speechToTextFragment = this.fragment;
         if (speechToTextFragment.isActive()) {
@@ -105,43 +105,43 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle bundle) {
-        ArrayList<String> stringArrayList;
+        ArrayList<String> results;
         // The key matches SpeechRecognizer.RESULTS_RECOGNITION. Only the first hypothesis is
         // shown, and it replaces any partial text.
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+        if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
             SpeechToTextFragment speechToTextFragment = this.fragment;
             if (speechToTextFragment.isActive()) {
                 ViewBinding bindingHolder = speechToTextFragment.binding;
                 Intrinsics.checkNotNull(bindingHolder);
-                ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(stringArrayList.get(0));
+                ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(results.get(0));
             }
         }
     }
 
     @Override // android.speech.RecognitionListener
     public final void onPartialResults(Bundle bundle) {
-        Iterable<String> iterable;
+        Iterable<String> partialResults;
         if (bundle != null) {
-            iterable = bundle.getStringArrayList("results_recognition");
+            partialResults = bundle.getStringArrayList("results_recognition");
         } else {
-            iterable = null;
+            partialResults = null;
         }
-        if (iterable != null) {
+        if (partialResults != null) {
             // Each entry overwrites the field, so the last one in the list is what stays.
-            for (String str : iterable) {
+            for (String text : partialResults) {
                 SpeechToTextFragment speechToTextFragment = this.fragment;
                 if (speechToTextFragment.isActive()) {
                     ViewBinding bindingHolder = speechToTextFragment.binding;
                     Intrinsics.checkNotNull(bindingHolder);
-                    ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(str);
+                    ((DialogAudioRequestBinding) bindingHolder).editTextContent.setText(text);
                 }
             }
         }
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle bundle) {
         // Events are only logged and have no other effect.
-        Log.e("Speech", "onEvent : " + i);
+        Log.e("Speech", "onEvent : " + eventType);
     }
 }

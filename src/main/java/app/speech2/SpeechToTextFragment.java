@@ -27,13 +27,12 @@ import androidx.viewbinding.ViewBinding;
  * resultListener.
  */
 public final class SpeechToTextFragment extends BindingDialogFragment {
-    public static final int ZERO = 0;
     public Job recognitionJob;
     public SpeechRecognizer speechRecognizer;
     public Function1 resultListener;
 
     public SpeechToTextFragment() {
-        super(AudioRequestBindingInflater.instance, false, 4);
+        super(AudioRequestBindingInflater.INSTANCE, false, 4);
     }
 
     /**

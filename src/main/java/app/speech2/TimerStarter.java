@@ -38,9 +38,8 @@ public final class TimerStarter extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object value, Object continuation) {
         TimerStarter timerStarter = (TimerStarter) create((CoroutineScope) value, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        timerStarter.invokeSuspend(unit);
-        return unit;
+        timerStarter.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

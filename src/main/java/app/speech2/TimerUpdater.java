@@ -36,23 +36,22 @@ public final class TimerUpdater extends SuspendLambda implements Function3<Objec
     @Override
     public final Object invoke(Object scope, Object value, Object continuation) {
         // Any Number is accepted and truncated to int.
-        int intValue = ((Number) value).intValue();
+        int seconds = ((Number) value).intValue();
         TimerUpdater timerUpdater = new TimerUpdater(fragment, (Continuation) continuation);
-        timerUpdater.seconds = intValue;
-        Unit unit = Unit.INSTANCE;
-        timerUpdater.invokeSuspend(unit);
-        return unit;
+        timerUpdater.seconds = seconds;
+        timerUpdater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int i = this.seconds;
+        int seconds = this.seconds;
         ViewBinding bindingHolder = this.fragment.binding;
         Intrinsics.checkNotNull(bindingHolder);
         TickerView tickerView = ((DialogAudioRequestBinding) bindingHolder).textViewTimer;
         // Minutes within the hour and seconds as mm:ss
-        Object[] args = {new Long((((long) i) % 3600) / 60), new Long(((long) i) % 60)};
+        Object[] args = {new Long((((long) seconds) % 3600) / 60), new Long(((long) seconds) % 60)};
         // Hours are dropped, so 3725 seconds formats as "02:05".
         String format = String.format("%02d:%02d", Arrays.copyOf(args, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
