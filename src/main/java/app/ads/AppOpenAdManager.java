@@ -34,7 +34,7 @@ public final class AppOpenAdManager {
         return !premium && enabled && this.ad != null && (new Date()).getTime() - this.loadTime < 14400000L;
     }
 
-    public final void loadAd(Activity context) {
+    public final void loadAd(Activity activity) {
         // Prevents a second concurrent request and avoids replacing an ad that is still fresh.
         if (this.isLoading || this.isAdAvailable()) {
             return;
@@ -51,6 +51,6 @@ public final class AppOpenAdManager {
                 : ApplicationHolder.application.getString(R.string.admob_ad_app_opening);
 
         AppOpenLoadCallback callback = new AppOpenLoadCallback(this);
-        AppOpenAd.load(context, adUnitId, request, callback);
+        AppOpenAd.load(activity, adUnitId, request, callback);
     }
 }

@@ -15,8 +15,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd loadedAd) {
-        AppOpenAd ad = loadedAd;
+    public final void onAdLoaded(AppOpenAd ad) {
         Log.d("LOG_TAG", "Ad was loaded.");
         // This timestamp feeds the four-hour expiry check in isAdAvailable.
         this.appOpenManager.loadTime = (new Date()).getTime();

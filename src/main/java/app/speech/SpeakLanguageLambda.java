@@ -44,8 +44,8 @@ public final class SpeakLanguageLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object p) {
-        final var code = (String) p;
+    public Object invoke(final Object value) {
+        final var code = (String) value;
         Intrinsics.checkNotNullParameter(code, "code");
         final Locale locale = Locale.forLanguageTag(code);
         // The holder is still empty while the engine is constructed. SpeakOnInit reads it later in

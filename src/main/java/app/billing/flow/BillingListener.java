@@ -72,7 +72,7 @@ public final class BillingListener implements BillingClientStateListener {
                 // the product screen.
                 int responseCode = billingResult.getResponseCode();
                 ProductListActivity activity = (ProductListActivity) this.owner;
-                if (responseCode != 0) {
+                if (responseCode != BillingClient.BillingResponseCode.OK) {
                     AppUtils.showToastResource(activity, R.string.not_available_purchase);
                     activity.finish();
                 } else {
@@ -84,7 +84,7 @@ public final class BillingListener implements BillingClientStateListener {
                 this.done = true;
                 // The subscription sync runs only on an OK result. A failed setup is dropped
                 // without any message.
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionSyncTask((BillingClient) this.owner, null));
                 }
 

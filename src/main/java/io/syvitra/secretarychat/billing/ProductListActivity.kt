@@ -25,11 +25,11 @@ import io.syvitra.secretarychat.user.ChatUserResponse
 import com.android.billingclient.api.ProductDetails
 import loader.UserQuotaLoader
 import app.billing.flow.BillingListener
-import app.billing.flow.processPendingCoroutine
+import app.billing.flow.loadQuotaCoroutine
 import app.billing.flow.ProductListBindingInflater
 import app.billing.flow.RewardAdClickListener
-import app.billing.flow.scrollOnReadyCoroutine
-import app.billing.flow.waitForStateCoroutine
+import app.billing.flow.scrollEventCoroutine
+import app.billing.flow.reloadQuotaCoroutine
 import app.speech.AppUtils
 import ext.FlowExt
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +52,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         binding.layout.isEnabled = false
 
         userQuotaLoader = UserQuotaLoader(this, UserQuotaCoroutine(this),
-            { waitForStateCoroutine() }
+            { reloadQuotaCoroutine() }
         )
 
         binding.buttonOne.isEnabled = false
@@ -60,8 +60,8 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
         binding.list!!.addItemDecoration(GridSpacingDecoration(0, FlowExt.dpToPx(1f).toInt()))
         binding.buttonTwo.setOnClickListener(RewardAdClickListener(this, 0))
         binding.layout.setOnClickListener(RewardAdClickListener(this, 1))
-        lifecycleScope.launchWhenStarted { processPendingCoroutine() }
-        lifecycleScope.launchWhenCreated { scrollOnReadyCoroutine() }
+        lifecycleScope.launchWhenStarted { loadQuotaCoroutine() }
+        lifecycleScope.launchWhenCreated { scrollEventCoroutine() }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {

@@ -5,7 +5,7 @@ import app.event.ScrollEvent
 import app.quota.QuotaType
 import io.syvitra.secretarychat.billing.ProductListActivity
 
-suspend fun ProductListActivity.scrollOnReadyCoroutine() {
+suspend fun ProductListActivity.scrollEventCoroutine() {
     EventBus.subscribe(ScrollEvent::class.java) {
         // Scroll back to the top before reloading
         binding!!.secondaryScroll.apply {

@@ -3,7 +3,9 @@ package app.billing.flow
 import app.quota.QuotaType
 import io.syvitra.secretarychat.billing.ProductListActivity
 
-suspend fun ProductListActivity.processPendingCoroutine() {
-    // Reloads quota through a QuotaRequest built from 2 and this activity.
+/**
+ * Only reloads the user quota with QuotaType.DEFAULT.
+ */
+suspend fun ProductListActivity.reloadQuotaCoroutine() {
     loadUserQuota(QuotaType.DEFAULT)
 }

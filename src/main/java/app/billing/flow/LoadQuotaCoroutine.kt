@@ -3,9 +3,7 @@ package app.billing.flow
 import app.quota.QuotaType
 import io.syvitra.secretarychat.billing.ProductListActivity
 
-/**
- * Only reloads the user quota with QuotaType.DEFAULT.
- */
-suspend fun ProductListActivity.waitForStateCoroutine() {
+suspend fun ProductListActivity.loadQuotaCoroutine() {
+    // Reloads quota through a QuotaRequest built from 2 and this activity.
     loadUserQuota(QuotaType.DEFAULT)
 }
