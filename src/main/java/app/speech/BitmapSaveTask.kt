@@ -16,7 +16,7 @@ suspend fun saveBitmap(
 ) {
     val path: String = System.currentTimeMillis().toString()
     // Saving runs on the IO dispatcher; the callback then runs back in the caller's context.
-    val result = withContext(Dispatchers.IO) { activity.savePng(bitmap, path) }
+    val result = withContext(Dispatchers.IO) { activity.saveJpeg(bitmap, path) }
     callback.invoke(result)
 }
 

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function1;
 import app.media.LifecycleLaunchKt;
 
 /**
- * Receives a loaded resource and launches BitmapSaveTask on scope. The callback is passed through.
+ * Receives a loaded resource and launches BitmapSaveTask on activity. The callback is passed through.
  */
 public final class BitmapTarget extends CustomTarget<Bitmap> {
 
-    public final AppCompatActivity scope;
+    public final AppCompatActivity activity;
 
     public final Function1 callback;
 
     public BitmapTarget(
-            final AppCompatActivity scope,
+            final AppCompatActivity activity,
             final Function1 callback
     ) {
         super();
-        this.scope = scope;
+        this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
-        final AppCompatActivity scope = this.scope;
+        final AppCompatActivity activity = this.activity;
         // Any resource other than a Bitmap throws ClassCastException here.
         final Bitmap bitmap = (Bitmap) resource;
         final Function1 callback = this.callback;
-        LifecycleLaunchKt.launchWithLifecycle(scope, new BitmapSaveTask(callback, scope, bitmap,
+        LifecycleLaunchKt.launchWithLifecycle(activity, new BitmapSaveTask(callback, activity, bitmap,
                 null
         ));
     }

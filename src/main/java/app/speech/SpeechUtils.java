@@ -43,27 +43,27 @@ public abstract class SpeechUtils {
     public static final Markwon darkImageRenderer;
 
     static {
-        final Markwon.Builder builder1 = Markwon.builder(ApplicationHolder.getApplication());
-        builder1.usePlugin(new StrikethroughPlugin());
-        builder1.usePlugin(HtmlPlugin.create());
-        plainRenderer = builder1.build();
+        final Markwon.Builder plainBuilder = Markwon.builder(ApplicationHolder.getApplication());
+        plainBuilder.usePlugin(new StrikethroughPlugin());
+        plainBuilder.usePlugin(HtmlPlugin.create());
+        plainRenderer = plainBuilder.build();
 
-        final Markwon.Builder builder2 = Markwon.builder(ApplicationHolder.getApplication());
-        builder2.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
-        builder2.usePlugin(new StrikethroughPlugin());
-        builder2.usePlugin(HtmlPlugin.create());
-        imageRenderer = builder2.build();
+        final Markwon.Builder imageBuilder = Markwon.builder(ApplicationHolder.getApplication());
+        imageBuilder.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
+        imageBuilder.usePlugin(new StrikethroughPlugin());
+        imageBuilder.usePlugin(HtmlPlugin.create());
+        imageRenderer = imageBuilder.build();
 
-        final Markwon.Builder builder3 = Markwon.builder(ApplicationHolder.getApplication());
-        builder3.usePlugin(new StrikethroughPlugin());
-        builder3.usePlugin(HtmlPlugin.create());
-        darkRenderer = builder3.build();
+        final Markwon.Builder darkBuilder = Markwon.builder(ApplicationHolder.getApplication());
+        darkBuilder.usePlugin(new StrikethroughPlugin());
+        darkBuilder.usePlugin(HtmlPlugin.create());
+        darkRenderer = darkBuilder.build();
 
-        final Markwon.Builder builder4 = Markwon.builder(ApplicationHolder.getApplication());
-        builder4.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
-        builder4.usePlugin(new StrikethroughPlugin());
-        builder4.usePlugin(HtmlPlugin.create());
-        darkImageRenderer = builder4.build();
+        final Markwon.Builder darkImageBuilder = Markwon.builder(ApplicationHolder.getApplication());
+        darkImageBuilder.usePlugin(GlideImagesPlugin.create(ApplicationHolder.getApplication()));
+        darkImageBuilder.usePlugin(new StrikethroughPlugin());
+        darkImageBuilder.usePlugin(HtmlPlugin.create());
+        darkImageRenderer = darkImageBuilder.build();
     }
 
     public static void speakText(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
-internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean = try {
+internal suspend fun Context.saveJpeg(bitmap: Bitmap, fileName: String): Boolean = try {
     val name = "$fileName.jpg"
     val values = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, name)
@@ -42,7 +42,7 @@ internal suspend fun Context.savePng(bitmap: Bitmap, fileName: String): Boolean 
                     values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                     update(uri, values, null, null)
                 }
-                MediaScannerConnection.scanFile(this@savePng, arrayOf(name), null, null)
+                MediaScannerConnection.scanFile(this@saveJpeg, arrayOf(name), null, null)
                 true
             } ?: false
     }
