@@ -29,7 +29,7 @@ public final class BitmapToJpegSuspend extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(
-            final Object obj,
+            final Object value,
             final Continuation continuation
     ) {
         // Only the bitmap carries over. Each invocation gets a fresh instance bound to the new
@@ -38,16 +38,16 @@ public final class BitmapToJpegSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object scope, final Object continuation) {
         return ((BitmapToJpegSuspend) create(
-                (CoroutineScope) obj,
-                (Continuation) obj2
+                (CoroutineScope) scope,
+                (Continuation) continuation
         )).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 100 is the maximum. JPEG has no alpha channel, so transparency is not kept.
         this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

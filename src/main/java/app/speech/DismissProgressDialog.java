@@ -23,13 +23,13 @@ public final class DismissProgressDialog extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissProgressDialog(this.dialogRef, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        DismissProgressDialog dismissProgressDialog = (DismissProgressDialog) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        DismissProgressDialog dismissProgressDialog = (DismissProgressDialog) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded; invoke always returns Unit.
         dismissProgressDialog.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class DismissProgressDialog extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Dialog dialog = (Dialog) this.dialogRef.element;
         if (dialog != null) {
             dialog.dismiss();

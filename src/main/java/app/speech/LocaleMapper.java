@@ -22,22 +22,22 @@ public final class LocaleMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Object result;
         switch (this.variant) {
             case 0:
-                String str = (String) obj;
+                String code = (String) value;
                 // "und" is the code for an undetermined language
-                if (Intrinsics.areEqual(str, "und")) {
+                if (Intrinsics.areEqual(code, "und")) {
                     // Undetermined maps to English before it is forwarded.
-                    str = "en";
+                    code = "en";
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(str, "code");
+                    Intrinsics.checkNotNullExpressionValue(code, "code");
                 }
-                this.delegate.invoke(str);
+                this.delegate.invoke(code);
                 return Unit.INSTANCE;
             default:
-                Throwable completed = (Throwable) obj;
+                Throwable completed = (Throwable) value;
                 try {
                     Object invoke = this.delegate.invoke(completed);
                     String message = completed.getMessage();

@@ -32,20 +32,20 @@ public final class ShowProgressDialog extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowProgressDialog(this.dialogRef, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ShowProgressDialog showProgressDialog = (ShowProgressDialog) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ShowProgressDialog showProgressDialog = (ShowProgressDialog) create((CoroutineScope) scope, (Continuation) continuation);
         return showProgressDialog.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the value passed in on resume is a failure result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         final Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         final Dialog dialog = new Dialog(context);
