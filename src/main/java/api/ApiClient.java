@@ -1,17 +1,14 @@
 package api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.codec.ApplicationHolder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,15 +27,13 @@ public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
 
     static {
-        GsonBuilder b = new GsonBuilder();
-        b.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        b.setLenient();
-        final Gson customgson = b.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        gsonBuilder.setLenient();
+        final Gson gson = gsonBuilder.create();
 
-        Retrofit.Builder retrofit = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        Context context = ApplicationHolder.application;
-        int flags = context.getApplicationInfo().flags;
         HttpUrl baseUrl = HttpUrl.get(System.getProperty("secretarychat.server", "https://api.example/"));
         List pathSegments = baseUrl.pathSegments();
         // The last path segment is empty only when the URL ends in "/". A base URL without the
@@ -46,9 +41,9 @@ public final class ApiClient {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        retrofit.baseUrl(baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
 
-        retrofit.addConverterFactory(GsonConverterFactory.create(customgson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -62,37 +57,34 @@ public final class ApiClient {
         httpBuilder.addInterceptor(new ApiInterceptor(0));
         httpBuilder.addInterceptor(new ApiInterceptor(2));
 
-        Context context2 = ApplicationHolder.application;
+        Context context = ApplicationHolder.application;
         // verbose HTTP logging only in debuggable builds
-        if ((context2.getApplicationInfo().flags & 2) == 2) {
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == ApplicationInfo.FLAG_DEBUGGABLE) {
             HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
             logger.setLevel(HttpLoggingInterceptor.Level.BODY);
             httpBuilder.addInterceptor(logger);
         }
 
         OkHttpClient client = httpBuilder.build();
-        retrofit.client(client);
+        retrofitBuilder.client(client);
 
         // assemble the adapter from the builder's state
         // Uses the explicitly set executor when there is one, otherwise the platform's.
-        // Adapters added on the builder come first, then the defaults. When platform.a is set,
-        // md.j_2.a goes ahead of the default adapter.
-        // md.b_2 sits at index 0, ahead of every added converter.
+        // Adapters added on the builder come first, then the defaults. When platform.hasJava8Types is set,
+        // CompletableFutureCallAdapterFactory.INSTANCE goes ahead of the default adapter.
+        // BuiltInConverters sits at index 0, ahead of every added converter.
         // The lists are wrapped unmodifiable, so nothing can be added through them later.
-        apiAdapter = retrofit.build();
+        apiAdapter = retrofitBuilder.build();
     }
 
     public static final ServerApi serverApi = getServerApi();
 
     /**
-     * Synchronized on the singleton. The created object is cast to ServerApi, so a different type
-     * fails here with ClassCastException.
+     * Synchronized on the class.
      */
     public static synchronized ServerApi getServerApi() {
-        Retrofit retrofit = apiAdapter;
-
-        Object create = retrofit.create(ServerApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "apiAdapter.create(ServerApi::class.java)");
-        return (ServerApi) create;
+        ServerApi service = apiAdapter.create(ServerApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "apiAdapter.create(ServerApi::class.java)");
+        return service;
     }
 }

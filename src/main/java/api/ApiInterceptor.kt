@@ -33,13 +33,13 @@ class ApiInterceptor(private val kind: Int) : Interceptor {
         } catch (e: IOException) {
             val scope = CoroutineScope(Dispatchers.Main)
             when (e) {
-                is ConnectException -> scope.launch { ConnectRetry(e).run() }
-                is SocketTimeoutException -> scope.launch { SocketTimeoutRetry(e).run() }
-                is UnknownHostException -> scope.launch { UnknownHostRetry(e).run() }
-                is SSLHandshakeException -> scope.launch { SslHandshakeRetry(e).run() }
-                is SSLException -> scope.launch { SslRetry(e).run() }
-                is ProtocolException -> scope.launch { ProtocolRetry(e).run() }
-                is SocketException -> scope.launch { SocketRetry(e).run() }
+                is ConnectException -> scope.launch { ConnectErrorDialog(e).run() }
+                is SocketTimeoutException -> scope.launch { SocketTimeoutErrorDialog(e).run() }
+                is UnknownHostException -> scope.launch { UnknownHostErrorDialog(e).run() }
+                is SSLHandshakeException -> scope.launch { SslHandshakeErrorDialog(e).run() }
+                is SSLException -> scope.launch { SslErrorDialog(e).run() }
+                is ProtocolException -> scope.launch { ProtocolErrorDialog(e).run() }
+                is SocketException -> scope.launch { SocketErrorDialog(e).run() }
             }
             // The caller meets a missing body, as with any error answer.
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503)
@@ -48,12 +48,12 @@ class ApiInterceptor(private val kind: Int) : Interceptor {
         0 -> chain.proceed(chain.request()).also { response ->
             val scope = CoroutineScope(Dispatchers.Main)
             when (response.code) {
-                401 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { StringRetry(it).run() } }
+                401 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { BannedUserDialog(it).run() } }
                 403 -> scope.launch { PremiumRequiredCheck().run() }
-                415 -> scope.launch { InvalidFileCheck().run() }
-                426 -> scope.launch { resetCacheCoroutine() }
-                in 400..499 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { StringReport(it).run() } }
-                in 500..599 -> scope.launch { ConnectivityCheck().run() }
+                415 -> scope.launch { InvalidFileToast().run() }
+                426 -> scope.launch { showUpgradeRequiredDialog() }
+                in 400..499 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { ErrorMessageDialog(it).run() } }
+                in 500..599 -> scope.launch { ServerErrorDialog().run() }
             }
         }
         else -> {

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.chat.ui2.ExitOrRateAction;
@@ -17,29 +23,29 @@ import kotlin.ResultKt;
 /**
  * Shows the message from the error body in a dialog whose action is EXIT_APP.
  */
-public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
+public final class BannedUserHandler extends SuspendLambda implements Function2 {
     public final String body;
 
-    public BannedUserHandler(String body, gb.d_2 continuation) {
+    public BannedUserHandler(String body, Continuation continuation) {
         super(2, continuation);
         this.body = body;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BannedUserHandler(body, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        BannedUserHandler bannedUserHandler = (BannedUserHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        BannedUserHandler bannedUserHandler = (BannedUserHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        bannedUserHandler.l(unit);
+        bannedUserHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // A body that is not JSON, or an empty one, gives no message.
         ErrorDto errorDto;
@@ -48,7 +54,7 @@ public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
         } catch (Exception exception) {
             errorDto = null;
         }
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         String message = errorDto == null ? null : errorDto.getMessage();
         // With no message in the body, falls back to banned_user_description. This needs
         // application to be set.

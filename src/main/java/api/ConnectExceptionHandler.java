@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.media.AppHelpers;
 
@@ -9,34 +15,34 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Shows a ConnectException in an error dialog. a() copies the stored exception into each new
+ * Shows a ConnectException in an error dialog. create() copies the stored exception into each new
  * instance.
  */
-public final class ConnectExceptionHandler extends ib.g_2 implements mb.p_2 {
+public final class ConnectExceptionHandler extends SuspendLambda implements Function2 {
     public final ConnectException exception;
 
-    public ConnectExceptionHandler(ConnectException connectException, gb.d_2 continuation) {
+    public ConnectExceptionHandler(ConnectException connectException, Continuation continuation) {
         super(2, continuation);
         this.exception = connectException;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectExceptionHandler(exception, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        ConnectExceptionHandler connectExceptionHandler = (ConnectExceptionHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        ConnectExceptionHandler connectExceptionHandler = (ConnectExceptionHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        connectExceptionHandler.l(unit);
+        connectExceptionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "ConnectException " followed by the
         // exception message.
         if (callback != null) {

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.codec.ApplicationHolder;
@@ -17,29 +23,29 @@ import kotlin.ResultKt;
  * Parses the error body and shows its message. Both a parse failure and a missing message fall
  * back to the server_error string.
  */
-public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
+public final class ErrorDtoHandler extends SuspendLambda implements Function2 {
     public final String body;
 
-    public ErrorDtoHandler(String body, gb.d_2 continuation) {
+    public ErrorDtoHandler(String body, Continuation continuation) {
         super(2, continuation);
         this.body = body;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorDtoHandler(body, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        ErrorDtoHandler errorDtoHandler = (ErrorDtoHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        ErrorDtoHandler errorDtoHandler = (ErrorDtoHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        errorDtoHandler.l(unit);
+        errorDtoHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
         ErrorDto errorDto;
@@ -58,7 +64,7 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
             String string = context.getString(R.string.server_error);
             errorDto = new ErrorDto(string);
         }
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         String message = errorDto == null ? null : errorDto.getMessage();
         if (message == null) {
             Context context = ApplicationHolder.application;

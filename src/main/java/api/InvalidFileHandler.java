@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.speech.AppUtils;
 
@@ -9,27 +15,27 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Shows the invalid_file toast. It holds no state, so a() only makes a fresh instance.
+ * Shows the invalid_file toast. It holds no state, so create() only makes a fresh instance.
  */
-public final class InvalidFileHandler extends ib.g_2 implements mb.p_2 {
-    public InvalidFileHandler(gb.d_2 continuation) {
+public final class InvalidFileHandler extends SuspendLambda implements Function2 {
+    public InvalidFileHandler(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InvalidFileHandler(continuation);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        return ((InvalidFileHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((InvalidFileHandler) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Nothing happens when no callback is registered.
         if (callback != null) {
             AppUtils.showToastResource(callback, R.string.invalid_file);

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,25 +22,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a please_buy_premium toast, then opens ProductListActivity.
  */
-public final class PremiumRequiredHandler extends ib.g_2 implements mb.p_2 {
-    public PremiumRequiredHandler(gb.d_2 continuation) {
+public final class PremiumRequiredHandler extends SuspendLambda implements Function2 {
+    public PremiumRequiredHandler(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PremiumRequiredHandler(continuation);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        return ((PremiumRequiredHandler) a((vb.a0_2) value, (gb.d_2) completion)).l(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((PremiumRequiredHandler) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Both the toast and the activity start are skipped without a callback. The callback also
         // serves as the Context for the Intent.
         if (callback != null) {

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.media.AppHelpers;
 
@@ -9,34 +15,34 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Shows a ProtocolException in an error dialog. h() builds a copy through a() and runs l on it at
+ * Shows a ProtocolException in an error dialog. invoke() builds a copy through create() and runs invokeSuspend on it at
  * once.
  */
-public final class ProtocolExceptionHandler extends ib.g_2 implements mb.p_2 {
+public final class ProtocolExceptionHandler extends SuspendLambda implements Function2 {
     public final ProtocolException exception;
 
-    public ProtocolExceptionHandler(ProtocolException protocolException, gb.d_2 continuation) {
+    public ProtocolExceptionHandler(ProtocolException protocolException, Continuation continuation) {
         super(2, continuation);
         this.exception = protocolException;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProtocolExceptionHandler(exception, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        ProtocolExceptionHandler protocolExceptionHandler = (ProtocolExceptionHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        ProtocolExceptionHandler protocolExceptionHandler = (ProtocolExceptionHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        protocolExceptionHandler.l(unit);
+        protocolExceptionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "ProtocolException " followed by the
         // exception message.
         if (callback != null) {

@@ -33,8 +33,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Each call takes a gb.d_2 continuation as its last parameter and returns Object. The response
- * type sits in that continuation's type argument, mostly wrapped in r0_2. Every path begins with
+ * Each call takes a Continuation as its last parameter and returns Object. The response
+ * type sits in that continuation's type argument, mostly wrapped in Response. Every path begins with
  * "/" and is joined to the base URL set in ApiClient.
  */
 public interface ServerApi {
@@ -51,7 +51,7 @@ public interface ServerApi {
     suspend fun updateFcmToken(@Body fcmUpdateRequest: FcmUpdateRequest): Response<Unit>
 
     /**
-     * Unlike every other call here, the continuation carries db.g_2 directly, with no r0_2
+     * Unlike every other call here, the continuation carries Unit directly, with no Response
      * wrapper.
      */
     @FormUrlEncoded

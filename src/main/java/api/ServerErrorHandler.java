@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.codec.ApplicationHolder;
@@ -14,28 +20,28 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the fixed server_error message. It holds no body or exception, so the text never varies.
  */
-public final class ServerErrorHandler extends ib.g_2 implements mb.p_2 {
-    public ServerErrorHandler(gb.d_2 continuation) {
+public final class ServerErrorHandler extends SuspendLambda implements Function2 {
+    public ServerErrorHandler(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ServerErrorHandler(completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        ServerErrorHandler serverErrorHandler = (ServerErrorHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        ServerErrorHandler serverErrorHandler = (ServerErrorHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        serverErrorHandler.l(unit);
+        serverErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // application must be set; otherwise this throws before the dialog is shown.
         Context context = ApplicationHolder.application;
         if (context == null) {

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.media.AppHelpers;
 
@@ -9,34 +15,34 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Shows an SSLException in an error dialog. a() copies the stored exception into each new
+ * Shows an SSLException in an error dialog. create() copies the stored exception into each new
  * instance.
  */
-public final class SslExceptionHandler extends ib.g_2 implements mb.p_2 {
+public final class SslExceptionHandler extends SuspendLambda implements Function2 {
     public final SSLException exception;
 
-    public SslExceptionHandler(SSLException sslException, gb.d_2 continuation) {
+    public SslExceptionHandler(SSLException sslException, Continuation continuation) {
         super(2, continuation);
         this.exception = sslException;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SslExceptionHandler(exception, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        SslExceptionHandler sslExceptionHandler = (SslExceptionHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        SslExceptionHandler sslExceptionHandler = (SslExceptionHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        sslExceptionHandler.l(unit);
+        sslExceptionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "SSLException " followed by the
         // exception message.
         if (callback != null) {

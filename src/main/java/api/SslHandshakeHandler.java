@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.media.AppHelpers;
 
@@ -9,34 +15,34 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Shows an SSLHandshakeException in an error dialog. a() copies the stored exception into each new
+ * Shows an SSLHandshakeException in an error dialog. create() copies the stored exception into each new
  * instance.
  */
-public final class SslHandshakeHandler extends ib.g_2 implements mb.p_2 {
+public final class SslHandshakeHandler extends SuspendLambda implements Function2 {
     public final SSLHandshakeException exception;
 
-    public SslHandshakeHandler(SSLHandshakeException handshakeException, gb.d_2 continuation) {
+    public SslHandshakeHandler(SSLHandshakeException handshakeException, Continuation continuation) {
         super(2, continuation);
         this.exception = handshakeException;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SslHandshakeHandler(exception, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        SslHandshakeHandler sslHandshakeHandler = (SslHandshakeHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        SslHandshakeHandler sslHandshakeHandler = (SslHandshakeHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        sslHandshakeHandler.l(unit);
+        sslHandshakeHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Skipped when no callback is registered. The text is "SSLHandshakeException " followed by
         // the exception message.
         if (callback != null) {

@@ -14,10 +14,6 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class StreamChatMessage(private val message: String, private val channel: ProducerScope<String>) {
     suspend fun run() {
-        val applicationInfo = ApplicationHolder.application.applicationInfo
-
-        val flags = applicationInfo.flags
-
         val conn = URL(System.getProperty("secretarychat.server", "https://backend.example/") + "chatmessages/streaming").openConnection() as HttpURLConnection
         val userId = SampleCountPrefs.pref.getString("adid", "")!!
         conn.setRequestProperty("X-USER-UUID", userId)

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.codec.ApplicationHolder;
 import app.media.AppHelpers;
 
@@ -10,33 +16,33 @@ import kotlin.Unit;
 
 /**
  * Shows an UnknownHostException in an error dialog. The exception is a field so that copies made
- * by a() carry it.
+ * by create() carry it.
  */
-public final class UnknownHostHandler extends ib.g_2 implements mb.p_2 {
+public final class UnknownHostHandler extends SuspendLambda implements Function2 {
     public final UnknownHostException exception;
 
-    public UnknownHostHandler(UnknownHostException unknownHostException, gb.d_2 continuation) {
+    public UnknownHostHandler(UnknownHostException unknownHostException, Continuation continuation) {
         super(2, continuation);
         this.exception = unknownHostException;
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UnknownHostHandler(exception, completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        UnknownHostHandler unknownHostHandler = (UnknownHostHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        UnknownHostHandler unknownHostHandler = (UnknownHostHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        unknownHostHandler.l(unit);
+        unknownHostHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // Nothing is shown without a callback. The text is "UnknownHostException " followed by the
         // exception message.
         if (callback != null) {

@@ -1,5 +1,11 @@
 package api;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.chat.ui2.ExitOrRateAction;
@@ -15,28 +21,28 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a dialog titled need_upgrade, with an upgrade button whose action is OPEN_STORE.
  */
-public final class UpgradeRequiredHandler extends ib.g_2 implements mb.p_2 {
-    public UpgradeRequiredHandler(gb.d_2 continuation) {
+public final class UpgradeRequiredHandler extends SuspendLambda implements Function2 {
+    public UpgradeRequiredHandler(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final gb.d_2 a(Object value, gb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpgradeRequiredHandler(completion);
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
-        UpgradeRequiredHandler upgradeRequiredHandler = (UpgradeRequiredHandler) a((vb.a0_2) value, (gb.d_2) completion);
+    public final Object invoke(Object value, Object completion) {
+        UpgradeRequiredHandler upgradeRequiredHandler = (UpgradeRequiredHandler) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        upgradeRequiredHandler.l(unit);
+        upgradeRequiredHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.callback;
         // application is read once for each of the three strings. Every read must find it set, or
         // the handler throws before the dialog.
         Context context = ApplicationHolder.application;

@@ -2,14 +2,14 @@ package api
 
 import app.codec.ApplicationHolder
 import app.media.AppHelpers
-import java.net.SocketException
+import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class SocketRetry(private val cause: SocketException) {
+class SslErrorDialog(private val cause: SSLException) {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SocketException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLException " + cause.message, null, null, null, 61) } } }
     }
 }

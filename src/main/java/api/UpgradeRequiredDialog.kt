@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Shows the upgrade dialog and waits for it to finish.
  */
-internal suspend fun resetCacheCoroutine() {
+internal suspend fun showUpgradeRequiredDialog() {
     // The lambda's return value decides the outcome: a suspension marker parks this coroutine
     // until the continuation is resumed; any other value returns at once.
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

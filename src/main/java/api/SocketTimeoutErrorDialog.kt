@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class SocketTimeoutRetry(private val cause: SocketTimeoutException) {
+class SocketTimeoutErrorDialog(private val cause: SocketTimeoutException) {
     suspend fun run() {
         // Runs the handler in a child scope and waits for completion.
         coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SocketTimeoutException " + cause.message, null, null, null, 61) } } }

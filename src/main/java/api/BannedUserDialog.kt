@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kr.pelvara.common.http.ErrorDto
 
-class StringRetry(private val text: String) {
+class BannedUserDialog(private val text: String) {
     suspend fun run() {
         // Passes the raw text unchanged to the handler and awaits it.
         coroutineScope { launch(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class InvalidFileCheck {
+class InvalidFileToast {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
         coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppUtils.showToastResource(it, R.string.invalid_file) } } }

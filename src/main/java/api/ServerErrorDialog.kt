@@ -2,14 +2,14 @@ package api
 
 import app.codec.ApplicationHolder
 import app.media.AppHelpers
-import javax.net.ssl.SSLException
+import io.syvitra.secretarychat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class SslRetry(private val cause: SSLException) {
+class ServerErrorDialog {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { AppHelpers.showErrorDialog(ApplicationHolder.callback, null, ApplicationHolder.getApplication().getString(R.string.server_error), null, null, null, 61) } }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class ProtocolRetry(private val cause: ProtocolException) {
+class ProtocolErrorDialog(private val cause: ProtocolException) {
     suspend fun run() {
         // Runs the handler in a child scope and waits for completion.
         coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "ProtocolException " + cause.message, null, null, null, 61) } } }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class SslHandshakeRetry(private val cause: SSLHandshakeException) {
+class SslHandshakeErrorDialog(private val cause: SSLHandshakeException) {
     suspend fun run() {
         // A child scope makes this suspend until the handler has finished.
         coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLHandshakeException " + cause.message, null, null, null, 61) } } }
