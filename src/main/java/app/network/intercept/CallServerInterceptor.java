@@ -1,34 +1,35 @@
 package app.network.intercept;
 
-import androidx.lifecycle.o0_2;
+import okhttp3.EventListener;
 
-import app.client.CallExchange;
+import okhttp3.internal.connection.Exchange;
 
-import app.codec.HttpMethod;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import app.connection.HttpCall;
-import app.connection.HttpConnection;
-import app.connection.RequestBodySink;
-import app.connection.ResponseBodySource;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.Exchange.RequestBodySink;
+import okhttp3.internal.connection.Exchange.ResponseBodySource;
 
-import app.crashreport.HttpRequest;
+import okhttp3.Request;
 
-import app.http.Headers;
-import app.http.Interceptor;
-import app.http.RealResponseBody;
-import app.http.RequestBody;
-import app.http.Response;
-import app.http.ResponseBody;
-import app.http.ResponseBuilder;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import app.httputil.HttpUtil;
+import okhttp3.internal.Util;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.io.BufferedSink;
-import app.io.BufferedSource;
-import app.io.Sink;
-import app.io.Source;
+import okio.BufferedSink;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -50,12 +51,12 @@ public final class CallServerInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain realInterceptorChain) {
+    public final Response intercept(RealInterceptorChain realInterceptorChain) {
         try {
-            CallExchange exchange = realInterceptorChain.exchange;
+            Exchange exchange = realInterceptorChain.exchange;
             // The exchange must already be set on the chain, and a null fails here.
             Intrinsics.checkNotNull(exchange);
-            HttpRequest request = realInterceptorChain.request;
+            Request request = realInterceptorChain.request;
             RequestBody requestBody = (RequestBody) request.body;
             // Taken before the headers are written and stamped on every built response as its send
             // time.
@@ -65,16 +66,16 @@ public final class CallServerInterceptor implements Interceptor {
                 if (false) {
                     throw (IOException) null;
                 }
-                o0_2 listener = (o0_2) exchange.eventListener;
-                HttpCall call = (HttpCall) exchange.call;
+                EventListener listener = (EventListener) exchange.eventListener;
+                RealCall call = (RealCall) exchange.call;
                 Intrinsics.checkNotNullParameter(call, "call");
-                ((Exchange) exchange.codec).writeRequestHeaders(request);
-                o0_2 listener2 = (o0_2) exchange.eventListener;
-                HttpCall call2 = (HttpCall) exchange.call;
+                ((ExchangeCodec) exchange.codec).writeRequestHeaders(request);
+                EventListener listener2 = (EventListener) exchange.eventListener;
+                RealCall call2 = (RealCall) exchange.call;
                 Intrinsics.checkNotNullParameter(call2, "call");
             } catch (IOException e) {
-                o0_2 listener3 = (o0_2) exchange.eventListener;
-                HttpCall call3 = (HttpCall) exchange.call;
+                EventListener listener3 = (EventListener) exchange.eventListener;
+                RealCall call3 = (RealCall) exchange.call;
                 Intrinsics.checkNotNullParameter(call3, "call");
                 // Recorded on the exchange, then rethrown unchanged. Every write and read failure
                 // below follows this same pattern.
@@ -84,7 +85,7 @@ public final class CallServerInterceptor implements Interceptor {
             boolean permitsBody = HttpMethod.permitsRequestBody((String) request.method);
             Long noLength = null;
             boolean invokeStartEvent = true;
-            ResponseBuilder responseBuilder;
+            Response.Builder responseBuilder;
             // A body goes out only when the method permits one and the request has one. Otherwise
             // the request side is marked done right away.
             if (permitsBody && requestBody != null) {
@@ -96,10 +97,10 @@ public final class CallServerInterceptor implements Interceptor {
                         if (false) {
                             throw (IOException) null;
                         }
-                        ((Exchange) exchange.codec).flushRequest();
+                        ((ExchangeCodec) exchange.codec).flushRequest();
                     } catch (IOException e2) {
-                        o0_2 listener4 = (o0_2) exchange.eventListener;
-                        HttpCall call4 = (HttpCall) exchange.call;
+                        EventListener listener4 = (EventListener) exchange.eventListener;
+                        RealCall call4 = (RealCall) exchange.call;
                         Intrinsics.checkNotNullParameter(call4, "call");
                         exchange.trackFailure(e2);
                         throw e2;
@@ -120,41 +121,41 @@ public final class CallServerInterceptor implements Interceptor {
                     RequestBody body = (RequestBody) request.body;
                     Intrinsics.checkNotNull(body);
                     long contentLength = body.contentLength();
-                    o0_2 listener5 = (o0_2) exchange.eventListener;
-                    HttpCall call5 = (HttpCall) exchange.call;
+                    EventListener listener5 = (EventListener) exchange.eventListener;
+                    RealCall call5 = (RealCall) exchange.call;
                     Intrinsics.checkNotNullParameter(call5, "call");
-                    Sink requestSink = ((Exchange) exchange.codec).createRequestBody(request, contentLength);
+                    Sink requestSink = ((ExchangeCodec) exchange.codec).createRequestBody(request, contentLength);
                     RequestBodySink bodySink = new RequestBodySink(exchange, requestSink, contentLength);
-                    BufferedSink bufferedSink = new BufferedSink(bodySink);
+                    BufferedSink bufferedSink = new RealBufferedSink(bodySink);
                     requestBody.writeTo(bufferedSink);
                     // Closing flushes the buffered body, and finishRequest only runs after this.
                     bufferedSink.close();
                 } else {
-                    ((HttpCall) exchange.call).messageDone(exchange, true, false, null);
+                    ((RealCall) exchange.call).messageDone(exchange, true, false, null);
                     // The body was never sent. Without a multiplexed connection, the connection
                     // then takes no new exchanges.
-                    if (((HttpConnection) exchange.connection).multiplexedConnection == null) {
+                    if (((RealConnection) exchange.connection).multiplexedConnection == null) {
                         invokeStartEvent = false;
                     }
                     if (!invokeStartEvent) {
-                        ((Exchange) exchange.codec).connection().noNewExchanges();
+                        ((ExchangeCodec) exchange.codec).connection().noNewExchanges();
                     }
                 }
                 // On the 100-continue path the headers-start event has already fired, so it must
                 // not fire again.
                 invokeStartEvent = startEventAfterBody;
             } else {
-                ((HttpCall) exchange.call).messageDone(exchange, true, false, null);
+                ((RealCall) exchange.call).messageDone(exchange, true, false, null);
                 responseBuilder = null;
             }
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                ((Exchange) exchange.codec).finishRequest();
+                ((ExchangeCodec) exchange.codec).finishRequest();
             } catch (IOException e3) {
-                o0_2 listener6 = (o0_2) exchange.eventListener;
-                HttpCall call6 = (HttpCall) exchange.call;
+                EventListener listener6 = (EventListener) exchange.eventListener;
+                RealCall call6 = (RealCall) exchange.call;
                 Intrinsics.checkNotNullParameter(call6, "call");
                 exchange.trackFailure(e3);
                 throw e3;
@@ -170,7 +171,7 @@ public final class CallServerInterceptor implements Interceptor {
                 }
             }
             responseBuilder.request = request;
-            responseBuilder.handshake = ((HttpConnection) exchange.connection).handshake;
+            responseBuilder.handshake = ((RealConnection) exchange.connection).handshake;
             responseBuilder.sentRequestAtMillis = sentRequestMillis;
             responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
             Response response = responseBuilder.build();
@@ -178,31 +179,31 @@ public final class CallServerInterceptor implements Interceptor {
             // A 100 reply is discarded and the next headers are read as the real response, whose
             // code replaces it.
             if (code == 100) {
-                ResponseBuilder continueBuilder = exchange.readResponseHeaders(false);
+                Response.Builder continueBuilder = exchange.readResponseHeaders(false);
                 Intrinsics.checkNotNull(continueBuilder);
                 // Fires only if the event did not already fire for the first reply.
                 if (invokeStartEvent) {
                     exchange.responseHeadersStart();
                 }
                 continueBuilder.request = request;
-                continueBuilder.handshake = ((HttpConnection) exchange.connection).handshake;
+                continueBuilder.handshake = ((RealConnection) exchange.connection).handshake;
                 continueBuilder.sentRequestAtMillis = sentRequestMillis;
                 continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
                 response = continueBuilder.build();
                 code = response.code;
             }
-            o0_2 listener7 = (o0_2) exchange.eventListener;
-            HttpCall call7 = (HttpCall) exchange.call;
+            EventListener listener7 = (EventListener) exchange.eventListener;
+            RealCall call7 = (RealCall) exchange.call;
             Intrinsics.checkNotNullParameter(call7, "call");
-            ResponseBuilder finalBuilder;
+            Response.Builder finalBuilder;
             RealResponseBody responseBody;
             // A WebSocket upgrade hands the stream to the socket protocol, so the response gets
             // the shared empty body.
             if (this.forWebSocket && code == 101) {
-                finalBuilder = new ResponseBuilder(response);
-                responseBody = HttpUtil.EMPTY_RESPONSE;
+                finalBuilder = new Response.Builder(response);
+                responseBody = Util.EMPTY_RESPONSE;
             } else {
-                finalBuilder = new ResponseBuilder(response);
+                finalBuilder = new Response.Builder(response);
                 try {
                     if (false) {
                         throw (IOException) null;
@@ -210,13 +211,13 @@ public final class CallServerInterceptor implements Interceptor {
                     String contentType = Response.header(response, "Content-Type");
                     // Length and source come from the codec and go into the body wrapper along
                     // with the Content-Type header.
-                    long contentLength = ((Exchange) exchange.codec).reportedContentLength(response);
-                    Source responseSource = ((Exchange) exchange.codec).openResponseBody(response);
+                    long contentLength = ((ExchangeCodec) exchange.codec).reportedContentLength(response);
+                    Source responseSource = ((ExchangeCodec) exchange.codec).openResponseBody(response);
                     ResponseBodySource bodySource = new ResponseBodySource(exchange, responseSource, contentLength);
-                    responseBody = new RealResponseBody(contentType, contentLength, new BufferedSource(bodySource));
+                    responseBody = new RealResponseBody(contentType, contentLength, new RealBufferedSource(bodySource));
                 } catch (IOException e4) {
-                    o0_2 listener8 = (o0_2) exchange.eventListener;
-                    HttpCall call8 = (HttpCall) exchange.call;
+                    EventListener listener8 = (EventListener) exchange.eventListener;
+                    RealCall call8 = (RealCall) exchange.call;
                     Intrinsics.checkNotNullParameter(call8, "call");
                     exchange.trackFailure(e4);
                     throw e4;
@@ -227,7 +228,7 @@ public final class CallServerInterceptor implements Interceptor {
             // A close requested in either the request or the response stops the connection from
             // taking further exchanges.
             if (StringUtil.equalsIgnoreCase("close", ((Headers) finalResponse.request.headers).get("Connection")) || StringUtil.equalsIgnoreCase("close", Response.header(finalResponse, "Connection"))) {
-                ((Exchange) exchange.codec).connection().noNewExchanges();
+                ((ExchangeCodec) exchange.codec).connection().noNewExchanges();
             }
             // 204 and 205 must carry no content. A positive length is a protocol error, while a
             // null body counts as -1 and passes.

@@ -1,23 +1,22 @@
 package app.network.intercept;
 
-import app.connection.HttpConnection;
+import okhttp3.internal.connection.RealConnection;
 
-import app.crashreport.HttpRequest;
+import okhttp3.Request;
 
-import app.http.Response;
-import app.http.ResponseBuilder;
+import okhttp3.Response;
 
-import app.io.Sink;
-import app.io.Source;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Codec for one request/response exchange. Calls go in this order: headers, optional flush, body,
  * finish, response headers, response body.
  */
-public interface Exchange {
-    void writeRequestHeaders(HttpRequest request);
+public interface ExchangeCodec {
+    void writeRequestHeaders(Request request);
 
-    Sink createRequestBody(HttpRequest request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void finishRequest();
 
@@ -29,7 +28,7 @@ public interface Exchange {
 
     long reportedContentLength(Response response);
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 
-    HttpConnection connection();
+    RealConnection connection();
 }
