@@ -3,9 +3,9 @@ package reflect;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.codec.l6;
+import com.google.gson.internal.UnsafeAllocator;
 
-public final class InstanceMethodInvoker extends l6
+public final class InstanceMethodInvoker extends UnsafeAllocator
 {
     public final Method method;
     public final Object receiver;
@@ -17,12 +17,12 @@ public final class InstanceMethodInvoker extends l6
     }
     
     /**
-     * Runs l6.a on the class first, then calls the bound method on receiver with the class as its
+     * Runs UnsafeAllocator.assertInstantiable on the class first, then calls the bound method on receiver with the class as its
      * only argument.
      */
     @Override
-    public final Object b(final Class clazz) throws IllegalAccessException, InvocationTargetException {
-        l6.a(clazz);
+    public final Object newInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException {
+        UnsafeAllocator.assertInstantiable(clazz);
         return this.method.invoke(this.receiver, new Object[] { clazz });
     }
 }

@@ -3,9 +3,9 @@ package reflect;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.codec.l6;
+import com.google.gson.internal.UnsafeAllocator;
 
-public final class StaticIntMethodInvoker extends l6
+public final class StaticIntMethodInvoker extends UnsafeAllocator
 {
     public final Method method;
     public final int argument;
@@ -21,8 +21,8 @@ public final class StaticIntMethodInvoker extends l6
      * unboxes it for an int parameter.
      */
     @Override
-    public final Object b(final Class clazz) throws IllegalAccessException, InvocationTargetException {
-        l6.a(clazz);
+    public final Object newInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException {
+        UnsafeAllocator.assertInstantiable(clazz);
         return this.method.invoke(null, new Object[] { clazz, this.argument });
     }
 }

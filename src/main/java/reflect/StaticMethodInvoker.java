@@ -3,9 +3,9 @@ package reflect;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.codec.l6;
+import com.google.gson.internal.UnsafeAllocator;
 
-public final class StaticMethodInvoker extends l6
+public final class StaticMethodInvoker extends UnsafeAllocator
 {
     public final Method method;
     
@@ -15,12 +15,12 @@ public final class StaticMethodInvoker extends l6
     }
     
     /**
-     * The call is static, with the class and Object.class as its two arguments, after l6.a has run
+     * The call is static, with the class and Object.class as its two arguments, after UnsafeAllocator.assertInstantiable has run
      * on the class.
      */
     @Override
-    public final Object b(final Class clazz) throws IllegalAccessException, InvocationTargetException {
-        l6.a(clazz);
+    public final Object newInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException {
+        UnsafeAllocator.assertInstantiable(clazz);
         return this.method.invoke(null, new Object[] { clazz, Object.class });
     }
 }

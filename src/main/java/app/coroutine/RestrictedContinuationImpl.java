@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import app.continuation.Continuation;
-import app.continuation.EmptyCoroutineContext;
-import app.continuation.ReplyHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class RestrictedContinuationImpl extends ContinuationImpl {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
     public RestrictedContinuationImpl(Continuation continuation) {
         super(continuation);
         // A null completion is accepted; any other completion must carry exactly the empty context
@@ -15,7 +15,7 @@ public abstract class RestrictedContinuationImpl extends ContinuationImpl {
     }
 
     @Override
-    public final ReplyHandler getContext() {
+    public final CoroutineContext getContext() {
         // Always the empty context, whatever the completion's context is.
         return EmptyCoroutineContext.INSTANCE;
     }

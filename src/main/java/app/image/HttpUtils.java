@@ -9,6 +9,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
+import okio.AsyncTimeout;
+import okio.Buffer;
 
 public final class HttpUtils implements cn0, z8.m_2 {
     public int kind;
@@ -23,34 +31,34 @@ public final class HttpUtils implements cn0, z8.m_2 {
     }
 
     /**
-     * The caller must hold the monitor of uc.c_2.class, or wait throws
+     * The caller must hold the monitor of AsyncTimeout.class, or wait throws
      * IllegalMonitorStateException. A null result means the caller should check again.
      */
-    public static uc.c_2 awaitAndTakeFirst() throws InterruptedException {
-        uc.c_2 head = uc.c_2.j;
+    public static AsyncTimeout awaitAndTakeFirst() throws InterruptedException {
+        AsyncTimeout head = AsyncTimeout.head;
         Intrinsics.checkNotNull(head);
-        uc.c_2 node = head.f;
+        AsyncTimeout node = head.next;
         long nanoTime = System.nanoTime();
         if (node == null) {
-            uc.c_2.class.wait(uc.c_2.h);
-            uc.c_2 headAfterWait = uc.c_2.j;
+            AsyncTimeout.class.wait(AsyncTimeout.IDLE_TIMEOUT_MILLIS);
+            AsyncTimeout headAfterWait = AsyncTimeout.head;
             Intrinsics.checkNotNull(headAfterWait);
-            // The head itself is returned only when head.f is still null after the wait and at
-            // least uc.c_2.i nanoseconds have passed.
-            return (headAfterWait.f == null && System.nanoTime() - nanoTime >= uc.c_2.i) ? uc.c_2.j : null;
+            // The head itself is returned only when head.next is still null after the wait and at
+            // least AsyncTimeout.IDLE_TIMEOUT_NANOS nanoseconds have passed.
+            return (headAfterWait.next == null && System.nanoTime() - nanoTime >= AsyncTimeout.IDLE_TIMEOUT_NANOS) ? AsyncTimeout.head : null;
         }
-        // node.g is compared against System.nanoTime, so it holds a deadline in nanoseconds. For
+        // node.timeoutAt is compared against System.nanoTime, so it holds a deadline in nanoseconds. For
         // example, 2,500,000 ns left waits 2 ms plus 500000 ns.
-        long waitNanos = node.g - nanoTime;
+        long waitNanos = node.timeoutAt - nanoTime;
         if (waitNanos > 0) {
-            uc.c_2.class.wait(waitNanos / 1000000, (int) (waitNanos % 1000000));
+            AsyncTimeout.class.wait(waitNanos / 1000000, (int) (waitNanos % 1000000));
             return null;
         }
-        uc.c_2 currentHead = uc.c_2.j;
+        AsyncTimeout currentHead = AsyncTimeout.head;
         Intrinsics.checkNotNull(currentHead);
-        // Before node is returned, the head is pointed past it and node.f is cleared.
-        currentHead.f = node.f;
-        node.f = null;
+        // Before node is returned, the head is pointed past it and node.next is cleared.
+        currentHead.next = node.next;
+        node.next = null;
         return node;
     }
 
@@ -60,7 +68,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
      * plusIsSpace and unicodeAllowed. encodeSet has no default bit.
      */
     public static String percentEncode(String input, int start, int end, String encodeSet, boolean alreadyEncoded, boolean strict, boolean plusIsSpace, boolean unicodeAllowed, int defaultsMask) {
-        char[] hexDigits = hc.t_2.k;
+        char[] hexDigits = HttpUrl.HEX_DIGITS;
         if ((defaultsMask & 1) != 0) {
             start = 0;
         }
@@ -88,10 +96,10 @@ public final class HttpUtils implements cn0, z8.m_2 {
             // char, non-ASCII when unicodeAllowed is false, a member of encodeSet, a '+' when
             // plusIsSpace is set, or a '%' that is either not already encoded or is strict without
             // a valid escape after it.
-            if (codePoint < 32 || codePoint == 127 || (codePoint >= 128 && !unicodeAllowed) || tb.i_2.t(encodeSet, (char) codePoint, 0, false, 2) >= 0 || ((codePoint == 37 && (!alreadyEncoded || (strict && !isPercentEncoded(input, i, end)))) || (codePoint == 43 && plusIsSpace))) {
-                uc.e_2 out = new uc.e_2();
-                out.c0(input, start, i);
-                uc.e_2 utf8Buffer = null;
+            if (codePoint < 32 || codePoint == 127 || (codePoint >= 128 && !unicodeAllowed) || StringsKt.t(encodeSet, (char) codePoint, 0, false, 2) >= 0 || ((codePoint == 37 && (!alreadyEncoded || (strict && !isPercentEncoded(input, i, end)))) || (codePoint == 43 && plusIsSpace))) {
+                Buffer out = new Buffer();
+                out.writeUtf8(input, start, i);
+                Buffer utf8Buffer = null;
                 while (i < end) {
                     int current = input.codePointAt(i);
                     // Tabs and line breaks are dropped from already encoded input
@@ -99,33 +107,33 @@ public final class HttpUtils implements cn0, z8.m_2 {
                         // When plusIsSpace is set, a '+' stays "+" in already encoded input and
                         // becomes "%2B" otherwise.
                         if (current != 43 || !plusIsSpace) {
-                            if (current < 32 || current == 127 || (current >= 128 && !unicodeAllowed) || tb.i_2.t(encodeSet, (char) current, 0, false, 2) >= 0 || (current == 37 && (!alreadyEncoded || (strict && !isPercentEncoded(input, i, end))))) {
+                            if (current < 32 || current == 127 || (current >= 128 && !unicodeAllowed) || StringsKt.t(encodeSet, (char) current, 0, false, 2) >= 0 || (current == 37 && (!alreadyEncoded || (strict && !isPercentEncoded(input, i, end))))) {
                                 if (utf8Buffer == null) {
-                                    utf8Buffer = new uc.e_2();
+                                    utf8Buffer = new Buffer();
                                 }
                                 // The code point is written out as UTF-8, and each byte becomes a
                                 // '%' followed by two hex digits. For example, U+00E9 gives bytes
                                 // 0xC3 0xA9 and so two triplets.
-                                utf8Buffer.d0(current);
-                                while (!utf8Buffer.q()) {
+                                utf8Buffer.writeUtf8CodePoint(current);
+                                while (!utf8Buffer.exhausted()) {
                                     int b = utf8Buffer.readByte() & 255;
-                                    out.V(37);
-                                    char[] digits = hc.t_2.k;
-                                    out.V(digits[(b >> 4) & 15]);
-                                    out.V(digits[b & 15]);
+                                    out.writeByte(37);
+                                    char[] digits = HttpUrl.HEX_DIGITS;
+                                    out.writeByte(digits[(b >> 4) & 15]);
+                                    out.writeByte(digits[b & 15]);
                                 }
                             } else {
-                                out.d0(current);
+                                out.writeUtf8CodePoint(current);
                             }
                         } else {
-                            out.b0(alreadyEncoded ? "+" : "%2B");
+                            out.writeUtf8(alreadyEncoded ? "+" : "%2B");
                         }
                     }
                     // The index advances by one or two chars, so a surrogate pair is consumed as a
                     // whole.
                     i += Character.charCount(current);
                 }
-                return out.O();
+                return out.readUtf8();
             }
             i += Character.charCount(codePoint);
         }
@@ -146,20 +154,20 @@ public final class HttpUtils implements cn0, z8.m_2 {
     /**
      * Only the six listed strings are accepted. Any other value throws IOException.
      */
-    public static hc.b0_2 parseProtocol(String protocol) throws IOException {
-        hc.b0_2 result = hc.b0_2.HTTP_1_0;
+    public static Protocol parseProtocol(String protocol) throws IOException {
+        Protocol result = Protocol.HTTP_1_0;
         if (Intrinsics.areEqual(protocol, "http/1.0")) {
             return result;
         }
-        result = hc.b0_2.HTTP_1_1;
+        result = Protocol.HTTP_1_1;
         if (!Intrinsics.areEqual(protocol, "http/1.1")) {
-            result = hc.b0_2.H2_PRIOR_KNOWLEDGE;
+            result = Protocol.H2_PRIOR_KNOWLEDGE;
             if (!Intrinsics.areEqual(protocol, "h2_prior_knowledge")) {
-                result = hc.b0_2.HTTP_2;
+                result = Protocol.HTTP_2;
                 if (!Intrinsics.areEqual(protocol, "h2")) {
-                    result = hc.b0_2.SPDY_3;
+                    result = Protocol.SPDY_3;
                     if (!Intrinsics.areEqual(protocol, "spdy/3.1")) {
-                        result = hc.b0_2.QUIC;
+                        result = Protocol.QUIC;
                         if (!Intrinsics.areEqual(protocol, "quic")) {
                             throw new IOException(Intrinsics.stringPlus("Unexpected protocol: ", protocol));
                         }
@@ -175,7 +183,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
         int length = input.length();
         while (startIndex < length) {
             char charAt = input.charAt(startIndex);
-            if (tb.i_2.t(delimiters, charAt, 0, false, 2) >= 0) {
+            if (StringsKt.t(delimiters, charAt, 0, false, 2) >= 0) {
                 return startIndex;
             }
             startIndex++;
@@ -187,13 +195,13 @@ public final class HttpUtils implements cn0, z8.m_2 {
         int lastDigit = pos + 2;
         // The bound is checked first so that charAt stays in range. pos, pos+1 and pos+2 must all
         // lie below limit.
-        if (lastDigit >= limit || input.charAt(pos) != '%' || ic.b_2.r(input.charAt(pos + 1)) == -1) {
+        if (lastDigit >= limit || input.charAt(pos) != '%' || Util.parseHexDigit(input.charAt(pos + 1)) == -1) {
             return false;
         }
-        return ic.b_2.r(input.charAt(lastDigit)) != -1;
+        return Util.parseHexDigit(input.charAt(lastDigit)) != -1;
     }
 
-    public static hc.c_2 parseCacheControl(hc.r_2 headers) {
+    public static CacheControl parseCacheControl(Headers headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         int size = headers.z.length / 2;
         boolean noCache = false;
@@ -211,10 +219,10 @@ public final class HttpUtils implements cn0, z8.m_2 {
         String headerValue = null;
         boolean canUseHeaderValue = true;
         for (int index = 0; index < size; index++) {
-            String name = headers.e(index);
-            String value = headers.k(index);
-            if (!tb.i_2.p(name, "Cache-Control")) {
-                if (tb.i_2.p(name, "Pragma")) {
+            String name = headers.name(index);
+            String value = headers.value(index);
+            if (!StringsKt.p(name, "Cache-Control")) {
+                if (StringsKt.p(name, "Pragma")) {
                     canUseHeaderValue = false;
                 } else {
                     continue;
@@ -227,14 +235,14 @@ public final class HttpUtils implements cn0, z8.m_2 {
             int pos = 0;
             while (pos < value.length()) {
                 int tokenEnd = delimiterOffset(pos, value, "=,;");
-                String directive = tb.i_2.K(value.substring(pos, tokenEnd)).toString();
+                String directive = StringsKt.trim(value.substring(pos, tokenEnd)).toString();
                 String parameter;
                 // A directive ended by '=' carries a parameter. One ended by ',', ';' or the end
                 // of value has none.
                 if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                     // Skip the '=' and any whitespace after it
                     tokenEnd++;
-                    byte[] sharedBytes = ic.b_2.a;
+                    byte[] sharedBytes = Util.EMPTY_BYTE_ARRAY;
                     int length = value.length();
                     while (true) {
                         if (tokenEnd >= length) {
@@ -257,7 +265,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
                         pos = closingQuote + 1;
                     } else {
                         pos = delimiterOffset(tokenEnd, value, ",;");
-                        parameter = tb.i_2.K(value.substring(tokenEnd, pos)).toString();
+                        parameter = StringsKt.trim(value.substring(tokenEnd, pos)).toString();
                     }
                 } else {
                     // This steps over the ',' or ';'. At the end of value it steps past the
@@ -266,31 +274,31 @@ public final class HttpUtils implements cn0, z8.m_2 {
                     pos = tokenEnd;
                     parameter = null;
                 }
-                if (tb.i_2.p("no-cache", directive)) {
+                if (StringsKt.p("no-cache", directive)) {
                     noCache = true;
-                } else if (tb.i_2.p("no-store", directive)) {
+                } else if (StringsKt.p("no-store", directive)) {
                     noStore = true;
-                } else if (tb.i_2.p("max-age", directive)) {
-                    maxAgeSeconds = ic.b_2.y(parameter, -1);
-                } else if (tb.i_2.p("s-maxage", directive)) {
-                    sMaxAgeSeconds = ic.b_2.y(parameter, -1);
-                } else if (tb.i_2.p("private", directive)) {
+                } else if (StringsKt.p("max-age", directive)) {
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if (StringsKt.p("s-maxage", directive)) {
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if (StringsKt.p("private", directive)) {
                     isPrivate = true;
-                } else if (tb.i_2.p("public", directive)) {
+                } else if (StringsKt.p("public", directive)) {
                     isPublic = true;
-                } else if (tb.i_2.p("must-revalidate", directive)) {
+                } else if (StringsKt.p("must-revalidate", directive)) {
                     mustRevalidate = true;
-                } else if (tb.i_2.p("max-stale", directive)) {
+                } else if (StringsKt.p("max-stale", directive)) {
                     // max-stale gets Integer.MAX_VALUE as its fallback, while the other numeric
                     // directives get -1.
-                    maxStaleSeconds = ic.b_2.y(parameter, Integer.MAX_VALUE);
-                } else if (tb.i_2.p("min-fresh", directive)) {
-                    minFreshSeconds = ic.b_2.y(parameter, -1);
-                } else if (tb.i_2.p("only-if-cached", directive)) {
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
+                } else if (StringsKt.p("min-fresh", directive)) {
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
+                } else if (StringsKt.p("only-if-cached", directive)) {
                     onlyIfCached = true;
-                } else if (tb.i_2.p("no-transform", directive)) {
+                } else if (StringsKt.p("no-transform", directive)) {
                     noTransform = true;
-                } else if (tb.i_2.p("immutable", directive)) {
+                } else if (StringsKt.p("immutable", directive)) {
                     immutable = true;
                 }
             }
@@ -298,14 +306,14 @@ public final class HttpUtils implements cn0, z8.m_2 {
         if (!canUseHeaderValue) {
             headerValue = null;
         }
-        return new hc.c_2(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
+        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
     }
 
     /**
      * Bits 1, 2 and 4 of defaultsMask reset start, end and plusIsSpace to their defaults.
      */
     public static String percentDecode(String input, int start, int end, boolean plusIsSpace, int defaultsMask) {
-        char[] hexDigits = hc.t_2.k;
+        char[] hexDigits = HttpUrl.HEX_DIGITS;
         if ((defaultsMask & 1) != 0) {
             start = 0;
         }
@@ -324,39 +332,39 @@ public final class HttpUtils implements cn0, z8.m_2 {
             if (charAt != '%' && (charAt != '+' || !plusIsSpace)) {
                 i++;
             } else {
-                uc.e_2 out = new uc.e_2();
-                out.c0(input, start, i);
+                Buffer out = new Buffer();
+                out.writeUtf8(input, start, i);
                 while (i < end) {
                     int codePoint = input.codePointAt(i);
                     if (codePoint == 37) {
                         int lastDigit = i + 2;
-                        // A '%' needs two following chars before end that ic.b_2.r accepts.
+                        // A '%' needs two following chars before end that Util.parseHexDigit accepts.
                         // Otherwise it is copied as is, so a trailing "%4" stays "%4".
                         if (lastDigit < end) {
-                            int high = ic.b_2.r(input.charAt(i + 1));
-                            int low = ic.b_2.r(input.charAt(lastDigit));
+                            int high = Util.parseHexDigit(input.charAt(i + 1));
+                            int low = Util.parseHexDigit(input.charAt(lastDigit));
                             if (!(high == -1 || low == -1)) {
                                 // For example, "%41" gives high 4 and low 1, and (4 << 4) + 1 = 65
                                 // is written as one byte.
-                                out.V((high << 4) + low);
+                                out.writeByte((high << 4) + low);
                                 // This moves i just past the second hex digit.
                                 i = Character.charCount(codePoint) + lastDigit;
                                 continue;
                             }
                         }
-                        out.d0(codePoint);
+                        out.writeUtf8CodePoint(codePoint);
                         i += Character.charCount(codePoint);
                     } else {
                         if (codePoint == 43 && plusIsSpace) {
-                            out.V(32);
+                            out.writeByte(32);
                             i++;
                             continue;
                         }
-                        out.d0(codePoint);
+                        out.writeUtf8CodePoint(codePoint);
                         i += Character.charCount(codePoint);
                     }
                 }
-                return out.O();
+                return out.readUtf8();
             }
         }
         String substring = input.substring(start, end);
@@ -387,11 +395,11 @@ public final class HttpUtils implements cn0, z8.m_2 {
         // The loop runs while pos is at most the length, so an empty query or a trailing '&' adds
         // a pair with an empty name. For example, "a=1&b" gives a, 1, b, null.
         while (pos <= query.length()) {
-            int ampersand = tb.i_2.t(query, '&', pos, false, 4);
+            int ampersand = StringsKt.t(query, '&', pos, false, 4);
             if (ampersand == -1) {
                 ampersand = query.length();
             }
-            int equalsSign = tb.i_2.t(query, '=', pos, false, 4);
+            int equalsSign = StringsKt.t(query, '=', pos, false, 4);
             String value = null;
             // An '=' that comes after the next '&' belongs to a later pair.
             if (equalsSign == -1 || equalsSign > ampersand) {

@@ -14,18 +14,18 @@ import io.syvitra.secretarychat.MainActivity;
  */
 public final class MainThreadHolder implements Callback {
     // 0 when built for a MainActivity, 1 when built for a Host
-    public final int executed;
+    public final int kind;
     public Object handler;
-    public final Object transformation;
+    public final Object owner;
 
     public MainThreadHolder(Host host) {
-        this.executed = 1;
+        this.kind = 1;
         this.handler = new Handler(Looper.getMainLooper());
-        this.transformation = host;
+        this.owner = host;
     }
 
     public MainThreadHolder(MainActivity mainActivity) {
-        this.executed = 0;
-        this.transformation = mainActivity;
+        this.kind = 0;
+        this.owner = mainActivity;
     }
 }

@@ -6,7 +6,7 @@ import app.binding.Function2;
 import app.codec.ResultKt;
 import app.continuation.Continuation;
 import app.core.Unit;
-import app.coroutine.LambdaContinuationImpl;
+import app.coroutine.SuspendLambda;
 import app.lambda.DialogRef;
 import app.scope.CoroutineScope;
 
@@ -14,7 +14,7 @@ import app.scope.CoroutineScope;
  * Coroutine body that dismisses whatever dialog dialogRef holds. It does nothing when none was
  * stored.
  */
-public final class DismissProgressDialog extends LambdaContinuationImpl implements Function2 {
+public final class DismissProgressDialog extends SuspendLambda implements Function2 {
     public final DialogRef dialogRef;
 
     public DismissProgressDialog(DialogRef dialogRef, Continuation continuation) {

@@ -10,7 +10,7 @@ import app.checks.Intrinsics;
 import app.codec.ResultKt;
 import app.continuation.Continuation;
 import app.core.Unit;
-import app.coroutine.LambdaContinuationImpl;
+import app.coroutine.SuspendLambda;
 import app.lambda.DialogRef;
 import app.scope.CoroutineScope;
 
@@ -21,7 +21,7 @@ import io.syvitra.secretarychat.extensions.ContextKt$getProgressDialog$1;
  * Coroutine body that builds a spinner dialog which cannot be cancelled and has no dim, stores it
  * in dialogRef, and shows it.
  */
-public final class ShowProgressDialog extends LambdaContinuationImpl implements Function2 {
+public final class ShowProgressDialog extends SuspendLambda implements Function2 {
     public final DialogRef dialogRef;
     public final Context context;
 

@@ -2,7 +2,7 @@ package app.typetoken;
 
 import java.lang.reflect.Type;
 
-import app.codec.GsonTypes;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken {
     public final int cachedHash;
@@ -14,15 +14,15 @@ public final class TypeToken {
         type.getClass();
         // The type is canonicalized once here, so equals, hashCode and toString all work on the
         // same normalized form.
-        this.type = GsonTypes.canonicalize(type);
-        this.rawType = GsonTypes.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // The hash is computed once; the type field is final, so the hash never goes stale.
         this.cachedHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof TypeToken) && GsonTypes.typesEqual(this.type, ((TypeToken) obj).type)) {
+        if ((obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type)) {
             return true;
         }
         return false;
@@ -35,6 +35,6 @@ public final class TypeToken {
 
     @Override
     public final String toString() {
-        return GsonTypes.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

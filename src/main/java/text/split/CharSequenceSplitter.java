@@ -2,9 +2,11 @@ package text.split;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 import app.binding.p_2;
 
-public final class CharSequenceSplitter implements sb.g_2 {
+public final class CharSequenceSplitter implements Sequence {
 
     public final CharSequence input;
     public final int startIndex;

@@ -3,26 +3,30 @@ package text.strike;
 import java.util.Collections;
 import java.util.Set;
 
-import k.c_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import org.commonmark.ext.gfm.strikethrough.Strikethrough;
 
-import pa.g_2;
+import org.commonmark.parser.Parser;
 
-public final class StrikethroughPlugin extends pa.a_2 {
+import io.noties.markwon.MarkwonVisitor;
+
+public final class StrikethroughPlugin extends AbstractMarkwonPlugin {
 
     @Override
-    public final void f(c_2 builder) {
-        builder.d((Set) Collections.singleton(new xc.b_2(0)));
+    public final void configureParser(Parser.Builder builder) {
+        builder.extensions((Set) Collections.singleton(new xc.b_2(0)));
     }
 
     @Override
-    public final void g(i9.c_2 rule) {
-        // Registers StrikethroughSpanFactory for xc.a_2, which yields a new StrikethroughSpan per
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
+        // Registers StrikethroughSpanFactory for Strikethrough, which yields a new StrikethroughSpan per
         // call.
-        rule.a(xc.a_2.class, new StrikethroughSpanFactory());
+        builder.setFactory(Strikethrough.class, new StrikethroughSpanFactory());
     }
 
     @Override
-    public final void h(g_2 builder) {
-        builder.a(xc.a_2.class, new qa.b_2(this, 1));
+    public final void configureVisitor(MarkwonVisitor.Builder builder) {
+        builder.on(Strikethrough.class, new qa.b_2(this, 1));
     }
 }

@@ -2,12 +2,14 @@ package text.strike;
 
 import android.text.style.StrikethroughSpan;
 
-import pa.c_2;
-import pa.k_2;
+import io.noties.markwon.RenderProps;
 
-public final class StrikethroughSpanFactory implements k_2 {
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
+
+public final class StrikethroughSpanFactory implements SpanFactory {
     @Override
-    public final Object a(c_2 config, i9.c_2 props) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         // Creates a fresh span on each call. Reusing one instance would move it between text
         // ranges.
         return new StrikethroughSpan();

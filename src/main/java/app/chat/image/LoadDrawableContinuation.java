@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.binding.Function2;
 import app.codec.FieldTags;
 import app.codec.ResultKt;
-import app.coroutine.LambdaContinuationImpl;
+import app.coroutine.SuspendLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -18,7 +18,7 @@ import scope.CoroutineScope;
 /**
  * Loads url as a Drawable for imageView and returns it, or null when loading fails for any reason.
  */
-public final class LoadDrawableContinuation extends LambdaContinuationImpl implements Function2 {
+public final class LoadDrawableContinuation extends SuspendLambda implements Function2 {
     public final ImageView imageView;
     public final String url;
 

@@ -1,20 +1,20 @@
 package app.coroutine;
 
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.reflect.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 import app.reflect.LambdaRenderer;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class LambdaContinuationImpl extends ContinuationImplWithContext implements FunctionBase {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
     /**
-     * i is the lambda's arity, returned by getArity.
+     * arity is the lambda's arity, returned by getArity.
      */
-    public LambdaContinuationImpl(int i, Continuation continuation) {
+    public SuspendLambda(int arity, Continuation continuation) {
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.input
 
 import android.net.Uri
 
-class UriHandler(private val owner: InputController, private val uri: Uri) {
+class RegisterTrigger(private val owner: InputController, private val uri: Uri) {
     suspend fun run() {
         // Forwards only the URI; no input event accompanies this path.
-        owner.source.onUri(uri)
+        owner.mMeasurementManager.registerTrigger(uri)
     }
 }

@@ -8,9 +8,9 @@ import java.util.Map;
  * Lookup from each primitive class, void included, to its wrapper class. The map is raw-typed, so
  * callers must cast what they read from it.
  */
-public abstract class PrimitiveTypes
+public abstract class Primitives
 {
-    public static final Map PRIMITIVE_TO_WRAPPER;
+    public static final Map PRIMITIVE_TO_WRAPPER_TYPE;
     
     static 
     {
@@ -37,7 +37,7 @@ public abstract class PrimitiveTypes
         primitiveToWrapper.put(Void.TYPE, Void.class);
         wrapperToPrimitive.put(Void.class, Void.TYPE);
         // This is a read-only view; put or remove on it throws UnsupportedOperationException.
-        PRIMITIVE_TO_WRAPPER = Collections.unmodifiableMap(primitiveToWrapper);
+        PRIMITIVE_TO_WRAPPER_TYPE = Collections.unmodifiableMap(primitiveToWrapper);
         // The reverse map is built but not kept.
         Collections.unmodifiableMap(wrapperToPrimitive);
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.api.Disposable;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 import java.io.Closeable;
 
-public interface CloseableScope extends Closeable, LifecycleObserver, Disposable {
+public interface LanguageIdentifier extends Closeable, LifecycleObserver, OptionalModuleApi {
 
     /**
      * The annotation makes an observed lifecycle call close on ON_DESTROY.
