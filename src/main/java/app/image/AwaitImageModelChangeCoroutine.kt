@@ -12,7 +12,7 @@ internal suspend fun awaitImageModelChangeCoroutine(fragment: ImageSettingsFragm
     // is posted.
     EventBus.subscribe(
         ImageModelEvent::class.java,
-        ModelUpdateContinuation(fragment, null)
+        DialogImageModelUpdater(fragment, null)
     )
 }
 

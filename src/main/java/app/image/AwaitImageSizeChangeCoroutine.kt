@@ -4,7 +4,7 @@ import app.event.EventBus
 import app.event.ImageSizeEvent
 
 /**
- * Registers handler for image sze update event.
+ * Registers handler for image size update event.
  * @param fragment UI.
  */
 internal suspend fun awaitImageSizeChangeCoroutine(fragment: ImageSettingsFragment) {

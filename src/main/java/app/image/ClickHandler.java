@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several views, and kind selects the action. Kind 0 starts
- * AwaitLoadCoroutine. Kinds 1 and 2 open the model and size lists. Kind 3 lowers the sample count,
+ * RequestImageCoroutine. Kinds 1 and 2 open the model and size lists. Kind 3 lowers the sample count,
  * and any other kind raises it.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -38,28 +38,24 @@ public final class ClickHandler implements View.OnClickListener {
     ImageSettingsFragment owner = this.owner;
     switch (kind) {
       case 0: {
-        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitLoadCoroutine(owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestImageCoroutine(owner, null));
         return;
       }
       case 1: {
-        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         owner.startActivity(new Intent(owner.requireActivity(), ImageModelListActivity.class));
         return;
       }
       case 2: {
-        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         owner.startActivity(new Intent(owner.requireActivity(), ImageSizeListActivity.class));
         return;
       }
       case 3: {
-        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Sample count is kept between 1 and 4
@@ -73,13 +69,12 @@ public final class ClickHandler implements View.OnClickListener {
 
         // The label reads SampleCountPrefs.getSampleImageCount() again after the store instead of
         // using count.
-        String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
-        requestBinding.textViewImageSamples.setText(str);
+        String label = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
+        requestBinding.textViewImageSamples.setText(label);
 
         return;
       }
       default: {
-        int defaultValue = ImageSettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Sample count is kept between 1 and 4
@@ -89,8 +84,8 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNull(viewBinding);
         DialogImageRequestBinding requestBinding = (DialogImageRequestBinding) viewBinding;
 
-        String str = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
-        requestBinding.textViewImageSamples.setText(str);
+        String label = SampleCountPrefs.getSampleImageCount() + " Sample(s)";
+        requestBinding.textViewImageSamples.setText(label);
 
         return;
       }

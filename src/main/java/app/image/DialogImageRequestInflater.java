@@ -33,12 +33,12 @@ public final class DialogImageRequestInflater extends FunctionReferenceImpl impl
     public final Object invoke(Object inflaterObject, Object parentObject, Object attachObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        boolean booleanValue = ((Boolean) attachObject).booleanValue();
+        boolean attachToParent = ((Boolean) attachObject).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Passing the parent with attach set to false lets the parent supply layout params without
         // adding the view. Attaching happens separately below.
         View root = layoutInflater.inflate(R.layout.dialog_image_request, viewGroup, false);
-        if (booleanValue) {
+        if (attachToParent) {
             // When attachObject is true, viewGroup must not be null.
             viewGroup.addView(root);
         }

@@ -49,12 +49,12 @@ internal class ImageModelAdapter(
     override fun getItemCount(): Int = dataList.size
 
     /**
-     * The holder is always an ItemViewHolder because onCreateViewHolder returns nothing else;
+     * The holder is always an ExampleImageViewHolder because onCreateViewHolder returns nothing else;
      * every data entry must be a non-null String or the cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // set image shape.
-        (holder as ItemViewHolder).binding.divider.let {
+        (holder as ExampleImageViewHolder).binding.divider.let {
             // The cell is square: a 1080-pixel-wide screen gives 1080 / 3 = 360 for both sides,
             // and any remainder pixels are dropped.
             it.layoutParams.width = columnWidth
@@ -87,7 +87,7 @@ internal class ImageModelAdapter(
                 ViewBindings.findChildViewById<OutlineTextView>(view, R.id.textViewPrompt)
             if (textViewPrompt != null) {
                 val binding = LinearRowBinding(view as RelativeLayout, imageView, textViewPrompt, 2)
-                return ItemViewHolder(binding)
+                return ExampleImageViewHolder(binding)
             }
         }
         // This is reached only when a lookup returns null, and the message names the first missing

@@ -30,20 +30,17 @@ public final class ImageSettingClickListener implements View.OnClickListener {
 		ImageSettingActivity activity = this.activity;
 		switch (action) {
 			case 0: {
-				int index = ImageSettingActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.startActivity(new Intent(activity, ImageSizeListActivity.class));
 				return;
 			}
 			case 1: {
-				int index = ImageSettingActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.startActivity(new Intent(activity, ImageModelListActivity.class));
 				return;
 			}
 			// Every action other than 0 and 1, including negative values, toggles the checkbox.
 			default: {
-				int index = ImageSettingActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				ViewBinding currentBinding = activity.binding;
 				Intrinsics.checkNotNull(currentBinding);

@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageSettingsFragment extends BindingDialogFragment {
 	public static final int DEFAULT_VALUE;
 	public ChatUserResponse chatUser;
-	public Function1 updateHandler;
+	public Function1 requestAction;
 	public String sampleText;
 
 	public ImageSettingsFragment() {
 		super(DialogImageRequestInflater.instance, false, 4);
-		this.updateHandler = new ModelLoadContinuation(null);
+		this.requestAction = new EmptyRequestAction(null);
 	}
 
 	@Override

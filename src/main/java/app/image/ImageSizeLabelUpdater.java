@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 		@Override
 		public final Continuation create(Object value, Continuation continuation) {
 			// A new updater is made for every value, so each sourceValue belongs to one instance
-			// and is set before l reads it.
+			// and is set before invokeSuspend reads it.
 			ImageSizeLabelUpdater updater = new ImageSizeLabelUpdater(this.fragment, continuation);
 			updater.sourceValue = value;
 			return updater;

@@ -12,7 +12,7 @@ import io.syvitra.secretarychat.image.ImageSettingActivity
 internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
     // get info.
     val result = ApiClient.serverApi.getChatUser()
-    // If b is null, the labels keep their old text and both progress bars stay visible.
+    // If body() is null, the labels keep their old text and both progress bars stay visible.
     result.body()?.let {
         // adapt info to UI.
         (activity.binding as TaskItemBinding).apply {

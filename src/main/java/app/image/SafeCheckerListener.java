@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import app.codec.SampleCountPrefs;
-import io.syvitra.secretarychat.image.ImageSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SafeCheckerListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		int index = ImageSettingActivity.defaultIndex;
 		SharedPreferences.Editor editor = SampleCountPrefs.editor;
 		if (editor == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("editor");

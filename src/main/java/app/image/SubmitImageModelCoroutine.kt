@@ -16,7 +16,7 @@ internal suspend fun submitImageModelCoroutine(
     activity: ImageModelListActivity
 ) {
     val result = ApiClient.serverApi.updateImageModel(response.model)
-    // The event is posted and the screen closed only when b is non-null; otherwise the activity
+    // The event is posted and the screen closed only when body() is non-null; otherwise the activity
     // stays open.
     result.body()?.let {
         EventBus.post(ImageModelEvent(response));

@@ -16,7 +16,7 @@ internal suspend fun submitImageSizeCoroutine(
     activity: ImageSizeListActivity
 ) {
     val result = ApiClient.serverApi.updateImageSize(response.value)
-    // The event is posted and the screen closed only when b is non-null; otherwise the activity
+    // The event is posted and the screen closed only when body() is non-null; otherwise the activity
     // stays open.
     result.body()?.let {
         EventBus.post(ImageSizeEvent(response));

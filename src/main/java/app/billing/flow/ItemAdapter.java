@@ -18,10 +18,10 @@ import app.chat.ui.GridSpacingDecoration;
 import app.chat.ui2.BaseBindingActivity;
 import app.codec.NumberFormatter;
 import app.image.ImageModelAdapter;
-import app.image.ItemViewHolder2;
-import app.image.ListViewHolder;
-import app.image.NativeAdViewHolder;
-import app.image.TemplateViewHolder;
+import app.image.ImageSizeViewHolder;
+import app.image.ImageModelViewHolder;
+import app.image.ImageSizeAdViewHolder;
+import app.image.ImageModelAdViewHolder;
 import ext.FlowExt;
 import app.model.ModelTemplateViewHolder;
 import app.model.ModelViewHolder;
@@ -164,8 +164,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
                 return;
             case 1:
-                if (recyclerViewHolder instanceof ListViewHolder) {
-                    ListViewHolder listViewHolder = (ListViewHolder) recyclerViewHolder;
+                if (recyclerViewHolder instanceof ImageModelViewHolder) {
+                    ImageModelViewHolder listViewHolder = (ImageModelViewHolder) recyclerViewHolder;
                     Object imageModelItem = this.items.get(i);
                     Intrinsics.checkNotNull(imageModelItem);
                     ImageModelResponse imageModelResponse = (ImageModelResponse) imageModelItem;
@@ -191,17 +191,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     imageModelNameView.setCompoundDrawablesWithIntrinsicBounds(imageModelResponse.getPremium() ? R.drawable.crown : 0, 0, 0, 0);
                     return;
                 }
-                if (recyclerViewHolder instanceof TemplateViewHolder) {
+                if (recyclerViewHolder instanceof ImageModelAdViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((ImageModelAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
                     int defaultIndex = ImageModelListActivity.defaultIndex;
                     return;
                 }
                 return;
             case 2:
-                if (recyclerViewHolder instanceof ItemViewHolder2) {
-                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) recyclerViewHolder;
+                if (recyclerViewHolder instanceof ImageSizeViewHolder) {
+                    ImageSizeViewHolder itemViewHolder2 = (ImageSizeViewHolder) recyclerViewHolder;
                     Object imageSizeItem = this.items.get(i);
                     Intrinsics.checkNotNull(imageSizeItem);
                     ImageSizeResponse imageSizeResponse = (ImageSizeResponse) imageSizeItem;
@@ -211,8 +211,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     ((AppCompatImageView) linearRowBinding.divider).setVisibility(imageSizeResponse.getPremium() ? 0 : 8);
                     return;
                 }
-                if (recyclerViewHolder instanceof NativeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                if (recyclerViewHolder instanceof ImageSizeAdViewHolder) {
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((ImageSizeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
                     int sizeDefaultIndex = ImageSizeListActivity.defaultIndex;
                     return;
                 }
@@ -305,7 +305,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                             if (imageModelNameView != null) {
                                 // The examples list becomes header, the description body and the
                                 // name footer, which is how e() reads them.
-                                return new ListViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
+                                return new ImageModelViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
                             }
                             // i is reused from here on to carry the missing view's id into the
                             // message.
@@ -323,7 +323,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new TemplateViewHolder(imageModelAdBinding);
+                return new ImageModelAdViewHolder(imageModelAdBinding);
             case 2:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == 0) {
@@ -334,7 +334,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         if (imageSizeNameView != null) {
                             // The crown goes into divider and the name into label, which e() reads
                             // back for kind 2.
-                            return new ItemViewHolder2(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
+                            return new ImageSizeViewHolder(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
                         }
                         i = R.id.textViewDisplayName;
                     } else {
@@ -346,7 +346,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                return new NativeAdViewHolder(imageSizeAdBinding);
+                return new ImageSizeAdViewHolder(imageSizeAdBinding);
             case 3:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 if (i == 0) {

@@ -204,7 +204,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
             imageMessageSendCoroutine(callback, fragment, message)
         }
         // The fragment holds it as a plain Function1, which a suspend () -> Unit is at run time.
-        fragment.updateHandler = update as Function1<*, *>
+        fragment.requestAction = update as Function1<*, *>
         fragment.show(supportFragmentManager, "ImageSettingsFragment")
     }
 

@@ -7,10 +7,10 @@ import app.ui.LinearRowBinding;
 /**
  * The row binding's root view becomes this holder's item view.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ExampleImageViewHolder extends RecyclerView.ViewHolder {
   public final LinearRowBinding binding;
 
-  public ItemViewHolder(LinearRowBinding binding) {
+  public ExampleImageViewHolder(LinearRowBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
   }

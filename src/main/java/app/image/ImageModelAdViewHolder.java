@@ -9,10 +9,10 @@ import app.ui.NativeAdBinding;
 /**
  * The binding's container, a TemplateView, becomes this holder's item view.
  */
-public final class TemplateViewHolder extends RecyclerView.ViewHolder {
+public final class ImageModelAdViewHolder extends RecyclerView.ViewHolder {
   public final NativeAdBinding binding;
 
-  public TemplateViewHolder(NativeAdBinding binding) {
+  public ImageModelAdViewHolder(NativeAdBinding binding) {
     super((TemplateView) binding.container);
     this.binding = binding;
   }

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * A coroutine body that only passes its input to ResultKt.throwOnFailure and returns Unit.INSTANCE.
  */
-public final class ModelLoadContinuation extends SuspendLambda implements Function1<Object, Object> {
-  public ModelLoadContinuation(Continuation continuation) {
+public final class EmptyRequestAction extends SuspendLambda implements Function1<Object, Object> {
+  public EmptyRequestAction(Continuation continuation) {
     super(1, continuation);
   }
 
   @Override
   public final Object invoke(Object obj) {
     Continuation continuation = (Continuation) obj;
-    // i creates a fresh instance for the given continuation and runs its body at once.
-    ModelLoadContinuation lambda = new ModelLoadContinuation(continuation);
+    // invoke creates a fresh instance for the given continuation and runs its body at once.
+    EmptyRequestAction lambda = new EmptyRequestAction(continuation);
     Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     return unit;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows the model of each received event in the dialog
-public final class ModelUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DialogImageModelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ImageSettingsFragment fragment;
 
-    public ModelUpdateContinuation(ImageSettingsFragment imageSettingsFragment, Continuation continuation) {
+    public DialogImageModelUpdater(ImageSettingsFragment imageSettingsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = imageSettingsFragment;
     }
@@ -24,15 +24,15 @@ public final class ModelUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         ImageSettingsFragment imageSettingsFragment = this.fragment;
-        ModelUpdateContinuation modelUpdateContinuation = new ModelUpdateContinuation(imageSettingsFragment, continuation);
+        DialogImageModelUpdater modelUpdateContinuation = new DialogImageModelUpdater(imageSettingsFragment, continuation);
         modelUpdateContinuation.result = obj;
         return modelUpdateContinuation;
     }
 
     @Override
     public final Object invoke(Object event, Object continuation) {
-        // h runs the new instance at once and returns Unit.INSTANCE without suspending.
-        ModelUpdateContinuation modelUpdateContinuation = (ModelUpdateContinuation) create((ImageModelEvent) event, (Continuation) continuation);
+        // invoke runs the new instance at once and returns Unit.INSTANCE without suspending.
+        DialogImageModelUpdater modelUpdateContinuation = (DialogImageModelUpdater) create((ImageModelEvent) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         modelUpdateContinuation.invokeSuspend(unit);
         return unit;

@@ -7,10 +7,10 @@ import app.ui.ThreeSectionBinding;
 /**
  * The binding's layout view becomes this holder's item view.
  */
-public final class ListViewHolder extends RecyclerView.ViewHolder {
+public final class ImageModelViewHolder extends RecyclerView.ViewHolder {
   public final ThreeSectionBinding binding;
 
-  public ListViewHolder(ThreeSectionBinding binding) {
+  public ImageModelViewHolder(ThreeSectionBinding binding) {
     super(binding.layout);
     this.binding = binding;
   }
