@@ -96,7 +96,7 @@ public final class SessionEventStore {
     public final void persistEvent(ReportEvent event, String sessionId, boolean includeAppQualitySessionId) {
         FileStore store = this.fileStore;
         int limit = this.settings.getSettings().session.maxCustomEvents;
-        String s = ReportSerializer.encoder.encode(event);
+        String eventJson = ReportSerializer.encoder.encode(event);
         Object[] formatArgs = new Object[1];
         // Each event gets the next number from this store's counter, which starts at 0.
         // Zero-padding to ten digits keeps name order equal to numeric order, e.g. 7 becomes
@@ -106,15 +106,15 @@ public final class SessionEventStore {
         // empty.
         String eventFileName = rf1.m("event", String.format(Locale.US, "%010d", formatArgs), includeAppQualitySessionId ? "_" : "");
         try {
-            writeFile(store.getSessionFile(sessionId, eventFileName), s);
+            writeFile(store.getSessionFile(sessionId, eventFileName), eventJson);
         } catch (IOException e) {
             Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
-        ReplyHandler replyHandler = new ReplyHandler(2);
+        ReplyHandler eventFileFilter = new ReplyHandler(2);
         // mkdirs makes sure the directory exists before it is listed.
         File sessionDir = new File((File) store.openSessionsPath, sessionId);
         sessionDir.mkdirs();
-        List<File> listFilesMatching = FileStore.safeList(sessionDir.listFiles(replyHandler));
+        List<File> listFilesMatching = FileStore.safeList(sessionDir.listFiles(eventFileFilter));
         Collections.sort(listFilesMatching, new FileComparator(3));
         // The loop deletes entries from the front of the sorted list until at most limit remain.
         // For example, 18 files with a limit of 15 delete the first 3. A limit of 0 or less

@@ -17,11 +17,11 @@ internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) 
         val data: MutableList<Any?> = mutableListOf()
         // The counter counts models, not entries, so spacers fall after models 5, 10 and so on: 12
         // models give 14 entries, and 10 models end with a spacer.
-        var i = 0
+        var modelCount = 0
         it.forEach {
             data.add(it);
             // empty entry after every fifth model.
-            if (++i % 5 == 0) {
+            if (++modelCount % 5 == 0) {
                 data.add(null);
             }
         }
