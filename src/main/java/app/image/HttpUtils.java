@@ -4,6 +4,9 @@ import android.os.Build;
 
 import com.google.android.gms.internal.ads.cn0;
 import com.google.android.gms.internal.ads.jl1;
+import com.google.gson.internal.ObjectConstructor;
+import io.noties.markwon.html.HtmlTag;
+import io.noties.markwon.html.HtmlTagImpl;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import okhttp3.internal.Util;
 import okio.AsyncTimeout;
 import okio.Buffer;
 
-public final class HttpUtils implements cn0, z8.m_2 {
+public final class HttpUtils implements cn0, ObjectConstructor {
     public int kind;
 
     public HttpUtils(int kind) {
@@ -376,13 +379,13 @@ public final class HttpUtils implements cn0, z8.m_2 {
      * A br tag gives a newline. An img tag gives its alt text, or U+FFFC when alt is missing or
      * empty. An iframe tag gives a no-break space. Every other tag gives null.
      */
-    public static String nodeText(va.e_2 el) {
-        String tagName = ((va.h_2) el).a;
+    public static String nodeText(HtmlTag el) {
+        String tagName = ((HtmlTagImpl) el).name;
         if ("br".equals(tagName)) {
             return "\n";
         }
         if ("img".equals(tagName)) {
-            String alt = (String) el.c().get("alt");
+            String alt = (String) el.attributes().get("alt");
             return (alt == null || alt.length() == 0) ? "\ufffc" : alt;
         }
         return "iframe".equals(tagName) ? "\u00a0" : null;
@@ -457,7 +460,7 @@ public final class HttpUtils implements cn0, z8.m_2 {
     }
 
     @Override
-    public Object p() {
+    public Object construct() {
         // Kind 0 gives a LinkedHashMap, and every other kind gives an ArrayList.
         switch (this.kind) {
             case 0:
