@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import common.ReplyHandler;
 import common.SessionMetadata;
 import comparators.FileComparator;
-import model.ReportEvent;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import serialization.ReportSerializer;
-import settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 /**
  * Stores serialized report events as files under per-session directories and trims each session to
@@ -93,7 +93,7 @@ public final class SessionEventStore {
         return arrayList;
     }
 
-    public final void persistEvent(ReportEvent event, String sessionId, boolean includeAppQualitySessionId) {
+    public final void persistEvent(CrashlyticsReport.Session.Event event, String sessionId, boolean isHighPriority) {
         FileStore store = this.fileStore;
         int limit = this.settings.getSettings().session.maxCustomEvents;
         String eventJson = ReportSerializer.encoder.encode(event);
@@ -102,9 +102,9 @@ public final class SessionEventStore {
         // Zero-padding to ten digits keeps name order equal to numeric order, e.g. 7 becomes
         // "0000000007".
         formatArgs[0] = Integer.valueOf(this.eventCounter.getAndIncrement());
-        // The last argument is "_" only when includeAppQualitySessionId is set; otherwise it is
+        // The last argument is "_" only when isHighPriority is set; otherwise it is
         // empty.
-        String eventFileName = rf1.m("event", String.format(Locale.US, "%010d", formatArgs), includeAppQualitySessionId ? "_" : "");
+        String eventFileName = rf1.m("event", String.format(Locale.US, "%010d", formatArgs), isHighPriority ? "_" : "");
         try {
             writeFile(store.getSessionFile(sessionId, eventFileName), eventJson);
         } catch (IOException e) {
