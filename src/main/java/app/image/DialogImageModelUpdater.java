@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Shows the model of each received event in the dialog
 public final class DialogImageModelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object result;
+    public Object sourceValue;
     public final ImageSettingsFragment fragment;
 
     public DialogImageModelUpdater(ImageSettingsFragment imageSettingsFragment, Continuation continuation) {
@@ -22,26 +22,26 @@ public final class DialogImageModelUpdater extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ImageSettingsFragment imageSettingsFragment = this.fragment;
-        DialogImageModelUpdater modelUpdateContinuation = new DialogImageModelUpdater(imageSettingsFragment, continuation);
-        modelUpdateContinuation.result = obj;
-        return modelUpdateContinuation;
+        DialogImageModelUpdater updater = new DialogImageModelUpdater(imageSettingsFragment, continuation);
+        updater.sourceValue = value;
+        return updater;
     }
 
     @Override
     public final Object invoke(Object event, Object continuation) {
         // invoke runs the new instance at once and returns Unit.INSTANCE without suspending.
-        DialogImageModelUpdater modelUpdateContinuation = (DialogImageModelUpdater) create((ImageModelEvent) event, (Continuation) continuation);
+        DialogImageModelUpdater updater = (DialogImageModelUpdater) create((ImageModelEvent) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        modelUpdateContinuation.invokeSuspend(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ImageModelEvent imageModelEvent = (ImageModelEvent) this.result;
+        ImageModelEvent imageModelEvent = (ImageModelEvent) this.sourceValue;
         // The fragment's binding must be set, and must be a DialogImageRequestBinding, whenever an
         // event arrives.
         ViewBinding viewBinding = this.fragment.binding;
