@@ -4,24 +4,24 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import app.binding.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CharSequenceSplitter implements Sequence {
+public final class DelimitedRangesSequence implements Sequence {
 
     public final CharSequence input;
     public final int startIndex;
     public final int limit;
-    public final p_2 finder;
+    public final Function2 getNextMatch;
 
-    public CharSequenceSplitter(
+    public DelimitedRangesSequence(
             CharSequence input,
             int startIndex,
             int limit,
-            tb.h_2 finder) {
+            tb.h_2 getNextMatch) {
         this.input = input;
         this.startIndex = startIndex;
         this.limit = limit;
-        this.finder = finder;
+        this.getNextMatch = getNextMatch;
     }
 
     @Override
