@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog that shows the current image model, image size, sample count and sample text, with a
+ * Dialog that shows the current image model, image size, sample count and prompt text, with a
  * click handler for each settings row.
  */
 public final class ImageSettingsFragment extends BindingDialogFragment {
 	public static final int DEFAULT_VALUE;
 	public ChatUserResponse chatUser;
 	public Function1 requestAction;
-	public String sampleText;
+	public String promptText;
 
 	public ImageSettingsFragment() {
 		super(DialogImageRequestInflater.instance, false, 4);
@@ -79,7 +79,7 @@ public final class ImageSettingsFragment extends BindingDialogFragment {
 		settingsBinding.textViewImageSamples.setText(text);
 		currentBinding = this.binding;
 		Intrinsics.checkNotNull(currentBinding);
-		((DialogImageRequestBinding) currentBinding).editTextPrompt.setText(this.sampleText);
+		((DialogImageRequestBinding) currentBinding).editTextPrompt.setText(this.promptText);
 		// These are launched after the initial texts are written, so later updates from them are
 		// not overwritten by those first values.
 		LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageModelChangeCoroutine(this, null));

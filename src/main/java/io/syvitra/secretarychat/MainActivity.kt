@@ -197,7 +197,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     fun generateImage(message: ChatMessage, callback: (() -> Unit)?) {
         val fragment = ImageSettingsFragment()
         fragment.chatUser = chatUser
-        fragment.sampleText = message.content?.message
+        fragment.promptText = message.content?.message
         val update: suspend () -> Unit = {
             isRequesting = true
             updateInputState()
