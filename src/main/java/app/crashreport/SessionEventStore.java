@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import common.ReplyHandler;
 import common.SessionMetadata;
 import comparators.FileComparator;
-import model.ReportEvent;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import serialization.ReportSerializer;
-import settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 /**
  * Stores serialized report events as files under per-session directories and trims each session to
@@ -93,28 +93,28 @@ public final class SessionEventStore {
         return arrayList;
     }
 
-    public final void persistEvent(ReportEvent event, String sessionId, boolean includeAppQualitySessionId) {
+    public final void persistEvent(CrashlyticsReport.Session.Event event, String sessionId, boolean isHighPriority) {
         FileStore store = this.fileStore;
         int limit = this.settings.getSettings().session.maxCustomEvents;
-        String s = ReportSerializer.encoder.encode(event);
+        String eventJson = ReportSerializer.encoder.encode(event);
         Object[] formatArgs = new Object[1];
         // Each event gets the next number from this store's counter, which starts at 0.
         // Zero-padding to ten digits keeps name order equal to numeric order, e.g. 7 becomes
         // "0000000007".
         formatArgs[0] = Integer.valueOf(this.eventCounter.getAndIncrement());
-        // The last argument is "_" only when includeAppQualitySessionId is set; otherwise it is
+        // The last argument is "_" only when isHighPriority is set; otherwise it is
         // empty.
-        String eventFileName = rf1.m("event", String.format(Locale.US, "%010d", formatArgs), includeAppQualitySessionId ? "_" : "");
+        String eventFileName = rf1.m("event", String.format(Locale.US, "%010d", formatArgs), isHighPriority ? "_" : "");
         try {
-            writeFile(store.getSessionFile(sessionId, eventFileName), s);
+            writeFile(store.getSessionFile(sessionId, eventFileName), eventJson);
         } catch (IOException e) {
             Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
-        ReplyHandler replyHandler = new ReplyHandler(2);
+        ReplyHandler eventFileFilter = new ReplyHandler(2);
         // mkdirs makes sure the directory exists before it is listed.
         File sessionDir = new File((File) store.openSessionsPath, sessionId);
         sessionDir.mkdirs();
-        List<File> listFilesMatching = FileStore.safeList(sessionDir.listFiles(replyHandler));
+        List<File> listFilesMatching = FileStore.safeList(sessionDir.listFiles(eventFileFilter));
         Collections.sort(listFilesMatching, new FileComparator(3));
         // The loop deletes entries from the front of the sorted list until at most limit remain.
         // For example, 18 files with a limit of 15 delete the first 3. A limit of 0 or less

@@ -18,10 +18,10 @@ import app.chat.ui.GridSpacingDecoration;
 import app.chat.ui2.BaseBindingActivity;
 import app.codec.NumberFormatter;
 import app.image.ImageModelAdapter;
-import app.image.ItemViewHolder2;
-import app.image.ListViewHolder;
-import app.image.NativeAdViewHolder;
-import app.image.TemplateViewHolder;
+import app.image.ImageSizeViewHolder;
+import app.image.ImageModelViewHolder;
+import app.image.ImageSizeAdViewHolder;
+import app.image.ImageModelAdViewHolder;
 import ext.FlowExt;
 import app.model.ModelTemplateViewHolder;
 import app.model.ModelViewHolder;
@@ -164,12 +164,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
                 return;
             case 1:
-                if (holder instanceof ListViewHolder) {
-                    ListViewHolder listViewHolder = (ListViewHolder) holder;
+                if (holder instanceof ImageModelViewHolder) {
+                    ImageModelViewHolder imageModelViewHolder = (ImageModelViewHolder) holder;
                     Object imageModelItem = this.items.get(position);
                     Intrinsics.checkNotNull(imageModelItem);
                     ImageModelResponse imageModelResponse = (ImageModelResponse) imageModelItem;
-                    ThreeSectionBinding threeSectionBinding = listViewHolder.binding;
+                    ThreeSectionBinding threeSectionBinding = imageModelViewHolder.binding;
                     // ClickHandler action 2 expects the activity first and the response last.
                     threeSectionBinding.layout.setOnClickListener(new ClickHandler((ImageModelListActivity) this.activity, 2, imageModelResponse));
                     AppCompatTextView imageModelNameView = (AppCompatTextView) threeSectionBinding.footer;
@@ -191,27 +191,27 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     imageModelNameView.setCompoundDrawablesWithIntrinsicBounds(imageModelResponse.getPremium() ? R.drawable.crown : 0, 0, 0, 0);
                     return;
                 }
-                if (holder instanceof TemplateViewHolder) {
+                if (holder instanceof ImageModelAdViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) holder).binding.view, new IndexedCallback(holder));
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((ImageModelAdViewHolder) holder).binding.view, new IndexedCallback(holder));
                     return;
                 }
                 return;
             case 2:
-                if (holder instanceof ItemViewHolder2) {
-                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) holder;
+                if (holder instanceof ImageSizeViewHolder) {
+                    ImageSizeViewHolder imageSizeViewHolder = (ImageSizeViewHolder) holder;
                     Object imageSizeItem = this.items.get(position);
                     Intrinsics.checkNotNull(imageSizeItem);
                     ImageSizeResponse imageSizeResponse = (ImageSizeResponse) imageSizeItem;
-                    LinearRowBinding linearRowBinding = itemViewHolder2.binding;
+                    LinearRowBinding linearRowBinding = imageSizeViewHolder.binding;
                     linearRowBinding.getContainer().setOnClickListener(new ClickHandler((ImageSizeListActivity) this.activity, 3, imageSizeResponse));
                     linearRowBinding.label.setText(imageSizeResponse.getDisplayName());
                     ((AppCompatImageView) linearRowBinding.divider).setVisibility(imageSizeResponse.getPremium() ? View.VISIBLE : View.GONE);
                     return;
                 }
-                if (holder instanceof NativeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) holder).binding.view, new IndexedCallback(holder));
+                if (holder instanceof ImageSizeAdViewHolder) {
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((ImageSizeAdViewHolder) holder).binding.view, new IndexedCallback(holder));
                     return;
                 }
                 return;
@@ -302,7 +302,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                             if (imageModelNameView != null) {
                                 // The examples list becomes header, the description body and the
                                 // name footer, which is how onBindViewHolder() reads them.
-                                return new ListViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
+                                return new ImageModelViewHolder(new ThreeSectionBinding((RelativeLayout) imageModelRow, examplesView, imageModelDescriptionView, imageModelNameView, 1));
                             }
                             // i is reused from here on to carry the missing view's id into the
                             // message.
@@ -320,7 +320,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageModelAdBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new TemplateViewHolder(imageModelAdBinding);
+                return new ImageModelAdViewHolder(imageModelAdBinding);
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 if (i == 0) {
@@ -331,7 +331,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         if (imageSizeNameView != null) {
                             // The crown goes into divider and the name into label, which onBindViewHolder() reads
                             // back for kind 2.
-                            return new ItemViewHolder2(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
+                            return new ImageSizeViewHolder(new LinearRowBinding((RelativeLayout) imageSizeRow, imageSizeCrownView, imageSizeNameView, 3));
                         }
                         i = R.id.textViewDisplayName;
                     } else {
@@ -343,7 +343,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException("Unknown viewType: " + i);
                 }
                 NativeAdBinding imageSizeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new NativeAdViewHolder(imageSizeAdBinding);
+                return new ImageSizeAdViewHolder(imageSizeAdBinding);
             case 3:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 if (i == 0) {

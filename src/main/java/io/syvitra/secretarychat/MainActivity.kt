@@ -197,14 +197,14 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     fun generateImage(message: ChatMessage, callback: (() -> Unit)?) {
         val fragment = ImageSettingsFragment()
         fragment.chatUser = chatUser
-        fragment.sampleText = message.content?.message
+        fragment.promptText = message.content?.message
         val update: suspend () -> Unit = {
             isRequesting = true
             updateInputState()
             imageMessageSendCoroutine(callback, fragment, message)
         }
         // The fragment holds it as a plain Function1, which a suspend () -> Unit is at run time.
-        fragment.updateHandler = update as Function1<*, *>
+        fragment.requestAction = update as Function1<*, *>
         fragment.show(supportFragmentManager, "ImageSettingsFragment")
     }
 
