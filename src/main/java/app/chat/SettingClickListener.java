@@ -35,8 +35,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int actionId;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i) {
-        this.actionId = i;
+    public SettingClickListener(SettingActivity settingActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = settingActivity;
     }
 
@@ -45,7 +45,6 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewBinding bindingHolder = activity.binding;
                 Intrinsics.checkNotNull(bindingHolder);
@@ -55,13 +54,11 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ProductListActivity.class));
                 return;
             }
             case 2: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only shows a confirmation dialog. Any clearing is left to the action passed to
                 // it.
@@ -71,14 +68,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag lets the fragment manager find the dialog once it is shown.
                 AppHelpers.showDialogFragment(activity, new DataExportDialog(), "DataExportDialog");
                 return;
             }
             case 4: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the page in whatever app handles VIEW intents. If no such app exists,
                 // startActivity throws.
@@ -88,7 +83,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://www.assistant.example/eula.html"));
@@ -96,7 +90,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 // The market scheme targets a store app for this package and fails the same way if
@@ -106,7 +99,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = SettingActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shared with the callback so retries stop after setup has finished.
                 Ref.BooleanRef done = new Ref.BooleanRef();

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Constructor argument order picks the behaviour: (holder, message) opens the action dialog, and
- * (message, holder) marks the message read.
+ * (message, holder) resends the message.
  */
 public final class MessageClickListener implements View.OnClickListener {
     public final int variant;
@@ -41,20 +41,20 @@ public final class MessageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, false, false, 190);
-                AppCompatActivity saveCallback = chatMessageViewHolder.activity;
-                AppHelpers.showDialogFragment(saveCallback, messageActionDialog, "MessageActionDialog");
+                AppCompatActivity activity = chatMessageViewHolder.activity;
+                AppHelpers.showDialogFragment(activity, messageActionDialog, "MessageActionDialog");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 // The local flags and MessageUpdatedEvent are applied before the coroutine posts
-                // MessageReadEvent, so the row updates without waiting for it.
+                // MessageResendEvent, so the row updates without waiting for it.
                 chatMessage.isError = false;
                 chatMessage.timestamp = new Date();
                 EventBus.INSTANCE.post(new MessageUpdatedEvent(chatMessage));
                 // Launched in the activity's lifecycle scope, not tied to this row, because the
                 // holder may be recycled.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatMessageViewHolder.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadContinuation(chatMessage, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatMessageViewHolder.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageContinuation(chatMessage, null));
                 return;
         }
     }

@@ -21,8 +21,8 @@ public final class MessageImageClickListener implements View.OnClickListener {
     public final ChatMessageViewHolder holder;
     public final ChatMessage message;
 
-    public MessageImageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage chatMessage, int i) {
-        this.variant = i;
+    public MessageImageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage chatMessage, int variant) {
+        this.variant = variant;
         this.holder = chatMessageViewHolder;
         this.message = chatMessage;
     }
@@ -34,26 +34,24 @@ public final class MessageImageClickListener implements View.OnClickListener {
         ChatMessageViewHolder chatMessageViewHolder = this.holder;
         switch (i) {
             case 0:
-                int i2 = ChatMessageViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 // Opens the photo only once loading has finished
-                if (((ProgressBar) ((ItemContactBinding) chatMessageViewHolder.binding).subtitle).getVisibility() != 0) {
-                    AppCompatActivity saveCallback = chatMessageViewHolder.activity;
-                    Intent intent = new Intent(saveCallback, PhotoViewActivity.class);
+                if (((ProgressBar) ((ItemContactBinding) chatMessageViewHolder.binding).subtitle).getVisibility() != View.VISIBLE) {
+                    AppCompatActivity activity = chatMessageViewHolder.activity;
+                    Intent intent = new Intent(activity, PhotoViewActivity.class);
                     // The extra key must match the one the photo screen reads the message under.
                     intent.putExtra("KEY_MESSAGE", chatMessage);
-                    saveCallback.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
                 return;
             default:
-                int i3 = ChatMessageViewHolder.TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
                 MessageActionDialog messageActionDialog = new MessageActionDialog(chatMessage, null, null, false, true, true, 94);
-                AppCompatActivity saveCallback2 = chatMessageViewHolder.activity;
-                AppHelpers.showDialogFragment(saveCallback2, messageActionDialog, "MessageActionDialog");
+                AppCompatActivity activity = chatMessageViewHolder.activity;
+                AppHelpers.showDialogFragment(activity, messageActionDialog, "MessageActionDialog");
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.chat.ui2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
 
 import app.codec.ApplicationHolder;
@@ -29,7 +30,7 @@ public final class AdRequestConfig implements OnInitializationCompleteListener {
             throw null;
         }
         // Test devices are only registered in debuggable builds.
-        if (!(2 == (context.getApplicationInfo().flags & 2))) {
+        if (!(ApplicationInfo.FLAG_DEBUGGABLE == (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             return;
         }
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("1F6E742C68C438D435375BECB4A85A67")).build());

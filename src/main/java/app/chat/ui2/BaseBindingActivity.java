@@ -21,8 +21,8 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public VB binding;
     public final Function1 bindingFactory;
 
-    public BaseBindingActivity(Function1 bindingInflater) {
-        this.bindingFactory = bindingInflater;
+    public BaseBindingActivity(Function1 bindingFactory) {
+        this.bindingFactory = bindingFactory;
     }
 
     @Override

@@ -22,15 +22,15 @@ public abstract class BindingDialogFragment<VB extends ViewBinding> extends Bott
     public final boolean resizable;
 
     /**
-     * Bit 2 of i sets fullScreen and ignores z; bit 4 forces resizable false, otherwise resizable
-     * is z. For example, i = 6 gives fullScreen true and resizable false.
+     * Bit 2 of flags sets fullScreen and ignores askResizable; bit 4 forces resizable false, otherwise resizable
+     * is askResizable. For example, flags = 6 gives fullScreen true and resizable false.
      */
-    public BindingDialogFragment(Function3 bindingInflater3, boolean z, int i) {
-        boolean z1 = (i & 2) != 0;
-        boolean z2 = (i & 4) != 0 ? false : z;
-        this.bindingFactory = bindingInflater3;
-        this.fullScreen = z1;
-        this.resizable = z2;
+    public BindingDialogFragment(Function3 bindingFactory, boolean askResizable, int flags) {
+        boolean isFullScreen = (flags & 2) != 0;
+        boolean isResizable = (flags & 4) != 0 ? false : askResizable;
+        this.bindingFactory = bindingFactory;
+        this.fullScreen = isFullScreen;
+        this.resizable = isResizable;
     }
 
     @Override

@@ -1,42 +1,42 @@
 package app.chat.ui2;
 
 /**
- * One adapter for several callback interfaces; c forwards obj to callback whatever kind is.
+ * One adapter for several callback interfaces; onSuccess forwards result to callback whatever kind is.
  */
-public final class CallbackAdapter implements e7.c_2, a6.f_2, a6.e_2 {
+public final class CallbackAdapter implements e7.c_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener {
     public final int kind;
-    public final mb.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackAdapter(int i, mb.l_2 bindingInflater) {
-        this.kind = i;
-        this.callback = bindingInflater;
+    public CallbackAdapter(int kind, kotlin.jvm.functions.Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final void b(l2.h_2 handler) {
-        mb.l_2 bindingInflater = this.callback;
+    public final void b(com.android.billingclient.api.BillingResult result) {
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Only this path checks callback for null.
-        if (bindingInflater != null) {
-            bindingInflater.i(handler);
+        if (callback != null) {
+            callback.invoke(result);
         }
     }
 
     @Override
-    public final void c(Object obj) {
-        mb.l_2 bindingInflater = this.callback;
+    public final void onSuccess(Object result) {
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (kind) {
             case 2:
-                bindingInflater.i(obj);
+                callback.invoke(result);
                 return;
             default:
-                bindingInflater.i(obj);
+                callback.invoke(result);
                 return;
         }
     }
 
     @Override
-    public final void p(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Fall back to English when identification fails.
-        this.callback.i("en");
+        this.callback.invoke("en");
     }
 }

@@ -15,10 +15,10 @@ import app.mapper.ChatMessageMapper
  */
 class ChatScreenHandler(private val activity: MainActivity, private val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val messages = (p1 as List<*>).map {
+                val messages = (value as List<*>).map {
                     val item = it as ChatMessageResponse
                     ChatMessageMapper.toChatMessage(item)
                 }
@@ -29,31 +29,21 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 } else {
                     messages.sortedByDescending { it.id }
                 }
-                payload.forEachIndexed { index, next ->
-                    if (index != 0) {
-                        val previous = payload.get(index - 1)
-                    }
-                }
                 activity.adapter.apply {
-                    val last = this.messages.lastOrNull()
-                    if (last != null) {
-                        val first = payload.lastOrNull()
-                    }
-                    val items = payload
-                    this.messages.addAll(items)
+                    this.messages.addAll(payload)
                     // The start index is the old size: 10 existing plus 5 new notifies from 10,
                     // count 5.
-                    notifyItemRangeInserted(this.messages.size - items.size, items.size)
+                    notifyItemRangeInserted(this.messages.size - payload.size, payload.size)
                 }
             }
             1 -> {
-                handleText(p1 as String)
+                handleText(value as String)
             }
             2 -> {
-                val user = p1 as ChatUserResponse
-                val swipeRefreshLayout =
+                val user = value as ChatUserResponse
+                val recyclerView =
                     (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat as InfiniteRecyclerView<ChatMessageResponse>
-                swipeRefreshLayout.startPaging(
+                recyclerView.startPaging(
                     {
                         // A null receiver makes the first load pass no message id.
                         null.loadMessages()
@@ -63,14 +53,14 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 )
             }
             3 -> {
-                handleText(p1 as String)
+                handleText(value as String)
             }
             else -> {
                 // A false value shows nothing.
-                val isGranted = p1 as Boolean
+                val isGranted = value as Boolean
                 if (isGranted) {
                     val fragment = SpeechToTextFragment().apply {
-                        // kind 3 routes the returned text into the subtitle field.
+                        // kind 3 routes the returned text into the message field.
                         resultListener = ChatScreenHandler(this@ChatScreenHandler.activity, 3)
                     }
                     showDialogFragment(activity, fragment, "AudioRequestDialog")
@@ -80,7 +70,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
     }
 
     /**
-     * kind 1 ignores the text and only refreshes; every other kind sets the subtitle.
+     * kind 1 ignores the text and only refreshes; every other kind sets the message field.
      */
     private fun handleText(text: String) {
         when (kind) {

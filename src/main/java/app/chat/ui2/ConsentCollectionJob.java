@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.SharedPreferences;
 
 import app.codec.ApplicationHolder;
@@ -56,7 +57,7 @@ public final class ConsentCollectionJob extends SuspendLambda implements Functio
             throw null;
         }
         // Collection is only enabled in non-debuggable builds.
-        Boolean analyticsEnabled = !(2 == (context.getApplicationInfo().flags & 2));
+        Boolean analyticsEnabled = !(ApplicationInfo.FLAG_DEBUGGABLE == (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
         analytics.setAnalyticsCollectionEnabled(analyticsEnabled);
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Throws if the Crashlytics component is not registered.
@@ -70,7 +71,7 @@ public final class ConsentCollectionJob extends SuspendLambda implements Functio
         }
         // Same debuggable-flag test as for analytics, so both collectors are switched on or off
         // together.
-        boolean crashlyticsEnabled = !(2 == (context2.getApplicationInfo().flags & 2));
+        boolean crashlyticsEnabled = !(ApplicationInfo.FLAG_DEBUGGABLE == (context2.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
         crashlytics.setCrashlyticsCollectionEnabled(crashlyticsEnabled);
         analytics.setUserId(advertisingId);
         FirebaseCrashlytics crashlytics2 = FirebaseCrashlytics.getInstance();

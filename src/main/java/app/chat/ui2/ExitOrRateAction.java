@@ -23,9 +23,9 @@ public final class ExitOrRateAction extends Lambda implements Function0 {
     public static final ExitOrRateAction DEFAULT_ACTION = new ExitOrRateAction(4);
     public final int kind;
 
-    public ExitOrRateAction(int i) {
+    public ExitOrRateAction(int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
     }
 
     public final void run() {

@@ -29,21 +29,21 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
     // The placeholder has no size when there is no chat user or image size.
     val imageSize = chatUser?.imageSize
     // Placeholder shown while the image is generated
-    val m = ChatMessage(
+    val placeholder = ChatMessage(
         content = imageSize?.let { Content(width = it.width, height = it.height) },
         messageType = MessageType.OTHER_IMAGE, format = Format.IMAGE, timestamp = Date())
     withContext(Dispatchers.Main) {
-        addMessage(m)
+        addMessage(placeholder)
     }
     // The safe checker defaults to on and the sample count defaults to 1.
-    val rr = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
+    val response = ApiClient.getServerApi().postChatImage(ChatImageRequest(image.content!!.text.message,
         SampleCountPrefs.pref.getBoolean("image.safe.checker", true),
         SampleCountPrefs.pref.getInt("samples.image.count", 1)
     )).body()
     when {
-        rr != null -> {
-            adapter.removeMessage(m)
-            addMessage(ChatMessageMapper.toChatMessage(rr))
+        response != null -> {
+            adapter.removeMessage(placeholder)
+            addMessage(ChatMessageMapper.toChatMessage(response))
             isRequesting = false
             updateInputState()
             // Refreshes the user after a successful image so the shown quota updates.
@@ -52,7 +52,7 @@ internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Un
         else -> {
             // On a null body the original message is marked as an error and redrawn, with no user
             // refresh.
-            adapter.removeMessage(m)
+            adapter.removeMessage(placeholder)
             image.isError = true
             adapter.updateMessage(image)
             isRequesting = false

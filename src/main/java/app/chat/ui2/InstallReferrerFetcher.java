@@ -16,22 +16,22 @@ public final class InstallReferrerFetcher implements InstallReferrerStateListene
     public boolean connecting;
     public final InstallReferrerClient client;
 
-    public InstallReferrerFetcher(InstallReferrerClient connectionClient) {
-        this.client = connectionClient;
+    public InstallReferrerFetcher(InstallReferrerClient client) {
+        this.client = client;
     }
 
     /**
-     * Only result code 0 reads the referrer; any other code does nothing.
+     * Only result code OK reads the referrer; any other code does nothing.
      */
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         try {
-            if (i == 0) {
-                InstallReferrerClient connectionClient = this.client;
-                String string = connectionClient.getInstallReferrer().getInstallReferrer();
-                // The referrer string, when there is one, is passed to ServiceUnbindCoroutine together
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                InstallReferrerClient client = this.client;
+                String referrer = client.getInstallReferrer().getInstallReferrer();
+                // The referrer string, when there is one, is passed to postInstallReferrer together
                 // with the client.
-                if (string != null) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ServiceUnbindCoroutineKt.unbindInstallReferrerService(string, connectionClient, this, (Continuation) continuation));
+                if (referrer != null) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PostInstallReferrerKt.postInstallReferrer(referrer, client, this, (Continuation) continuation));
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, propagates unchanged and unwrapped.

@@ -21,14 +21,14 @@ class KeyboardHideDrawerListener(private val activity: MainActivity) : DrawerLay
     }
 
     /**
-     * Hides the soft keyboard using the subtitle's window token; nothing happens when subtitle is
+     * Hides the soft keyboard using the messageInput's window token; nothing happens when messageInput is
      * null.
      */
     override fun onDrawerOpened(drawerView: View) {
         // Throws if binding is unset or is not a MainDrawerBinding.
         val content = (activity.binding!! as MainDrawerBinding).layoutChat
-        val subTitle = content.editTextMessage
-        subTitle?.let {
+        val messageInput = content.editTextMessage
+        messageInput?.let {
             val inputMethodManager =
                 ApplicationHolder.application.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)

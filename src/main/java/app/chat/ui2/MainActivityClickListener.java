@@ -142,7 +142,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
                   activity.addMessage(message);
                   activity.beginResponse(null);
-                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupLoadJob(activity, message, null));
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatFlowLaunchJob(activity, message, null));
                }
 
                ViewBinding imageBinding = activity.binding;

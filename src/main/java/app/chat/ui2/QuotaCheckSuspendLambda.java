@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.content.Intent;
 
-import app.chat.event.MessageReadEvent;
+import app.chat.event.MessageResendEvent;
 import app.speech.AppUtils;
 import app.ui.MainDrawerBinding;
 import io.syvitra.secretarychat.MainActivity;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Handles a MessageReadEvent. A spent quota blocks the message; otherwise it is routed to text or
+ * Handles a MessageResendEvent. A spent quota blocks the message; otherwise it is routed to text or
  * image generation by the selected mode.
  */
 public final class QuotaCheckSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,13 +42,13 @@ public final class QuotaCheckSuspendLambda extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object event, Object continuation) {
-      return ((QuotaCheckSuspendLambda) create((MessageReadEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((QuotaCheckSuspendLambda) create((MessageResendEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      MessageReadEvent event = (MessageReadEvent) this.event;
+      MessageResendEvent event = (MessageResendEvent) this.event;
       MainActivity activity = this.activity;
       ChatUserResponse chatUser = activity.chatUser;
       // Unlike the click path, premium users are not exempt here, and a missing user counts as

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.chat.event.MessageReadEvent;
+import app.chat.event.MessageResendEvent;
 import chat.ui.ChatMessage;
 import io.syvitra.secretarychat.MainActivity;
 
@@ -19,9 +19,9 @@ import io.syvitra.secretarychat.MainActivity;
 public final class SendMessageSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final MainActivity activity;
-   public final MessageReadEvent state;
+   public final MessageResendEvent state;
 
-   public SendMessageSuspendLambda(MainActivity activity, MessageReadEvent state, Continuation continuation) {
+   public SendMessageSuspendLambda(MainActivity activity, MessageResendEvent state, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.state = state;

@@ -95,7 +95,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         callback(user)
     }
 
-    val b = this@userRefreshCoroutine.binding!! as MainDrawerBinding
-    b.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
+    val promptBinding = this@userRefreshCoroutine.binding!! as MainDrawerBinding
+    promptBinding.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
 
 }

@@ -17,14 +17,14 @@ import app.chat.ui2.KeyboardHideDrawerListener
 import app.chat.ui2.MainActivityClickListener
 import app.chat.ui2.RechargeCountdownSuspendLambda
 import app.chat.ui2.bindService
-import app.chat.ui2.clearChat
-import app.chat.ui2.eventSubscriberCoroutine
+import app.chat.ui2.observeMessageUpdates
+import app.chat.ui2.observeImageSize
 import app.chat.ui2.imageMessageSendCoroutine
-import app.chat.ui2.loadChat
-import app.chat.ui2.pauseChat
-import app.chat.ui2.resumeChat
-import app.chat.ui2.startChat
-import app.chat.ui2.stopChat
+import app.chat.ui2.observeResendRequests
+import app.chat.ui2.observePluginTitle
+import app.chat.ui2.observeModelChanges
+import app.chat.ui2.observePromptChanges
+import app.chat.ui2.observeClearChat
 import app.chat.ui2.userRefreshCoroutine
 import app.chat.ui.MessageActionDialog
 import app.chat.ui.NativeAdFragment
@@ -98,13 +98,13 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         binding.layoutChat.recyclerViewChat.adapter = adapter
         nativeAdLoader = NativeAdLoader(this)
         BannerAdLoader(this, binding.layoutChat.layoutAdView, AdSize.BANNER)
-        lifecycleScope.launch { clearChat() }
-        lifecycleScope.launch { loadChat() }
-        lifecycleScope.launch { pauseChat() }
-        lifecycleScope.launch { resumeChat() }
-        lifecycleScope.launch { startChat() }
-        lifecycleScope.launch { stopChat() }
-        lifecycleScope.launch { eventSubscriberCoroutine() }
+        lifecycleScope.launch { observeMessageUpdates() }
+        lifecycleScope.launch { observeResendRequests() }
+        lifecycleScope.launch { observePluginTitle() }
+        lifecycleScope.launch { observeModelChanges() }
+        lifecycleScope.launch { observePromptChanges() }
+        lifecycleScope.launch { observeClearChat() }
+        lifecycleScope.launch { observeImageSize() }
         lifecycleScope.launch { bindService() }
         // The first load of the user also starts paging the chat history.
         refreshUser(ChatScreenHandler(this, 2))

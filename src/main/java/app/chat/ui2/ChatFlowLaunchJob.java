@@ -16,37 +16,37 @@ import kotlin.ResultKt;
 /**
  * Starts the message flow for source inside the scope this job receives.
  */
-public final class StartupLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChatFlowLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
     public final ChatMessage source;
 
-    public StartupLoadJob(MainActivity mainActivity, ChatMessage chatMessage, Continuation continuation) {
+    public ChatFlowLaunchJob(MainActivity mainActivity, ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.source = chatMessage;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The new instance keeps the same activity and source, and carries the scope in value.
-        StartupLoadJob startupLoadJob = new StartupLoadJob(this.activity, this.source, continuation);
-        startupLoadJob.value = obj;
-        return startupLoadJob;
+        ChatFlowLaunchJob job = new ChatFlowLaunchJob(this.activity, this.source, continuation);
+        job.value = value;
+        return job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        StartupLoadJob startupLoadJob = (StartupLoadJob) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ChatFlowLaunchJob job = (ChatFlowLaunchJob) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        startupLoadJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // value is the scope passed to h; the flow from createMessageFlow is handed to BuildersKt.launch
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // value is the scope passed to invoke; the flow from createChatFlow is handed to BuildersKt.launch
         // with that scope.
         CoroutineScope scope = (CoroutineScope) this.value;
         Flow flow = MainActivity.createChatFlow(this.activity, this.source);

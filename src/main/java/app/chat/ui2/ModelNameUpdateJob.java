@@ -19,44 +19,44 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the profile's display name, upper-cased, as the drawer title for each UserProfile.
  */
-public final class UserNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ModelNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public UserNameUpdateJob(MainActivity mainActivity, Continuation continuation) {
+    public ModelNameUpdateJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     /**
-     * Each profile gets its own instance that carries the profile in value, where l reads it.
+     * Each profile gets its own instance that carries the profile in value, where invokeSuspend reads it.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        UserNameUpdateJob userNameUpdateJob = new UserNameUpdateJob(this.activity, continuation);
-        userNameUpdateJob.value = obj;
-        return userNameUpdateJob;
+    public final Continuation create(Object value, Continuation continuation) {
+        ModelNameUpdateJob job = new ModelNameUpdateJob(this.activity, continuation);
+        job.value = value;
+        return job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) create((UserProfile) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ModelNameUpdateJob job = (ModelNameUpdateJob) create((UserProfile) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        userNameUpdateJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String displayName;
-        ResultKt.throwOnFailure(obj);
-        UserProfile userProfile = (UserProfile) this.value;
+        ResultKt.throwOnFailure(result);
+        UserProfile event = (UserProfile) this.value;
         ViewBinding bindingHolder = this.activity.binding;
         Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
-        displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
+        displayName = event.account.getDisplayName().toUpperCase(Locale.ROOT);
         mainDrawerBinding.title.setText(displayName);
         return Unit.INSTANCE;
     }

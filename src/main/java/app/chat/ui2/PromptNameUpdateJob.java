@@ -18,51 +18,51 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the current prompt's name in the drawer status view for each PromptEvent.
  */
-public final class SelectPromptJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PromptNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public SelectPromptJob(MainActivity mainActivity, Continuation continuation) {
+    public PromptNameUpdateJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     /**
-     * Each event gets its own instance that carries the event in value, where l reads it.
+     * Each event gets its own instance that carries the event in value, where invokeSuspend reads it.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SelectPromptJob selectPromptJob = new SelectPromptJob(this.activity, continuation);
-        selectPromptJob.value = obj;
-        return selectPromptJob;
+    public final Continuation create(Object value, Continuation continuation) {
+        PromptNameUpdateJob job = new PromptNameUpdateJob(this.activity, continuation);
+        job.value = value;
+        return job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SelectPromptJob selectPromptJob = (SelectPromptJob) create((PromptEvent) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        PromptNameUpdateJob job = (PromptNameUpdateJob) create((PromptEvent) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        selectPromptJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String string;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        String name;
+        ResultKt.throwOnFailure(result);
         PromptEvent event = (PromptEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
         Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
-        String str = event.name;
+        String eventName = event.name;
         // A null name falls back to the select_prompt string.
-        if (str == null) {
-            string = mainActivity.getString(R.string.select_prompt);
+        if (eventName == null) {
+            name = mainActivity.getString(R.string.select_prompt);
         } else {
-            string = str;
+            name = eventName;
         }
-        mainDrawerBinding.status.setText(string);
+        mainDrawerBinding.status.setText(name);
         return Unit.INSTANCE;
     }
 }

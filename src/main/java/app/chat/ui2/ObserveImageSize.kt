@@ -4,7 +4,7 @@ import app.event.EventBus
 import app.event.ImageSizeEvent
 import io.syvitra.secretarychat.MainActivity
 
-internal suspend fun MainActivity.eventSubscriberCoroutine() {
+internal suspend fun MainActivity.observeImageSize() {
     return EventBus.subscribe(ImageSizeEvent::class.java) {
         // A new image size refreshes the user.
         refreshUser(null)

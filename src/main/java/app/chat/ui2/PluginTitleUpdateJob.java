@@ -18,51 +18,51 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the current title in the drawer subtitle view for each TitleEvent.
  */
-public final class PluginSettingJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PluginTitleUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainActivity activity;
 
-    public PluginSettingJob(MainActivity mainActivity, Continuation continuation) {
+    public PluginTitleUpdateJob(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     /**
-     * Each event gets its own instance that carries the event in value, where l reads it.
+     * Each event gets its own instance that carries the event in value, where invokeSuspend reads it.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        PluginSettingJob pluginSettingJob = new PluginSettingJob(this.activity, continuation);
-        pluginSettingJob.value = obj;
-        return pluginSettingJob;
+    public final Continuation create(Object value, Continuation continuation) {
+        PluginTitleUpdateJob job = new PluginTitleUpdateJob(this.activity, continuation);
+        job.value = value;
+        return job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PluginSettingJob pluginSettingJob = (PluginSettingJob) create((TitleEvent) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        PluginTitleUpdateJob job = (PluginTitleUpdateJob) create((TitleEvent) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        pluginSettingJob.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String string;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        String title;
+        ResultKt.throwOnFailure(result);
         TitleEvent event = (TitleEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
         Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
-        String str = event.title;
+        String eventTitle = event.title;
         // A null title falls back to the plugin_setting string.
-        if (str == null) {
-            string = mainActivity.getString(R.string.plugin_setting);
+        if (eventTitle == null) {
+            title = mainActivity.getString(R.string.plugin_setting);
         } else {
-            string = str;
+            title = eventTitle;
         }
-        mainDrawerBinding.subtitle.setText(string);
+        mainDrawerBinding.subtitle.setText(title);
         return Unit.INSTANCE;
     }
 }

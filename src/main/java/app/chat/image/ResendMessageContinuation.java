@@ -6,40 +6,40 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import chat.ui.ChatMessage;
 import kotlin.coroutines.Continuation;
 import app.event.EventBus;
-import app.chat.event.MessageReadEvent;
+import app.chat.event.MessageResendEvent;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posts MessageReadEvent for one message; the body never suspends, so invoke runs it to completion
+ * Posts MessageResendEvent for one message; the body never suspends, so invoke runs it to completion
  * and returns Unit.
  */
-public final class MarkReadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResendMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessage message;
 
-    public MarkReadContinuation(ChatMessage chatMessage, Continuation continuation) {
+    public ResendMessageContinuation(ChatMessage chatMessage, Continuation continuation) {
         super(2, continuation);
         this.message = chatMessage;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new MarkReadContinuation(this.message, continuation);
+        return new ResendMessageContinuation(this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MarkReadContinuation markReadContinuation = (MarkReadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        ResendMessageContinuation resendContinuation = (ResendMessageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result is ignored because this body always returns Unit.
-        markReadContinuation.invokeSuspend(unit);
+        resendContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        EventBus.INSTANCE.post(new MessageReadEvent(this.message));
+        EventBus.INSTANCE.post(new MessageResendEvent(this.message));
         return Unit.INSTANCE;
     }
 }

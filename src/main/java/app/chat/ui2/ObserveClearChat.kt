@@ -4,6 +4,6 @@ import app.event.ClearChatEvent
 import app.event.EventBus
 import io.syvitra.secretarychat.MainActivity
 
-suspend fun MainActivity.stopChat() {
+suspend fun MainActivity.observeClearChat() {
     EventBus.subscribe(ClearChatEvent::class.java) { refresh() }
 }

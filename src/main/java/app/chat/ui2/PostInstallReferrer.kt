@@ -5,14 +5,14 @@ import android.content.ServiceConnection
 import api.ApiClient
 import com.android.installreferrer.api.InstallReferrerClient
 
-suspend fun unbindInstallReferrerService(
+suspend fun postInstallReferrer(
     referer: String,
-    connection: InstallReferrerClient,
-    connectionFetcher: InstallReferrerFetcher,
+    client: InstallReferrerClient,
+    fetcher: InstallReferrerFetcher,
 ) {
     val service = api.ApiClient.getServerApi()
     // Runs first; a failed call still ends the connection below.
     runCatching { service.postInstallReferer(referer) }
-    connection.endConnection()
-    connectionFetcher.connecting = true
+    client.endConnection()
+    fetcher.connecting = true
 }

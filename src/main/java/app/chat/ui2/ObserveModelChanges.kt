@@ -1,0 +1,10 @@
+package app.chat.ui2
+
+import app.event.UserProfile
+import app.event.EventBus
+import io.syvitra.secretarychat.MainActivity
+
+suspend fun MainActivity.observeModelChanges() {
+    // Each call subscribes another ModelNameUpdateJob bound to this activity.
+    EventBus.subscribe(UserProfile::class.java, ModelNameUpdateJob(this, null))
+}
