@@ -47,25 +47,25 @@ public final class DataExportBindingInflater extends FunctionReferenceImpl imple
         }
         // Holds the ID of the first missing view. Views are checked in the order confirm, email
         // field, then invalid-email text.
-        int i;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.confirm);
-        if (appCompatButton != null) {
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.editTextEmail);
-            if (appCompatEditText != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewInvalidEmail);
-                if (appCompatTextView != null) {
-                    return new DialogDataExportBinding((LinearLayoutCompat) inflate, appCompatButton, appCompatEditText, appCompatTextView);
+        int missingId;
+        AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.confirm);
+        if (confirmButton != null) {
+            AppCompatEditText emailEdit = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.editTextEmail);
+            if (emailEdit != null) {
+                AppCompatTextView invalidEmailText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewInvalidEmail);
+                if (invalidEmailText != null) {
+                    return new DialogDataExportBinding((LinearLayoutCompat) inflate, confirmButton, emailEdit, invalidEmailText);
                 }
-                i = R.id.textViewInvalidEmail;
+                missingId = R.id.textViewInvalidEmail;
             } else {
-                i = R.id.editTextEmail;
+                missingId = R.id.editTextEmail;
             }
         } else {
-            i = R.id.confirm;
+            missingId = R.id.confirm;
         }
         // A layout without any of these views fails here with that view's resource name, so a
         // partial binding is never returned.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

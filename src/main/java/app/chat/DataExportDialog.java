@@ -67,7 +67,7 @@ public final class DataExportDialog extends BindingDialogFragment<DialogDataExpo
             // Sends only a well-formed address; otherwise the invalid-email note shows.
             String email = String.valueOf(exportBinding.editTextEmail.getText());
             if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                SendMessageJobKt.sendExport(this, email);
+                ExportChatJobKt.sendExport(this, email);
             } else {
                 exportBinding.textViewInvalidEmail.setVisibility(View.VISIBLE);
             }

@@ -40,50 +40,50 @@ public final class SettingBindingInflater extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent, so no container supplies the root's layout params.
         View inflate = layoutInflater.inflate(R.layout.activity_setting, null, false);
-        // i always names the view about to be looked up, so on failure it identifies the first
+        // missingId always names the view about to be looked up, so on failure it identifies the first
         // missing one.
-        int i = R.id.layoutAdView;
+        int missingId = R.id.layoutAdView;
         // Lookups run in a fixed order. A null at any step skips the rest and falls through to the
         // throw.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutAdView);
-        if (linearLayoutCompat != null) {
-            i = R.id.layoutUserCode;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUserCode);
-            if (relativeLayout != null) {
-                i = R.id.templateView;
+        LinearLayoutCompat adLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.layoutAdView);
+        if (adLayout != null) {
+            missingId = R.id.layoutUserCode;
+            RelativeLayout userCodeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUserCode);
+            if (userCodeLayout != null) {
+                missingId = R.id.templateView;
                 TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.templateView);
                 if (templateView != null) {
-                    i = R.id.textViewClearChatList;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewClearChatList);
-                    if (appCompatTextView != null) {
-                        i = R.id.text_view_export_chat_list;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_export_chat_list);
-                        if (appCompatTextView2 != null) {
-                            i = R.id.textViewPrivacyPolicy;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPrivacyPolicy);
-                            if (appCompatTextView3 != null) {
-                                i = R.id.textViewRateUs;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRateUs);
-                                if (appCompatTextView4 != null) {
-                                    i = R.id.textViewRestorePremium;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRestorePremium);
-                                    if (appCompatTextView5 != null) {
-                                        i = R.id.textViewTermOfUse;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTermOfUse);
-                                        if (appCompatTextView6 != null) {
-                                            i = R.id.textViewTokenShop;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTokenShop);
-                                            if (appCompatTextView7 != null) {
-                                                i = R.id.textViewUserCode;
-                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewUserCode);
-                                                if (appCompatTextView8 != null) {
-                                                    i = R.id.textViewVersion;
-                                                    AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewVersion);
-                                                    if (appCompatTextView9 != null) {
+                    missingId = R.id.textViewClearChatList;
+                    AppCompatTextView clearChatListText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewClearChatList);
+                    if (clearChatListText != null) {
+                        missingId = R.id.text_view_export_chat_list;
+                        AppCompatTextView exportChatListText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_view_export_chat_list);
+                        if (exportChatListText != null) {
+                            missingId = R.id.textViewPrivacyPolicy;
+                            AppCompatTextView privacyPolicyText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewPrivacyPolicy);
+                            if (privacyPolicyText != null) {
+                                missingId = R.id.textViewRateUs;
+                                AppCompatTextView rateUsText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRateUs);
+                                if (rateUsText != null) {
+                                    missingId = R.id.textViewRestorePremium;
+                                    AppCompatTextView restorePremiumText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewRestorePremium);
+                                    if (restorePremiumText != null) {
+                                        missingId = R.id.textViewTermOfUse;
+                                        AppCompatTextView termOfUseText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTermOfUse);
+                                        if (termOfUseText != null) {
+                                            missingId = R.id.textViewTokenShop;
+                                            AppCompatTextView tokenShopText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewTokenShop);
+                                            if (tokenShopText != null) {
+                                                missingId = R.id.textViewUserCode;
+                                                AppCompatTextView userCodeText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewUserCode);
+                                                if (userCodeText != null) {
+                                                    missingId = R.id.textViewVersion;
+                                                    AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textViewVersion);
+                                                    if (versionText != null) {
                                                         // Argument order must match the binding's
                                                         // constructor: root, ad layout, user-code layout,
                                                         // template, then the nine text views.
-                                                        return new ActivitySettingBinding((RelativeLayout) inflate, linearLayoutCompat, relativeLayout, templateView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9);
+                                                        return new ActivitySettingBinding((RelativeLayout) inflate, adLayout, userCodeLayout, templateView, clearChatListText, exportChatListText, privacyPolicyText, rateUsText, restorePremiumText, termOfUseText, tokenShopText, userCodeText, versionText);
                                                     }
                                                 }
                                             }
@@ -98,7 +98,7 @@ public final class SettingBindingInflater extends FunctionReferenceImpl implemen
         }
         // A missing view means the layout and binding disagree, so this fails with the resource
         // name instead of returning a partial binding.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -18,16 +18,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // With no action set, only the dismiss happens.
-                Function0<?> holder = dialog.onCancel;
-                if (holder != null) {
-                    holder.invoke();
+                Function0<?> onCancel = dialog.onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
                 }
                 dialog.dismiss();
                 break;
             default:
-                Function0<?> presenter = dialog.onConfirm;
-                if (presenter != null) {
-                    presenter.invoke();
+                Function0<?> onConfirm = dialog.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
                 }
                 dialog.dismiss();
                 break;

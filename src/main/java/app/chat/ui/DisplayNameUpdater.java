@@ -21,17 +21,17 @@ public final class DisplayNameUpdater extends SuspendLambda implements Function2
     }
     @NotNull
     @Override
-    public Continuation create (@Nullable Object p, @NotNull Continuation continuation) {
+    public Continuation create (@Nullable Object value, @NotNull Continuation continuation) {
         // A fresh instance per emission holds the emitted value. Running invokeSuspend on an
         // instance not made here would cast a null value.
         DisplayNameUpdater lambda= new DisplayNameUpdater(fragment, continuation);
-        lambda.value = p;
+        lambda.value = value;
         return lambda;
     }
     @Nullable
     @Override
-    public Object invoke (@Nullable Object p1, @Nullable Object p2) {
-        DisplayNameUpdater lambda= (DisplayNameUpdater) create(p1, (Continuation) p2);
+    public Object invoke (@Nullable Object value, @Nullable Object continuation) {
+        DisplayNameUpdater lambda= (DisplayNameUpdater) create(value, (Continuation) continuation);
         Unit unit= Unit.INSTANCE;
         // The body never suspends, so it finishes inside this call and Unit is returned directly.
         lambda.invokeSuspend(unit);

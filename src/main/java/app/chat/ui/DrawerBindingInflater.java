@@ -28,13 +28,13 @@ public final class DrawerBindingInflater implements Function3<LayoutInflater,
     public DrawerBindingInflater(){
     }
     @Override
-    public DrawerBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2){
-        boolean attachToParent = p2;
-        // Inflated unattached and added by hand, so the return value is always the drawer root. p1
+    public DrawerBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attach){
+        boolean attachToParent = attach;
+        // Inflated unattached and added by hand, so the return value is always the drawer root. parent
         // must be non-null when attachToParent is true.
-        View view = p0.inflate(R.layout.fragment_drawer, p1, false);
+        View view = inflater.inflate(R.layout.fragment_drawer, parent, false);
         if (attachToParent) {
-            p1.addView(view);
+            parent.addView(view);
         }
         // id is reassigned just before each lookup. When one fails, the exception names the first
         // missing view in this order. Reordering the checks changes which id is reported, but not

@@ -23,13 +23,13 @@ public final class FinishDialogInflater implements Function3<
     public FinishDialogInflater(){
     }
     @Override
-    public DialogFinishBinding invoke (LayoutInflater p0, ViewGroup p1, Boolean p2) {
-        boolean attachToParent = p2;
-        // Inflated unattached and added by hand, so the returned view is the layout root. p1 must
+    public DialogFinishBinding invoke (LayoutInflater inflater, ViewGroup parent, Boolean attach) {
+        boolean attachToParent = attach;
+        // Inflated unattached and added by hand, so the returned view is the layout root. parent must
         // be non-null when attachToParent is true.
-        View view = p0.inflate(R.layout.dialog_finish, p1, false);
+        View view = inflater.inflate(R.layout.dialog_finish, parent, false);
         if (attachToParent) {
-            p1.addView(view);
+            parent.addView(view);
         }
         // id tracks the view being looked up, so the exception reports the first missing one:
         // cancel, then confirm, then the template.

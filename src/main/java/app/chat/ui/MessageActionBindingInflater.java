@@ -28,11 +28,11 @@ public final class MessageActionBindingInflater extends FunctionReferenceImpl im
    }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        LayoutInflater inflater = (LayoutInflater) p0;
-        ViewGroup parent = (ViewGroup) p1;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing means a null flag throws here.
-        boolean attachToParent = (Boolean) p2;
+        boolean attachToParent = (Boolean) attachArg;
         // Inflates with attach=false and adds the view by hand. That keeps root as the layout
         // itself, since inflating with attach=true would return the parent. Attaching requires a
         // non-null parent.

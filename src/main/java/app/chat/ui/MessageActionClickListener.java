@@ -15,7 +15,7 @@ import io.syvitra.secretarychat.photo.PhotoViewActivity;
 
 /**
  * One listener class serves every action row. The action code picks the branch, and any code other
- * than 0 to 6 falls through to the default, which launches ChatHandler.
+ * than 0 to 6 falls through to the default, which launches MessageReportJob.
  */
 public final class MessageActionClickListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
         MessageActionDialog dialog = this.fragment;
 
         Intent intent;
-        // The codes are 0 photo viewer, 1 coroutine, 2 open the image URL in an external viewer, 3
+        // The codes are 0 photo viewer, 1 delete, 2 open the image URL in an external viewer, 3
         // full-screen text, 4 text to speech, 5 speech dialog, 6 edit.
         switch (index) {
             case 0:
@@ -42,7 +42,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                LifecycleLaunchKt.launchWithLifecycle(dialog, new MessageActionCoroutine(dialog));
+                LifecycleLaunchKt.launchWithLifecycle(dialog, new MessageDeleteJob(dialog));
                 break;
             case 2: {
                 intent = new Intent("android.intent.action.VIEW");
@@ -78,7 +78,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
                 dialog.startActivity(intent);
                 break;
             default:
-                LifecycleLaunchKt.launchWithLifecycle(dialog, new ChatHandler(dialog));
+                LifecycleLaunchKt.launchWithLifecycle(dialog, new MessageReportJob(dialog));
         }
 
     }

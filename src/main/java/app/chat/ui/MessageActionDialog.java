@@ -17,40 +17,40 @@ import io.syvitra.secretarychat.chat.Message;
  */
 public final class MessageActionDialog extends BindingDialogFragment <MessageActionBinding> {
     public final ChatMessage message;
-    public final boolean allowCopy;
+    public final boolean showFullScreen;
     public final TextView messageView;
     public final SpeechDialog speechDialog;
-    public final boolean showShare;
-    public final boolean showImageSave;
-    public final boolean showMultiple;
+    public final boolean showEdit;
+    public final boolean showZoom;
+    public final boolean showReport;
     public final boolean showDelete;
     // Each set bit of defaults marks an argument that is left at its default value.
     public MessageActionDialog(ChatMessage message, AppCompatTextView messageView,
                                SpeechDialog speechDialog,
-                               boolean showShare,
-                               boolean showImageSave, boolean showDelete, int defaults) {
+                               boolean showEdit,
+                               boolean showZoom, boolean showDelete, int defaults) {
         // The inflater singleton builds the binding. The other two arguments are passed on
         // unchanged.
         super(MessageActionBindingInflater.INSTANCE, false, 6);
         this.message = message;
-        // allowCopy has no argument of its own, so it is true only when bit 2 is set.
-        this.allowCopy = (defaults & 2) != 0;
+        // showFullScreen has no argument of its own, so it is true only when bit 2 is set.
+        this.showFullScreen = (defaults & 2) != 0;
         // Bits 4 and 8 turn the passed view or dialog into null, which keeps its speak listener
-        // from being attached. For example, defaults 0x14 gives a null messageView and showShare
+        // from being attached. For example, defaults 0x14 gives a null messageView and showEdit
         // true.
         this.messageView = (defaults & 4) != 0 ? null : messageView;
         this.speechDialog = (defaults & 8) != 0 ? null : speechDialog;
-        this.showShare = (defaults & 0x10) != 0 || showShare;
-        this.showImageSave = (defaults & 0x20) == 0 && showImageSave;
-        // showMultiple has no argument either, so it is true only when bit 0x40 is set.
-        this.showMultiple = (defaults & 0x40) != 0;
+        this.showEdit = (defaults & 0x10) != 0 || showEdit;
+        this.showZoom = (defaults & 0x20) == 0 && showZoom;
+        // showReport has no argument either, so it is true only when bit 0x40 is set.
+        this.showReport = (defaults & 0x40) != 0;
         this.showDelete = (defaults & 0x80) == 0 && showDelete;
     }
     @Override
     public void onViewCreated (@NonNull View view) {
 
         Message.Format format = message.format;
-        binding.textViewZoomIn.setVisibility(showImageSave && format == Message.Format.IMAGE
+        binding.textViewZoomIn.setVisibility(showZoom && format == Message.Format.IMAGE
                 ? View.VISIBLE : View.GONE);
         // A listener is attached even when the button is GONE; GONE views receive no clicks, so it
         // stays inert.
@@ -67,7 +67,7 @@ public final class MessageActionDialog extends BindingDialogFragment <MessageAct
         binding.textViewSaveImage.setVisibility(format == Message.Format.TEXT
                 ? View.GONE : View.VISIBLE);
         binding.textViewSaveImage.setOnClickListener(new MessageFormatClickListener(format, this, 2));
-        binding.textViewFullScreenText.setVisibility(allowCopy && format == Message.Format.TEXT
+        binding.textViewFullScreenText.setVisibility(showFullScreen && format == Message.Format.TEXT
                 ? View.VISIBLE : View.GONE);
         binding.textViewFullScreenText.setOnClickListener(new MessageActionClickListener(this, 3));
 
@@ -83,10 +83,10 @@ public final class MessageActionDialog extends BindingDialogFragment <MessageAct
             binding.textViewSpeech.setOnClickListener(new MessageActionClickListener(this, 5));
         }
 
-        binding.textViewEdit.setVisibility(showShare? View.VISIBLE: View.GONE);
+        binding.textViewEdit.setVisibility(showEdit? View.VISIBLE: View.GONE);
         binding.textViewEdit.setOnClickListener(new MessageActionClickListener(this, 6));
 
-        binding.textViewReportMessage.setVisibility(showMultiple? View.VISIBLE: View.GONE);
+        binding.textViewReportMessage.setVisibility(showReport? View.VISIBLE: View.GONE);
         binding.textViewReportMessage.setOnClickListener(new MessageActionClickListener(this, 7));
 
         binding.textViewDeleteMessage.setVisibility(showDelete? View.VISIBLE: View.GONE);

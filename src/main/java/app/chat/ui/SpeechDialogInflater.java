@@ -20,13 +20,13 @@ public final class SpeechDialogInflater implements Function3<
     public SpeechDialogInflater(){
     }
     @Override
-    public ScrollTextBinding invoke (LayoutInflater p0, ViewGroup p1, Boolean p2) {
-        boolean attachToParent = p2;
+    public ScrollTextBinding invoke (LayoutInflater inflater, ViewGroup parent, Boolean attach) {
+        boolean attachToParent = attach;
         // Inflating with attachToParent false and adding the view by hand makes the returned view
-        // the layout root, not the parent. p1 must be non-null when p2 is true.
-        View view = p0.inflate(R.layout.dialog_speech, p1, false);
+        // the layout root, not the parent. parent must be non-null when attach is true.
+        View view = inflater.inflate(R.layout.dialog_speech, parent, false);
         if (attachToParent) {
-            p1.addView(view);
+            parent.addView(view);
         }
         // id is updated before each lookup, so the exception names the first required view that is
         // missing.

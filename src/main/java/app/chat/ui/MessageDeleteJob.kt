@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Deletes the sheet's message on the server; once deleted it leaves the chat list (when the
  * sheet was opened over it) and the sheet closes.
  */
-class MessageActionCoroutine(private val dialog: MessageActionDialog) : suspend (CoroutineScope) -> Unit {
+class MessageDeleteJob(private val dialog: MessageActionDialog) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val message = dialog.message
         if (ApiClient.serverApi.deleteChatMessage(message.id!!).isSuccessful) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reports the sheet's message to the server; once the report is taken a toast says so and the
  * sheet closes.
  */
-class ChatHandler(private val dialog: MessageActionDialog) : suspend (CoroutineScope) -> Unit {
+class MessageReportJob(private val dialog: MessageActionDialog) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (ApiClient.serverApi.reportChatMessage(dialog.message.id!!).isSuccessful) {
             dialog.requireActivity().toast("Reported", 0)
