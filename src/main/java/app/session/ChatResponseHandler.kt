@@ -15,10 +15,10 @@ import java.util.Date
 internal class ChatResponseHandler {
     suspend fun handleChatResponse(
         activity: MainActivity,
-        payload: Throwable?
+        error: Throwable?
     ) {
         // A non-null throwable means the request failed, and the UI is left unchanged.
-        if (payload != null) {
+        if (error != null) {
             return
         }
         val body = ApiClient.getServerApi().getLastChatMessage().body()

@@ -66,7 +66,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
     
     /**
      * Maps a message's type to a view-type code. The codes 0, 1, 2, 3, 4, 100 and 999 must match
-     * the branches in f, which rejects any other code. Message types not listed here throw.
+     * the branches in onCreateViewHolder, which rejects any other code. Message types not listed here throw.
      */
     @Override
     public final int getItemViewType(int n) {
@@ -109,11 +109,11 @@ public final class ChatAdapter extends RecyclerView.Adapter
     }
     
     /**
-     * Every holder built by f must be a MessageViewHolder, or this cast throws ClassCastException.
+     * Every holder built by onCreateViewHolder must be a MessageViewHolder, or this cast throws ClassCastException.
      */
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int n) {
-        ((MessageViewHolder)recyclerViewHolder).bind((ChatMessage)this.messages.get(n));
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        ((MessageViewHolder)holder).bind((ChatMessage)this.messages.get(position));
     }
     
     /**
@@ -122,11 +122,11 @@ public final class ChatAdapter extends RecyclerView.Adapter
      * its resource. The branch's id variable records which lookup failed.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final AppCompatActivity activity = this.activity;
         if (viewType == 0) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_me_text, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_me_text, parent, false);
             // The id is reassigned before each lookup, so the exception names the child that was
             // absent.
             int meMissingId = R.id.imageViewError;
@@ -148,7 +148,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
         // Moving a lookup means moving its id assignment with it, or the error names the wrong
         // view.
         if (viewType == 1) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_text, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_other_text, parent, false);
             final AppCompatButton fullScreenButton = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.buttonOtherTextFullScreen);
             if (fullScreenButton != null) {
                 final CircleImageView moreImage = (CircleImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMore);
@@ -171,7 +171,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
         if (viewType == 2) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_image, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_other_image, parent, false);
             final AppCompatImageView messageImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMessageOther);
             if (messageImage != null) {
                 final CircleImageView moreImage = (CircleImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMore);
@@ -195,7 +195,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
         if (viewType == 3) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_image_processing, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_other_image_processing, parent, false);
             int processingMissingId = R.id.imageViewMessageOtherProcessing;
             final AppCompatImageView processingImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewMessageOtherProcessing);
             if (processingImage != null) {
@@ -214,7 +214,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
         // Nine children are required here. They are checked in a fixed order, and only the first
         // one that is absent is reported.
         if (viewType == 4) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_multiple_image, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_other_multiple_image, parent, false);
             final AppCompatImageView firstImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewFirst);
             if (firstImage != null) {
                 final AppCompatImageView fourthImage = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageViewFourth);
@@ -263,7 +263,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
         // The typing row needs only its text view, and the root layout is passed as both the first
         // and the second binding argument.
         if (viewType == 100) {
-            final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_other_typing, recyclerView, false);
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_other_typing, parent, false);
             final RelativeLayout relativeLayout = (RelativeLayout)inflate;
             final AppCompatTextView typingText = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textViewMessageOtherTyping);
             if (typingText == null) {
@@ -276,7 +276,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
         if (viewType != 999) {
             throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }
-        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_message_native_ad, recyclerView, false);
+        final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_message_native_ad, parent, false);
         final TemplateView templateView = (TemplateView)ViewBindings.findChildViewById(inflate, R.id.templateView);
         if (templateView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.templateView)));
@@ -321,7 +321,7 @@ public final class ChatAdapter extends RecyclerView.Adapter
     /**
      * Replaces the first element equal to the message, so a new instance that equals the stored
      * one takes its place, and only that position is notified. When no element matches, the list
-     * is left unchanged and d() is called instead.
+     * is left unchanged and notifyDataSetChanged() is called instead.
      */
     public final void updateMessage(final ChatMessage chatMessage) {
         Intrinsics.checkNotNullParameter(chatMessage, "message");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.WatcherBinder;
 import app.ads.NativeAdLoader;
-import app.callback.IndexedCallback;
+import app.callback.NativeAdRowCallback;
 import app.chat.ui.GridSpacingDecoration;
 import app.chat.ui2.BaseBindingActivity;
 import app.codec.NumberFormatter;
@@ -194,7 +194,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (recyclerViewHolder instanceof TemplateViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((TemplateViewHolder) recyclerViewHolder).binding.view, new NativeAdRowCallback(recyclerViewHolder));
                     int defaultIndex = ImageModelListActivity.defaultIndex;
                     return;
                 }
@@ -212,7 +212,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (recyclerViewHolder instanceof NativeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((NativeAdViewHolder) recyclerViewHolder).binding.view, new NativeAdRowCallback(recyclerViewHolder));
                     int sizeDefaultIndex = ImageSizeListActivity.defaultIndex;
                     return;
                 }
@@ -239,7 +239,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (recyclerViewHolder instanceof ModelTemplateViewHolder) {
-                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new IndexedCallback(recyclerViewHolder));
+                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) recyclerViewHolder).binding.view, new NativeAdRowCallback(recyclerViewHolder));
                     int modelInitialIndex = ModelActivity.initialIndex;
                     return;
                 }

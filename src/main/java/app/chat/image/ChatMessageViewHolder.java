@@ -52,25 +52,25 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     /**
      * viewType 0: plain text row with an unread indicator.
      */
-    public ChatMessageViewHolder(AppCompatActivity saveCallback, LinearRowBinding linearRowBinding) {
-        super(checkedRoot(saveCallback, (LinearLayout) linearRowBinding.container));
+    public ChatMessageViewHolder(AppCompatActivity activity, LinearRowBinding linearRowBinding) {
+        super(checkedRoot(activity, (LinearLayout) linearRowBinding.container));
         this.viewType = 0;
-        this.activity = saveCallback;
+        this.activity = activity;
         this.binding = linearRowBinding;
     }
 
     @Override
     public final void bind(ChatMessage message) {
-        int i = this.viewType;
-        AppCompatActivity saveCallback = this.activity;
-        Object obj = this.binding;
-        switch (i) {
+        int type = this.viewType;
+        AppCompatActivity activity = this.activity;
+        Object rowBinding = this.binding;
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(message, "message");
-                LinearRowBinding linearRowBinding = (LinearRowBinding) obj;
+                LinearRowBinding linearRowBinding = (LinearRowBinding) rowBinding;
                 linearRowBinding.label.setText(message.content.getMessage());
                 View view = linearRowBinding.divider;
-                ((AppCompatImageView) view).setVisibility(message.isError ? 0 : 8);
+                ((AppCompatImageView) view).setVisibility(message.isError ? View.VISIBLE : View.GONE);
                 // The swapped argument order gives different behaviours: the label opens the
                 // action dialog, and the indicator marks the message read.
                 MessageClickListener messageClickListener = new MessageClickListener(this, message);
@@ -80,47 +80,47 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
             case 1:
                 Intrinsics.checkNotNullParameter(message, "message");
                 NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
-                styleBuilder.withMainBackgroundColor(new ColorDrawable(AppUtils.getColor(saveCallback, R.color.white)));
-                TemplateView templateView = (TemplateView) ((NativeAdBinding) obj).view;
+                styleBuilder.withMainBackgroundColor(new ColorDrawable(AppUtils.getColor(activity, R.color.white)));
+                TemplateView templateView = (TemplateView) ((NativeAdBinding) rowBinding).view;
                 templateView.setStyles(styleBuilder.build());
                 templateView.setNativeAd(message.nativeAd);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(message, "message");
-                Intrinsics.checkNotNullParameter(saveCallback, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 // Max bubble width in pixels; the cast drops the fraction.
-                int dimension = (int) saveCallback.getResources().getDimension(R.dimen.other_text_max_width);
+                int dimension = (int) activity.getResources().getDimension(R.dimen.other_text_max_width);
                 Content content = message.content;
                 Image image = content != null ? content.getImage() : null;
                 // ratio is width over height, and a missing image falls back to 1 for a square.
                 // Example: 600 px wide at ratio 1.5 gives a height of 400.
                 float ratio = image != null ? image.getRatio() : 1.0f;
-                ItemContactBinding itemContactBinding = (ItemContactBinding) obj;
+                ItemContactBinding itemContactBinding = (ItemContactBinding) rowBinding;
                 ((AppCompatImageView) itemContactBinding.badge).getLayoutParams().width = dimension;
-                int i2 = (int) (dimension / ratio);
-                ((AppCompatImageView) itemContactBinding.badge).getLayoutParams().height = i2;
-                // 4 is INVISIBLE, so the text keeps its space in the layout.
-                itemContactBinding.title.setVisibility(4);
-                ((CircleImageView) itemContactBinding.photo).setVisibility(8);
-                RequestManager requestManager = Glide.with(saveCallback);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemContactBinding.badge;
+                int height = (int) (dimension / ratio);
+                ((AppCompatImageView) itemContactBinding.badge).getLayoutParams().height = height;
+                // INVISIBLE, so the text keeps its space in the layout.
+                itemContactBinding.title.setVisibility(View.INVISIBLE);
+                ((CircleImageView) itemContactBinding.photo).setVisibility(View.GONE);
+                RequestManager requestManager = Glide.with(activity);
+                AppCompatImageView imageView = (AppCompatImageView) itemContactBinding.badge;
                 // Clears any load still bound to this recycled view so an earlier message's image
                 // cannot appear here.
-                requestManager.clear(appCompatImageView2);
-                ((ProgressBar) itemContactBinding.subtitle).setVisibility(0);
-                RequestManager requestManager2 = Glide.with(saveCallback);
+                requestManager.clear(imageView);
+                ((ProgressBar) itemContactBinding.subtitle).setVisibility(View.VISIBLE);
+                RequestManager requestManager2 = Glide.with(activity);
                 Content content2 = message.content;
                 Image image2 = content2 != null ? content2.getImage() : null;
-                requestManager2.asDrawable().load(image2 != null ? image2.getUrl() : null).override(dimension, i2).transition(DrawableTransitionOptions.withCrossFade()).listener(new ReplyHandler(this)).into((AppCompatImageView) itemContactBinding.badge);
+                requestManager2.asDrawable().load(image2 != null ? image2.getUrl() : null).override(dimension, height).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageRowLoadListener(this)).into((AppCompatImageView) itemContactBinding.badge);
                 Content content3 = message.content;
                 Image image3 = content3 != null ? content3.getImage() : null;
                 // Only an empty URL takes this branch: a null URL does not equal "" and falls
                 // through to the normal listeners.
                 if (Intrinsics.areEqual(image3 != null ? image3.getUrl() : null, "")) {
-                    ((ProgressBar) itemContactBinding.subtitle).setVisibility(8);
-                    ((CircleImageView) itemContactBinding.photo).setVisibility(8);
-                    itemContactBinding.title.setVisibility(0);
-                    ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(v -> Toast.makeText(saveCallback, itemContactBinding.title.getText(), Toast.LENGTH_SHORT).show());
+                    ((ProgressBar) itemContactBinding.subtitle).setVisibility(View.GONE);
+                    ((CircleImageView) itemContactBinding.photo).setVisibility(View.GONE);
+                    itemContactBinding.title.setVisibility(View.VISIBLE);
+                    ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(v -> Toast.makeText(activity, itemContactBinding.title.getText(), Toast.LENGTH_SHORT).show());
                     return;
                 }
                 ((AppCompatImageView) itemContactBinding.badge).setOnClickListener(new MessageImageClickListener(this, message, 0));
@@ -128,39 +128,39 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(message, "message");
-                String message2 = message.content.getMessage();
-                ItemContactBinding itemContactBinding2 = (ItemContactBinding) obj;
-                itemContactBinding2.title.setText(message2);
-                itemContactBinding2.title.setOnClickListener(new SettingsClickListener(0));
-                AppCompatTextView appCompatTextView = itemContactBinding2.title;
-                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.textViewMessageOther");
-                SpeechUtils.applyMarkdown(appCompatTextView, false, 3);
-                ((AppCompatButton) itemContactBinding2.badge).setOnClickListener(new ClickHandler(this, 1, message));
+                String text = message.content.getMessage();
+                ItemContactBinding textBinding = (ItemContactBinding) rowBinding;
+                textBinding.title.setText(text);
+                textBinding.title.setOnClickListener(new NoOpClickListener(0));
+                AppCompatTextView messageView = textBinding.title;
+                Intrinsics.checkNotNullExpressionValue(messageView, "binding.textViewMessageOther");
+                SpeechUtils.applyMarkdown(messageView, false, 3);
+                ((AppCompatButton) textBinding.badge).setOnClickListener(new ClickHandler(this, 1, message));
                 // The button is shown for code blocks, long texts and markdown tables
-                boolean z = StringsKt.contains(message2, "```", false) || message2.length() > 500;
+                boolean showFullScreen = StringsKt.contains(text, "```", false) || text.length() > 500;
                 // Whitespace is removed first so a table rule like "| --- | --- |" becomes
                 // "|---|---|" and matches the pattern below.
-                Pattern compile = Pattern.compile("\\s");
-                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                String replaceAll = compile.matcher(message2).replaceAll("");
-                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                Pattern whitespace = Pattern.compile("\\s");
+                Intrinsics.checkNotNullExpressionValue(whitespace, "compile(pattern)");
+                String compact = whitespace.matcher(text).replaceAll("");
+                Intrinsics.checkNotNullExpressionValue(compact, "nativePattern.matcher(in…).replaceAll(replacement)");
                 // The table scan runs only when neither earlier test has already shown the button.
-                if (!z) {
-                    Pattern compile2 = Pattern.compile("(\\|-+)+\\|");
-                    Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
-                    if (compile2.matcher(replaceAll).find()) {
-                        z = true;
+                if (!showFullScreen) {
+                    Pattern tableRule = Pattern.compile("(\\|-+)+\\|");
+                    Intrinsics.checkNotNullExpressionValue(tableRule, "compile(pattern)");
+                    if (tableRule.matcher(compact).find()) {
+                        showFullScreen = true;
                     }
                 }
-                ((AppCompatButton) itemContactBinding2.badge).setVisibility(z ? 0 : 8);
-                ((CircleImageView) itemContactBinding2.photo).setOnClickListener(new ProductClickListener(this, message, message2, 1));
+                ((AppCompatButton) textBinding.badge).setVisibility(showFullScreen ? View.VISIBLE : View.GONE);
+                ((CircleImageView) textBinding.photo).setOnClickListener(new ProductClickListener(this, message, text, 1));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(message, "message");
-                LinearRowBinding linearRowBinding2 = (LinearRowBinding) obj;
+                LinearRowBinding typingBinding = (LinearRowBinding) rowBinding;
                 // Appends ❚ after the partial text on every bind; the text is replaced, not
                 // accumulated.
-                linearRowBinding2.label.setText(message.content.getMessage() + "❚");
+                typingBinding.label.setText(message.content.getMessage() + "❚");
                 return;
         }
     }
@@ -169,8 +169,8 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
      * Runs inside the super(...) argument so that both null checks happen before the base
      * constructor sees the view.
      */
-    private static ViewGroup checkedRoot(AppCompatActivity saveCallback, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(saveCallback, "activity");
+    private static ViewGroup checkedRoot(AppCompatActivity activity, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.root");
         return viewGroup;
     }
@@ -178,10 +178,10 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
     /**
      * viewType 2: image row.
      */
-    public ChatMessageViewHolder(AppCompatActivity saveCallback, ItemContactBinding itemContactBinding) {
-        super(checkedRoot(saveCallback, itemContactBinding.getContainer()));
+    public ChatMessageViewHolder(AppCompatActivity activity, ItemContactBinding itemContactBinding) {
+        super(checkedRoot(activity, itemContactBinding.getContainer()));
         this.viewType = 2;
-        this.activity = saveCallback;
+        this.activity = activity;
         this.binding = itemContactBinding;
     }
 
@@ -189,30 +189,30 @@ public final class ChatMessageViewHolder extends MessageViewHolder {
      * The int only selects this overload; viewType 3 reuses ItemContactBinding for the text reply
      * layout.
      */
-    public ChatMessageViewHolder(AppCompatActivity saveCallback, ItemContactBinding itemContactBinding, int i) {
-        super(checkedRoot(saveCallback, (ConstraintLayout) itemContactBinding.container));
+    public ChatMessageViewHolder(AppCompatActivity activity, ItemContactBinding itemContactBinding, int variant) {
+        super(checkedRoot(activity, (ConstraintLayout) itemContactBinding.container));
         this.viewType = 3;
-        this.activity = saveCallback;
+        this.activity = activity;
         this.binding = itemContactBinding;
     }
 
     /**
      * viewType 1: native ad row.
      */
-    public ChatMessageViewHolder(AppCompatActivity saveCallback, NativeAdBinding nativeAdBinding) {
-        super(checkedRoot(saveCallback, nativeAdBinding.getContainer()));
+    public ChatMessageViewHolder(AppCompatActivity activity, NativeAdBinding nativeAdBinding) {
+        super(checkedRoot(activity, nativeAdBinding.getContainer()));
         this.viewType = 1;
-        this.activity = saveCallback;
+        this.activity = activity;
         this.binding = nativeAdBinding;
     }
 
     /**
      * The int only selects this overload; viewType 4 reuses LinearRowBinding for the typing row.
      */
-    public ChatMessageViewHolder(AppCompatActivity saveCallback, LinearRowBinding linearRowBinding, int i) {
-        super(checkedRoot(saveCallback, linearRowBinding.getContainer()));
+    public ChatMessageViewHolder(AppCompatActivity activity, LinearRowBinding linearRowBinding, int variant) {
+        super(checkedRoot(activity, linearRowBinding.getContainer()));
         this.viewType = 4;
-        this.activity = saveCallback;
+        this.activity = activity;
         this.binding = linearRowBinding;
     }
 }

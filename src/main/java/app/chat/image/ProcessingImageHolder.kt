@@ -35,15 +35,15 @@ class ProcessingImageHolder(
             binding.body.visibility = View.VISIBLE
         }
         // A null body returns early and leaves the body spinner showing.
-        val b: ChatMessageResponse = ApiClient.getServerApi().fetchChatImage(message.id!!).body() ?: return
+        val response: ChatMessageResponse = ApiClient.getServerApi().fetchChatImage(message.id!!).body() ?: return
         // The message is still processing while its type stays OTHER_IMAGE_PROCESSING. Each call
         // posts an update, but only the end of processing hides the body and posts
         // ProcessingFinishedEvent.
-        val processingComplete = b.type != Message.MessageType.OTHER_IMAGE_PROCESSING
+        val processingComplete = response.type != Message.MessageType.OTHER_IMAGE_PROCESSING
 
-        message.content = b.content
-        message.format = b.format
-        message.messageType = b.type
+        message.content = response.content
+        message.format = response.format
+        message.messageType = response.type
 
         // The update redraws the row, which fetches again: while still processing, wait first.
         if (!processingComplete) delay(1000L)
@@ -62,12 +62,12 @@ class ProcessingImageHolder(
 
         val processing = message.content!!.imageProcessing
         // eta is in seconds and date is in milliseconds.
-        val elapsedMore = Date().time > message.timestamp!!.time + processing.eta * 1000
+        val etaPassed = Date().time > message.timestamp!!.time + processing.eta * 1000
 
         pendingJob?.cancel()
         pendingJob = null
         // Once eta has passed, the holder fetches once instead of ticking.
-        if (elapsedMore) {
+        if (etaPassed) {
             pendingJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 ProgressRefresher(this@ProcessingImageHolder, message).run()
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Shows a list's native-ad row once its ad is loaded, and collapses the row when none is. */
-class IndexedCallback(private val holder: RecyclerView.ViewHolder) : (NativeAd?) -> Unit {
+class NativeAdRowCallback(private val holder: RecyclerView.ViewHolder) : (NativeAd?) -> Unit {
     override fun invoke(ad: NativeAd?) {
         val row = holder.itemView
         row.visibility = if (ad != null) View.VISIBLE else View.GONE

@@ -6,10 +6,10 @@ import android.view.View;
  * variant 0 takes the first branch and any other value takes the default; neither branch changes
  * any state.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class NoOpClickListener implements View.OnClickListener {
     public final int variant;
 
-    public SettingsClickListener(int variant) {
+    public NoOpClickListener(int variant) {
         this.variant = variant;
     }
 

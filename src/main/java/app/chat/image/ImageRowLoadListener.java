@@ -14,10 +14,10 @@ import app.ui.ItemContactBinding;
  * Ends the image row's loading: the spinner goes, and the "more" button shows once the image is
  * there, the warning text when it could not be loaded. Glide still sets the image or error itself.
  */
-public final class ReplyHandler implements RequestListener<Drawable> {
+public final class ImageRowLoadListener implements RequestListener<Drawable> {
     public final ChatMessageViewHolder holder;
 
-    public ReplyHandler(ChatMessageViewHolder holder) {
+    public ImageRowLoadListener(ChatMessageViewHolder holder) {
         this.holder = holder;
     }
 
