@@ -1,18 +1,18 @@
 package app.chat.image;
 
 import app.media.FlowExt;
-import checks.Intrinsics;
-import http.Headers;
-import http.TlsVersion;
-import reflect.InstanceFactory;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okhttp3.TlsVersion;
+import com.google.gson.internal.ObjectConstructor;
 import strings.StringConcat;
-import text.split.StringUtil;
+import kotlin.text.StringsKt;
 import thread.ListUtils;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class HeaderRules implements InstanceFactory {
+public final class HeaderRules implements ObjectConstructor {
     public int variant;
 
     public HeaderRules() {
@@ -135,7 +135,7 @@ public final class HeaderRules implements InstanceFactory {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         switch (this.variant) {
             case 0:
                 return new ConcurrentHashMap();
@@ -173,7 +173,7 @@ public final class HeaderRules implements InstanceFactory {
                 if (!(str != null)) {
                     throw new IllegalArgumentException("Headers cannot be null".toString());
                 }
-                strArr2[i] = StringUtil.trim(str).toString();
+                strArr2[i] = StringsKt.trim(str).toString();
             }
             // h is the index of the last name: with 4 entries it is 2, and a negative h skips
             // validation.

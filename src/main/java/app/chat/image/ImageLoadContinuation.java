@@ -2,11 +2,11 @@ package app.chat.image;
 
 import android.widget.ImageView;
 
-import app.coroutine.ContinuationImplWithContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import chat.ui.ChatMessage;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ImageLoadContinuation extends ContinuationImplWithContext {
+public final class ImageLoadContinuation extends ContinuationImpl {
     public int height;
     public ImageBalloonHolder loader;
     public ChatMessage message;

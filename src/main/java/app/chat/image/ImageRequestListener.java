@@ -2,11 +2,11 @@ package app.chat.image;
 
 import android.graphics.drawable.Drawable;
 
-import checks.Intrinsics;
-import engine.GlideException;
-import load.DataSource;
-import request.RequestListener;
-import target.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Only checks arguments; it takes no action on success or failure.

@@ -3,29 +3,29 @@ package app.chat.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.binding.Function2;
+import kotlin.jvm.functions.Function2;
 import app.codec.FieldTags;
-import app.codec.ResultKt;
-import app.coroutine.LambdaContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import coroutines.Continuation;
-import lang.Unit;
-import request.RequestFutureTarget;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import com.bumptech.glide.request.RequestFutureTarget;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads url as a Drawable for imageView and returns it, or null when loading fails for any reason.
  */
-public final class LoadDrawableContinuation extends LambdaContinuationImpl implements Function2 {
+public final class LoadDrawableContinuation extends SuspendLambda implements Function2 {
     public final ImageView imageView;
     public final String url;
 
-    public LoadDrawableContinuation(ImageView imageView, String str, Continuation continuation) {
+    public LoadDrawableContinuation(ImageView imageView, String url, Continuation continuation) {
         super(2, continuation);
         this.imageView = imageView;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
