@@ -25,19 +25,19 @@ public final class EditContentInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater inflater = (LayoutInflater) obj;
+    public final Object invoke(Object inflaterArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached, so the caller adds the root view itself.
         View root = inflater.inflate(R.layout.activity_edit_content, null, false);
-        int i = R.id.editTextMessage;
+        int missingId = R.id.editTextMessage;
         AppCompatEditText editTextMessage = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.editTextMessage);
         if (editTextMessage != null) {
             return new EditScrollBinding((ScrollView) root, editTextMessage);
         }
         // A layout without editTextMessage fails at once with the resource name, rather than
         // yielding a binding with a null view.
-        final String resourceName = root.getResources().getResourceName(i);
+        final String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -25,19 +25,19 @@ public final class TextFullScreenInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater inflater = (LayoutInflater) obj;
+    public final Object invoke(Object inflaterArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached, so the caller adds the root view itself.
         View root = inflater.inflate(R.layout.activity_text_full_screen, null, false);
-        int i = R.id.textViewMessage;
+        int missingId = R.id.textViewMessage;
         AppCompatTextView textViewMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textViewMessage);
         if (textViewMessage != null) {
             return new TextScrollBinding((ScrollView) root, textViewMessage);
         }
         // A layout without textViewMessage fails at once with its resource name, not later with a
         // null view.
-        final String resourceName = root.getResources().getResourceName(i);
+        final String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -8,7 +8,7 @@ class ObserveDrawerUpdates(
     private val fragment: DrawerFragment,
 ) {
     suspend fun execute() {
-        // Routes ImageModelEvent events from EventBus to ModelNameUpdater for this fragment.
-        EventBus.subscribe(ImageModelEvent::class.java, ModelNameUpdater(fragment, null))
+        // Routes ImageModelEvent events from EventBus to ImageModelNameUpdater for this fragment.
+        EventBus.subscribe(ImageModelEvent::class.java, ImageModelNameUpdater(fragment, null))
     }
 }

@@ -21,7 +21,7 @@ import java.util.Date
  * Shows a placeholder while an image is generated. It is removed on both success and failure, and
  * both clear isRequesting.
  */
-internal suspend fun MainActivity.imageMessageSendCoroutine(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
+internal suspend fun MainActivity.sendImageMessage(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
     callback?.invoke()
     FirebaseAnalytics.getInstance(this).logEvent("chat_image", Bundle())
     val binding = this.binding!! as MainDrawerBinding

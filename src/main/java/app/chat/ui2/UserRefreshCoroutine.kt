@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Loads the chat user, caches flags in prefs and updates the main screen. If the response has no
  * body, it returns before touching prefs, UI or the callback.
  */
-internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: CoroutineScope, callback: ((ChatUserResponse) -> Unit)?) {
+internal suspend fun MainActivity.refreshUserState(coroutineScope: CoroutineScope, callback: ((ChatUserResponse) -> Unit)?) {
     val user = ApiClient.getServerApi().getChatUser().body() ?: return
     this.chatUser = user
     with(SampleCountPrefs.editor) {
@@ -44,7 +44,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         leftPanel.visibility = View.VISIBLE
         title.text = user.model
         title.visibility = View.VISIBLE
-        subtitle.text = user.plugin ?: this@userRefreshCoroutine.getString(R.string.plugin_setting)
+        subtitle.text = user.plugin ?: this@refreshUserState.getString(R.string.plugin_setting)
         subtitle.visibility = View.VISIBLE
         if (user.premium) {
             balance.text = "UNLIMITED"
@@ -65,16 +65,16 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         if (SampleCountPrefs.pref.getInt("send.count", 1) >= 3 && !SampleCountPrefs.pref.getBoolean("view.dialog.review", false)){
             // Debuggable builds use the fake review manager
             val reviewManager = if (ApplicationHolder.application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
-                FakeReviewManager(this@userRefreshCoroutine)
+                FakeReviewManager(this@refreshUserState)
             } else {
-                ReviewManagerFactory.create(this@userRefreshCoroutine)
+                ReviewManagerFactory.create(this@refreshUserState)
             }
             reviewManager.requestReviewFlow().addOnCompleteListener { request ->
                 if (request.isSuccessful) {
                     val reviewInfo = request.result
                     // The flag is set once the launch flow completes, whatever the user did. A
                     // failed request leaves it unset, so a later refresh tries again.
-                    reviewManager.launchReviewFlow(this@userRefreshCoroutine, reviewInfo).addOnCompleteListener { _ ->
+                    reviewManager.launchReviewFlow(this@refreshUserState, reviewInfo).addOnCompleteListener { _ ->
                         with(SampleCountPrefs.editor) {
                             putBoolean("view.dialog.review", true)
                             commit()
@@ -95,7 +95,7 @@ internal suspend fun MainActivity.userRefreshCoroutine(coroutineScope: Coroutine
         callback(user)
     }
 
-    val promptBinding = this@userRefreshCoroutine.binding!! as MainDrawerBinding
-    promptBinding.status.text = user.promptAct ?: this@userRefreshCoroutine.getString(R.string.select_prompt)
+    val promptBinding = this@refreshUserState.binding!! as MainDrawerBinding
+    promptBinding.status.text = user.promptAct ?: this@refreshUserState.getString(R.string.select_prompt)
 
 }

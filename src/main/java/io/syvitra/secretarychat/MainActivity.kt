@@ -19,13 +19,13 @@ import app.chat.ui2.RechargeCountdownSuspendLambda
 import app.chat.ui2.bindService
 import app.chat.ui2.observeMessageUpdates
 import app.chat.ui2.observeImageSize
-import app.chat.ui2.imageMessageSendCoroutine
+import app.chat.ui2.sendImageMessage
 import app.chat.ui2.observeResendRequests
 import app.chat.ui2.observePluginTitle
 import app.chat.ui2.observeModelChanges
 import app.chat.ui2.observePromptChanges
 import app.chat.ui2.observeClearChat
-import app.chat.ui2.userRefreshCoroutine
+import app.chat.ui2.refreshUserState
 import app.chat.ui.MessageActionDialog
 import app.chat.ui.NativeAdFragment
 import app.media.AppHelpers
@@ -143,7 +143,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
     }
 
     fun refreshUser(callback: ((ChatUserResponse) -> Unit)?) {
-        lifecycleScope.launch { userRefreshCoroutine(this, callback) }
+        lifecycleScope.launch { refreshUserState(this, callback) }
     }
 
     /** Empties the list and loads the history again, as after the chat was cleared. */
@@ -201,7 +201,7 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         val update: suspend () -> Unit = {
             isRequesting = true
             updateInputState()
-            imageMessageSendCoroutine(callback, fragment, message)
+            sendImageMessage(callback, fragment, message)
         }
         // The fragment holds it as a plain Function1, which a suspend () -> Unit is at run time.
         fragment.updateHandler = update as Function1<*, *>

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that writes the model name from each emitted ImageModelEvent into the drawer.
  */
-public final class ModelNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ImageModelNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawerFragment fragment;
-    public ModelNameUpdater(DrawerFragment fragment, Continuation continuation){
+    public ImageModelNameUpdater(DrawerFragment fragment, Continuation continuation){
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -24,14 +24,14 @@ public final class ModelNameUpdater extends SuspendLambda implements Function2<O
     public Continuation create (@Nullable Object value, @NotNull Continuation continuation) {
         // A fresh instance per emission holds the emitted value. Running invokeSuspend on an
         // instance not made here would cast a null value.
-        ModelNameUpdater lambda= new ModelNameUpdater(fragment, continuation);
+        ImageModelNameUpdater lambda= new ImageModelNameUpdater(fragment, continuation);
         lambda.value = value;
         return lambda;
     }
     @Nullable
     @Override
     public Object invoke (@Nullable Object value, @Nullable Object continuation) {
-        ModelNameUpdater lambda= (ModelNameUpdater) create(value, (Continuation) continuation);
+        ImageModelNameUpdater lambda= (ImageModelNameUpdater) create(value, (Continuation) continuation);
         Unit unit= Unit.INSTANCE;
         // The body never suspends, so it finishes inside this call and Unit is returned directly.
         lambda.invokeSuspend(unit);
