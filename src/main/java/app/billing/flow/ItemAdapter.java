@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.WatcherBinder;
 import app.ads.NativeAdLoader;
-import app.callback.IndexedCallback;
+import app.callback.NativeAdRowCallback;
 import app.chat.ui.GridSpacingDecoration;
 import app.chat.ui2.BaseBindingActivity;
 import app.codec.NumberFormatter;
@@ -194,7 +194,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (holder instanceof ImageModelAdViewHolder) {
                     // The loader is only created here and not stored. The callback gets the holder
                     // so it can reach the row.
-                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((ImageModelAdViewHolder) holder).binding.view, new IndexedCallback(holder));
+                    new NativeAdLoader((ImageModelListActivity) this.activity, (TemplateView) ((ImageModelAdViewHolder) holder).binding.view, new NativeAdRowCallback(holder));
                     return;
                 }
                 return;
@@ -211,7 +211,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (holder instanceof ImageSizeAdViewHolder) {
-                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((ImageSizeAdViewHolder) holder).binding.view, new IndexedCallback(holder));
+                    new NativeAdLoader((ImageSizeListActivity) this.activity, (TemplateView) ((ImageSizeAdViewHolder) holder).binding.view, new NativeAdRowCallback(holder));
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (holder instanceof ModelTemplateViewHolder) {
-                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) holder).binding.view, new IndexedCallback(holder));
+                    new NativeAdLoader((ModelActivity) this.activity, (TemplateView) ((ModelTemplateViewHolder) holder).binding.view, new NativeAdRowCallback(holder));
                     return;
                 }
                 return;

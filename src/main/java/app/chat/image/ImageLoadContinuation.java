@@ -2,9 +2,9 @@ package app.chat.image;
 
 import android.widget.ImageView;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import chat.ui.ChatMessage;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ImageLoadContinuation extends ContinuationImpl {
     public int height;
