@@ -48,7 +48,7 @@ public final class BannedUserHandler extends ib.g_2 implements mb.p_2 {
         } catch (Exception exception) {
             errorDto = null;
         }
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         String message = errorDto == null ? null : errorDto.getMessage();
         // With no message in the body, falls back to banned_user_description. This needs
         // application to be set.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class ConnectRetry(private val cause: ConnectException) {
     suspend fun run() {
         // A child scope makes this suspend until the handler has finished.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "ConnectException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.resumedActivity?.let { AppHelpers.showErrorDialog(it, null, "ConnectException " + cause.message, null, null, null, 61) } } }
     }
 }

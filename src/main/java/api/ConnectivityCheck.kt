@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class ConnectivityCheck {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { launch(Dispatchers.Main) { AppHelpers.showErrorDialog(ApplicationHolder.callback, null, ApplicationHolder.getApplication().getString(R.string.server_error), null, null, null, 61) } }
+        coroutineScope { launch(Dispatchers.Main) { AppHelpers.showErrorDialog(ApplicationHolder.resumedActivity, null, ApplicationHolder.getApplication().getString(R.string.server_error), null, null, null, 61) } }
     }
 }

@@ -58,7 +58,7 @@ public final class ErrorDtoHandler extends ib.g_2 implements mb.p_2 {
             String string = context.getString(R.string.server_error);
             errorDto = new ErrorDto(string);
         }
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         String message = errorDto == null ? null : errorDto.getMessage();
         if (message == null) {
             Context context = ApplicationHolder.application;

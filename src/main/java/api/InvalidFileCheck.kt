@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class InvalidFileCheck {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppUtils.showToastResource(it, R.string.invalid_file) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.resumedActivity?.let { AppUtils.showToastResource(it, R.string.invalid_file) } } }
     }
 }

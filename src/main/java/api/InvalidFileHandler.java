@@ -29,7 +29,7 @@ public final class InvalidFileHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         // Nothing happens when no callback is registered.
         if (callback != null) {
             AppUtils.showToastResource(callback, R.string.invalid_file);

@@ -13,7 +13,7 @@ class PremiumRequiredCheck {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
         coroutineScope { launch(Dispatchers.Main) {
-            val callback = ApplicationHolder.callback ?: return@launch
+            val callback = ApplicationHolder.resumedActivity ?: return@launch
             AppUtils.showToast(0, callback, ApplicationHolder.getApplication().getString(R.string.please_buy_premium))
             callback.startActivity(Intent(callback, ProductListActivity::class.java))
         } }

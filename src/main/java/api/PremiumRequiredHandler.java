@@ -34,7 +34,7 @@ public final class PremiumRequiredHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         // Both the toast and the activity start are skipped without a callback. The callback also
         // serves as the Context for the Intent.
         if (callback != null) {

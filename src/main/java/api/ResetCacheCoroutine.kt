@@ -19,7 +19,7 @@ internal suspend fun resetCacheCoroutine() {
         suspend {
             withContext(Dispatchers.Main) {
                 val context = ApplicationHolder.getApplication()
-                AppHelpers.showErrorDialog(ApplicationHolder.callback, context.getString(R.string.need_upgrade), context.getString(R.string.need_upgrade_descrption), context.getString(R.string.upgrade), null, ExitOrRateAction.OPEN_STORE::run, 24)
+                AppHelpers.showErrorDialog(ApplicationHolder.resumedActivity, context.getString(R.string.need_upgrade), context.getString(R.string.need_upgrade_descrption), context.getString(R.string.upgrade), null, ExitOrRateAction.OPEN_STORE::run, 24)
             }
         }.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -35,7 +35,7 @@ public final class ServerErrorHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         // application must be set; otherwise this throws before the dialog is shown.
         Context context = ApplicationHolder.application;
         if (context == null) {

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class SocketTimeoutRetry(private val cause: SocketTimeoutException) {
     suspend fun run() {
         // Runs the handler in a child scope and waits for completion.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SocketTimeoutException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.resumedActivity?.let { AppHelpers.showErrorDialog(it, null, "SocketTimeoutException " + cause.message, null, null, null, 61) } } }
     }
 }

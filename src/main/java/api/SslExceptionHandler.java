@@ -36,7 +36,7 @@ public final class SslExceptionHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         // Skipped when no callback is registered. The text is "SSLException " followed by the
         // exception message.
         if (callback != null) {

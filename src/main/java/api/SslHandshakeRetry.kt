@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class SslHandshakeRetry(private val cause: SSLHandshakeException) {
     suspend fun run() {
         // A child scope makes this suspend until the handler has finished.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLHandshakeException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.resumedActivity?.let { AppHelpers.showErrorDialog(it, null, "SSLHandshakeException " + cause.message, null, null, null, 61) } } }
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 class SslRetry(private val cause: SSLException) {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
-        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.callback?.let { AppHelpers.showErrorDialog(it, null, "SSLException " + cause.message, null, null, null, 61) } } }
+        coroutineScope { launch(Dispatchers.Main) { ApplicationHolder.resumedActivity?.let { AppHelpers.showErrorDialog(it, null, "SSLException " + cause.message, null, null, null, 61) } } }
     }
 }

@@ -19,7 +19,7 @@ class StringReport(private val text: String) {
             } catch (exception: Exception) {
                 ErrorDto(serverError)
             }
-            AppHelpers.showErrorDialog(ApplicationHolder.callback, null, errorDto?.message ?: serverError, null, null, null, 61)
+            AppHelpers.showErrorDialog(ApplicationHolder.resumedActivity, null, errorDto?.message ?: serverError, null, null, null, 61)
         } }
     }
 }

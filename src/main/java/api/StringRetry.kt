@@ -20,7 +20,7 @@ class StringRetry(private val text: String) {
             } catch (exception: Exception) {
                 null
             } ?: ApplicationHolder.getApplication().getString(R.string.banned_user_description)
-            AppHelpers.showErrorDialog(ApplicationHolder.callback, null, message, null, null, ExitOrRateAction.EXIT_APP::run, 29)
+            AppHelpers.showErrorDialog(ApplicationHolder.resumedActivity, null, message, null, null, ExitOrRateAction.EXIT_APP::run, 29)
         } }
     }
 }

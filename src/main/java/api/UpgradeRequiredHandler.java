@@ -36,7 +36,7 @@ public final class UpgradeRequiredHandler extends ib.g_2 implements mb.p_2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        e.p_2 callback = ApplicationHolder.callback;
+        e.p_2 callback = ApplicationHolder.resumedActivity;
         // application is read once for each of the three strings. Every read must find it set, or
         // the handler throws before the dialog.
         Context context = ApplicationHolder.application;

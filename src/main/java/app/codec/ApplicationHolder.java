@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Process-wide holder that the host fills in before anything reads it.
  */
 public abstract class ApplicationHolder {
-    public static AppCompatActivity callback;
+    public static AppCompatActivity resumedActivity;
     public static Application application;
 
     public static Application getApplication() {

@@ -32,8 +32,8 @@ public final class ExitOrRateAction extends Lambda implements Function0 {
         switch (kind) {
             case 2:
                 {
-                    // With no current activity in ApplicationHolder.callback, nothing happens.
-                    Activity activity = ApplicationHolder.callback;
+                    // With no current activity in ApplicationHolder.resumedActivity, nothing happens.
+                    Activity activity = ApplicationHolder.resumedActivity;
                     if (activity != null) {
                         // Finishes this activity and those below it in the task that share its
                         // affinity.
@@ -43,10 +43,10 @@ public final class ExitOrRateAction extends Lambda implements Function0 {
                 }
             case 3:
                 {
-                    Context context = ApplicationHolder.callback;
+                    Context context = ApplicationHolder.resumedActivity;
                     if (context != null) {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        Context context2 = ApplicationHolder.callback;
+                        Context context2 = ApplicationHolder.resumedActivity;
                         intent.setData(Uri.parse("market://details?id=" + (context2 != null ? context2.getPackageName() : null)));
                         context.startActivity(intent);
                     }

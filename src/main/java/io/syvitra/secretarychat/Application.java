@@ -71,11 +71,11 @@ public class Application extends android.app.Application implements android.app.
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Only AppCompatActivity instances replace the stored callback. Any other
+        // Only AppCompatActivity instances replace the stored resumedActivity. Any other
         // activity leaves the previous one in place.
-        AppCompatActivity saveCallback = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
-        if (saveCallback != null) {
-            ApplicationHolder.callback = saveCallback;
+        AppCompatActivity resumed = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+        if (resumed != null) {
+            ApplicationHolder.resumedActivity = resumed;
         }
     }
 
@@ -145,11 +145,11 @@ public class Application extends android.app.Application implements android.app.
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppCompatActivity saveCallback = ApplicationHolder.callback;
+        AppCompatActivity resumed = ApplicationHolder.resumedActivity;
         // Compares instances, so destroying an older instance of the stored activity's class keeps
-        // the callback.
-        if (saveCallback == activity) {
-            ApplicationHolder.callback = null;
+        // the resumedActivity.
+        if (resumed == activity) {
+            ApplicationHolder.resumedActivity = null;
         }
     }
 
