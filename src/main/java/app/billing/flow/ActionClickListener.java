@@ -3,7 +3,7 @@ package app.billing.flow;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.action.WatcherBinder;
+import app.action.TokenPurchaseLauncher;
 
 /**
  * Every mode runs the same action; mode only selects a branch.
@@ -13,9 +13,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Runnable clickAction;
 
     /**
-     * The WatcherBinder is kept as the Action run on each click.
+     * The TokenPurchaseLauncher is kept as the Action run on each click.
      */
-    public ActionClickListener(WatcherBinder watcherBinder, int i) {
+    public ActionClickListener(TokenPurchaseLauncher watcherBinder, int i) {
         this.mode = i;
         this.clickAction = watcherBinder;
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.WatcherBinder;
+import app.action.TokenPurchaseLauncher;
 import app.ads.NativeAdLoader;
 import app.callback.IndexedCallback;
 import app.chat.ui.GridSpacingDecoration;
@@ -22,7 +22,7 @@ import app.image.ItemViewHolder2;
 import app.image.ListViewHolder;
 import app.image.NativeAdViewHolder;
 import app.image.TemplateViewHolder;
-import ext.FlowExt;
+import ext.Dimensions;
 import app.model.ModelTemplateViewHolder;
 import app.model.ModelViewHolder;
 import app.plugin.PluginViewHolder;
@@ -157,9 +157,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The title stays empty rather than null when either the offer or its text is
                 // missing.
                 itemContactBinding.title.setText(offer == null || offer.getFormattedPrice() == null ? "" : offer.getFormattedPrice());
-                // The buy button and the whole row share one WatcherBinder. The two listeners
+                // The buy button and the whole row share one TokenPurchaseLauncher. The two listeners
                 // differ only in their second argument.
-                WatcherBinder watcherBinder = new WatcherBinder((ProductListActivity) this.activity, productItem);
+                TokenPurchaseLauncher watcherBinder = new TokenPurchaseLauncher((ProductListActivity) this.activity, productItem);
                 ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ActionClickListener(watcherBinder, 0));
                 itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
                 return;
@@ -180,7 +180,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     RecyclerView recyclerView = (RecyclerView) threeSectionBinding.header;
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    int dp = (int) FlowExt.dpToPx(1);
+                    int dp = (int) Dimensions.dpToPx(1);
                     // A recycled row keeps the spacing it was given once.
                     if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new GridSpacingDecoration(dp, 0));
                     // A new nested adapter is set on each bind, so a recycled row shows only this

@@ -31,7 +31,7 @@ import app.billing.flow.RewardAdClickListener
 import app.billing.flow.scrollOnReadyCoroutine
 import app.billing.flow.waitForStateCoroutine
 import app.speech.AppUtils
-import ext.FlowExt
+import ext.Dimensions
 import androidx.lifecycle.lifecycleScope
 import ads.RewardLoader
 
@@ -57,7 +57,7 @@ class ProductListActivity : BaseBindingActivity<DetailScrollBinding>(ProductList
 
         binding.buttonOne.isEnabled = false
         binding.list!!.layoutManager = LinearLayoutManager(this)
-        binding.list!!.addItemDecoration(GridSpacingDecoration(0, FlowExt.dpToPx(1f).toInt()))
+        binding.list!!.addItemDecoration(GridSpacingDecoration(0, Dimensions.dpToPx(1f).toInt()))
         binding.buttonTwo.setOnClickListener(RewardAdClickListener(this, 0))
         binding.layout.setOnClickListener(RewardAdClickListener(this, 1))
         lifecycleScope.launchWhenStarted { processPendingCoroutine() }

@@ -13,7 +13,7 @@ import app.chat.ui2.BaseBindingActivity;
 
 import app.ui.ListContentBinding;
 
-import ext.FlowExt;
+import ext.Dimensions;
 import app.media.LifecycleLaunchKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
 
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
         // screen density.
-        float dividerHeight = FlowExt.dpToPx(1);
+        float dividerHeight = Dimensions.dpToPx(1);
         int dividerColor = AppUtils.getColor(this, R.color.light_light_divider);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

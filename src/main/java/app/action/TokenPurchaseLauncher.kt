@@ -9,7 +9,7 @@ import io.syvitra.secretarychat.billing.ProductListActivity
  * Starts the Play purchase of one token pack. Like the subscription purchase it is tagged with the
  * user's id ("adid") as account and profile id.
  */
-class WatcherBinder(private val activity: ProductListActivity, private val item: ProductItem) : Runnable {
+class TokenPurchaseLauncher(private val activity: ProductListActivity, private val item: ProductItem) : Runnable {
     override fun run() {
         val adId = SampleCountPrefs.pref.getString("adid", "")
         val params = BillingFlowParams.newBuilder()

@@ -3,7 +3,7 @@ package ext
 import android.content.res.Resources
 import android.util.TypedValue
 
-object FlowExt {
+object Dimensions {
     /** Converts density-independent pixels to pixels on this device's screen. */
     @JvmStatic
     fun dpToPx(dp: Float): Float =
