@@ -2,7 +2,7 @@ package app.model
 
 import api.ApiClient
 import app.event.EventBus
-import app.event.UserProfile
+import app.event.ModelEvent
 import io.syvitra.secretarychat.model.ModelActivity
 import io.syvitra.secretarychat.model.ModelResponse
 
@@ -12,7 +12,7 @@ import io.syvitra.secretarychat.model.ModelResponse
  */
 internal suspend fun submitModelCoroutine(response: ModelResponse, activity: ModelActivity) {
     ApiClient.serverApi.updateChatUserModel(response.value).body()?.let {
-        EventBus.post(UserProfile(response))
+        EventBus.post(ModelEvent(response))
         activity.finish()
     }
 }

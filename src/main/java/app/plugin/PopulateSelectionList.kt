@@ -12,9 +12,9 @@ suspend fun PluginActivity.populateSelectionList() {
     ApiClient.serverApi.getPlugins().body()?.also { plugins ->
         binding.loadingView.visibility = View.GONE
         // Copy, so the leading entry is not inserted into the returned list.
-        val dummy = ArrayList(plugins)
+        val entries = ArrayList(plugins)
         // Leading "none" entry lets the user clear the selection
-        dummy.add(0, PluginResponse(getString(R.string.select_none), "", ""))
-        binding.recyclerView.adapter = ItemAdapter(this, dummy)
+        entries.add(0, PluginResponse(getString(R.string.select_none), "", ""))
+        binding.recyclerView.adapter = ItemAdapter(this, entries)
     }
 }

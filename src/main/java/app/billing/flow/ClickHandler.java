@@ -11,9 +11,9 @@ import app.media.LifecycleLaunchKt;
 import app.image.SubmitImageModelCoroutine;
 import app.image.SubmitImageSizeCoroutine;
 import app.model.SubmitModelCoroutineKt;
-import app.plugin.SendResponseAndFinishKt;
-import app.plugin.SubmitAndFinishKt;
-import app.prompt.CreatePromptCoroutine;
+import app.plugin.SetPluginAndFinishKt;
+import app.plugin.ClearPluginAndFinishKt;
+import app.prompt.ClearPromptCoroutine;
 import app.prompt.UpdatePromptCoroutine;
 import app.speech.AppUtils;
 
@@ -162,8 +162,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // before finishing.
                 LifecycleLaunchKt.launchWithLifecycle(activity5, (scope, cont) ->
                         Intrinsics.areEqual(response5.getValue(), "") ?
-                                SubmitAndFinishKt.submitAndFinish(activity5, (Continuation) cont)
-                                : SendResponseAndFinishKt.sendResponseAndFinish(activity5, response5, (Continuation) cont));
+                                ClearPluginAndFinishKt.clearPluginAndFinish(activity5, (Continuation) cont)
+                                : SetPluginAndFinishKt.setPluginAndFinish(activity5, response5, (Continuation) cont));
                 return;
             default:
                 PromptResponse response6 = (PromptResponse) target;
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Id 0 goes to create. Any other id updates using this response.
                 LifecycleLaunchKt.launchWithLifecycle(activity6,
                         response6.getId() == 0 ?
-                                new CreatePromptCoroutine(activity6, null)
+                                new ClearPromptCoroutine(activity6, null)
                                 : new UpdatePromptCoroutine(response6, activity6, null));
                 return;
         }

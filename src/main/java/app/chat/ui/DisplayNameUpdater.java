@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.event.UserProfile;
+import app.event.ModelEvent;
 import io.syvitra.secretarychat.widget.DrawerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Coroutine body that writes the display name from each emitted UserProfile into the drawer.
+ * Coroutine body that writes the display name from each emitted ModelEvent into the drawer.
  */
 public final class DisplayNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawerFragment fragment;
@@ -44,10 +44,10 @@ public final class DisplayNameUpdater extends SuspendLambda implements Function2
     public Object invokeSuspend (@NotNull Object result) {
         // Rethrows if resumed with a failure instead of reading the value.
         ResultKt.throwOnFailure(result);
-        UserProfile profile = (UserProfile) value;
+        ModelEvent profile = (ModelEvent) value;
         assert fragment.binding != null;
         // binding must still exist when an emission arrives, or this dereference fails.
-        fragment.binding.currentModelText.setText(profile.account.getDisplayName());
+        fragment.binding.currentModelText.setText(profile.model.getDisplayName());
         return Unit.INSTANCE;
     }
 }

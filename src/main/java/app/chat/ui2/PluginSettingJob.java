@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 
-import app.event.TitleEvent;
+import app.event.PluginEvent;
 
 import kotlin.ResultKt;
 
@@ -16,7 +16,7 @@ import app.ui.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the current title in the drawer subtitle view for each TitleEvent.
+ * Shows the current title in the drawer subtitle view for each PluginEvent.
  */
 public final class PluginSettingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -39,7 +39,7 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PluginSettingJob pluginSettingJob = (PluginSettingJob) create((TitleEvent) obj, (Continuation) obj2);
+        PluginSettingJob pluginSettingJob = (PluginSettingJob) create((PluginEvent) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         pluginSettingJob.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class PluginSettingJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         String string;
         ResultKt.throwOnFailure(obj);
-        TitleEvent event = (TitleEvent) this.value;
+        PluginEvent event = (PluginEvent) this.value;
         MainActivity mainActivity = this.activity;
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;

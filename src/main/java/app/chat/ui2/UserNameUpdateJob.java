@@ -9,7 +9,7 @@ import io.syvitra.secretarychat.MainActivity;
 
 import java.util.Locale;
 
-import app.event.UserProfile;
+import app.event.ModelEvent;
 
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import app.ui.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the profile's display name, upper-cased, as the drawer title for each UserProfile.
+ * Shows the profile's display name, upper-cased, as the drawer title for each ModelEvent.
  */
 public final class UserNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -40,7 +40,7 @@ public final class UserNameUpdateJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) create((UserProfile) obj, (Continuation) obj2);
+        UserNameUpdateJob userNameUpdateJob = (UserNameUpdateJob) create((ModelEvent) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         userNameUpdateJob.invokeSuspend(unit);
         return unit;
@@ -50,13 +50,13 @@ public final class UserNameUpdateJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         String displayName;
         ResultKt.throwOnFailure(obj);
-        UserProfile userProfile = (UserProfile) this.value;
+        ModelEvent userProfile = (ModelEvent) this.value;
         ViewBinding bindingHolder = this.activity.binding;
         Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
-        displayName = userProfile.account.getDisplayName().toUpperCase(Locale.ROOT);
+        displayName = userProfile.model.getDisplayName().toUpperCase(Locale.ROOT);
         mainDrawerBinding.title.setText(displayName);
         return Unit.INSTANCE;
     }

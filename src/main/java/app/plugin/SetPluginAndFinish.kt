@@ -2,16 +2,16 @@ package app.plugin
 
 import api.ApiClient
 import app.event.EventBus
-import app.event.TitleEvent
+import app.event.PluginEvent
 import io.syvitra.secretarychat.plugin.PluginActivity
 import io.syvitra.secretarychat.plugin.PluginRequest
 import io.syvitra.secretarychat.plugin.PluginResponse
 
-suspend fun PluginActivity.sendResponseAndFinish(response: PluginResponse) {
-    val result = ApiClient.serverApi.updatePlugin(PluginRequest(response.value))
+suspend fun PluginActivity.setPluginAndFinish(plugin: PluginResponse) {
+    val result = ApiClient.serverApi.updatePlugin(PluginRequest(plugin.value))
     // Title is posted and the activity closed only when the update returns a body.
     result.body()?.also {
-        EventBus.post(TitleEvent(response.title))
+        EventBus.post(PluginEvent(plugin.title))
         finish()
     }
 }

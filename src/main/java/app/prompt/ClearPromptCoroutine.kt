@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * The "none" row: clears the user's prompt; on success posts a PromptEvent without a name and
  * closes the list. Like a compiled suspend lambda it takes the completion last (null when launched).
  */
-class CreatePromptCoroutine(
+class ClearPromptCoroutine(
     private val activity: PromptListActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,11 +1,11 @@
 package app.event;
 
 /** Posted when the plugin has been set; title is null when none is set. */
-public final class TitleEvent {
+public final class PluginEvent {
 
     public final String title;
 
-    public TitleEvent(String title) {
+    public PluginEvent(String title) {
         this.title = title;
     }
 }
