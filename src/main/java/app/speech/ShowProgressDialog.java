@@ -15,7 +15,7 @@ import app.lambda.DialogRef;
 import app.scope.CoroutineScope;
 
 import io.syvitra.secretarychat.R;
-import io.syvitra.secretarychat.extensions.ContextKt$getProgressDialog$1;
+import io.syvitra.secretarychat.extensions.DismissOnDestroyObserver;
 
 /**
  * Coroutine body that builds a spinner dialog which cannot be cancelled and has no dim, stores it
@@ -56,7 +56,7 @@ public final class ShowProgressDialog extends LambdaContinuationImpl implements 
             androidx.lifecycle.v_2 registry = activity.C;
             if (registry != null) {
                 // dismisses the dialog together with the activity
-                registry.a(new ContextKt$getProgressDialog$1(dialog));
+                registry.a(new DismissOnDestroyObserver(dialog));
             }
         }
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.

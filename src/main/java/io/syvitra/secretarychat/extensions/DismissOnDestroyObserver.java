@@ -10,16 +10,15 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Ties the dialog to a lifecycle owner and dismisses it on ON_DESTROY, so a showing dialog does
  * not outlive its owner.
  */
-public final class ContextKt$getProgressDialog$1 implements LifecycleObserver {
-    public final Dialog $dialog;
+public final class DismissOnDestroyObserver implements LifecycleObserver {
+    public final Dialog dialog;
 
-    public ContextKt$getProgressDialog$1(Dialog dialog) {
-        this.$dialog = dialog;
+    public DismissOnDestroyObserver(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        Dialog dialog = this.$dialog;
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
