@@ -22,14 +22,14 @@ public final class PromptSelectDialog extends BindingDialogFragment {
         ViewBinding holder = binding;
         Intrinsics.checkNotNull(holder);
         ConfirmCancelBinding confirmCancel = (ConfirmCancelBinding) holder;
-        // Confirm uses action 0, which only dismisses. Cancel uses action 1, which also stores the
+        // Confirm uses action 0, which only dismisses. noMoreShowButton uses action 1, which also stores the
         // no-more-show flag.
         DialogClickListener confirmListener = new DialogClickListener(this, 0);
         confirmCancel.confirmButton.setOnClickListener(confirmListener);
         ViewBinding holder1 = binding;
         Intrinsics.checkNotNull(holder1);
         ConfirmCancelBinding confirmCancel1 = (ConfirmCancelBinding) holder1;
-        DialogClickListener cancelListener = new DialogClickListener(this, 1);
-        confirmCancel1.cancelButton.setOnClickListener(cancelListener);
+        DialogClickListener noMoreShowListener = new DialogClickListener(this, 1);
+        confirmCancel1.noMoreShowButton.setOnClickListener(noMoreShowListener);
     }
 }

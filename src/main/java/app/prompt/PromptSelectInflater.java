@@ -47,10 +47,10 @@ public final class PromptSelectInflater extends FunctionReferenceImpl implements
                 ViewBindings.findChildViewById(view, R.id.buttonConfirm);
         if (confirmButton != null) {
             id = R.id.buttonNoMoreShow;
-            AppCompatButton cancelButton = (AppCompatButton)
+            AppCompatButton noMoreShowButton = (AppCompatButton)
                     ViewBindings.findChildViewById(view, R.id.buttonNoMoreShow);
-            if (cancelButton != null) {
-                return new ConfirmCancelBinding((LinearLayoutCompat) view, confirmButton, cancelButton);
+            if (noMoreShowButton != null) {
+                return new ConfirmCancelBinding((LinearLayoutCompat) view, confirmButton, noMoreShowButton);
             }
         }
         // Reached only when a required button is absent from the layout.

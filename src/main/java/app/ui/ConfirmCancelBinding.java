@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a two-button row; b() returns the LinearLayoutCompat root. Both buttons are required
+ * Binds a two-button row; getRoot() returns the LinearLayoutCompat root. Both buttons are required
  * non-null.
  */
 public final class ConfirmCancelBinding implements ViewBinding {
@@ -17,13 +17,13 @@ public final class ConfirmCancelBinding implements ViewBinding {
 
   public final AppCompatButton confirmButton;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton noMoreShowButton;
 
   public ConfirmCancelBinding(@NonNull LinearLayoutCompat layout,
-      @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton cancelButton) {
+      @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton noMoreShowButton) {
     this.layout = layout;
     this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
+    this.noMoreShowButton = noMoreShowButton;
   }
 
   @Override

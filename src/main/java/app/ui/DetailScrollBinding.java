@@ -17,7 +17,7 @@ import com.robinhood.ticker.TickerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root is scroll; secondaryScroll is a different NestedScrollView and is never returned by b().
+ * Root is scroll; secondaryScroll is a different NestedScrollView and is never returned by getRoot().
  */
 public final class DetailScrollBinding implements ViewBinding {
   /** RootView */

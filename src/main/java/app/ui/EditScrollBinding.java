@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a ScrollView and its edit field; b() returns the scroll view as root.
+ * Binds a ScrollView and its edit field; getRoot() returns the scroll view as root.
  */
 public final class EditScrollBinding implements ViewBinding {
   public final ScrollView scroll;

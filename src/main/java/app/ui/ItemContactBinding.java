@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one contact row; kind decides which root type b() returns.
+ * Holds the views of one contact row; kind decides which root type getRoot() returns.
  */
 public final class ItemContactBinding implements ViewBinding {
   // Layout variant this binding wraps; decides the type of the root view.
@@ -67,7 +67,7 @@ public final class ItemContactBinding implements ViewBinding {
   }
 
   /**
-   * This constructor always sets kind to 2, so b() returns the RelativeLayout passed here.
+   * This constructor always sets kind to 2, so getRoot() returns the RelativeLayout passed here.
    */
   public ItemContactBinding(@NonNull RelativeLayout container, @NonNull AppCompatButton photo,
       @NonNull AppCompatImageView badge, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle) {

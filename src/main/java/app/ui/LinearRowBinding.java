@@ -57,7 +57,7 @@ public final class LinearRowBinding implements ViewBinding {
   }
 
   /**
-   * Always sets kind 4, so b() returns the RelativeLayout passed here. Note that divider is a text
+   * Always sets kind 4, so getRoot() returns the RelativeLayout passed here. Note that divider is a text
    * view in this variant.
    */
   public LinearRowBinding(@NonNull RelativeLayout container, @NonNull AppCompatTextView label,

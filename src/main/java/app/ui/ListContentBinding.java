@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a RelativeLayout root with a content container and a RecyclerView; b() returns the root.
+ * Binds a RelativeLayout root with a content container and a RecyclerView; getRoot() returns the root.
  */
 public final class ListContentBinding implements ViewBinding {
   public final RelativeLayout layout;

@@ -14,7 +14,7 @@ import com.robinhood.ticker.TickerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the drawer screen; b() returns drawer, never secondaryDrawer. All thirteen constructor
+ * Binds the drawer screen; getRoot() returns drawer, never secondaryDrawer. All thirteen constructor
  * arguments are required non-null.
  */
 public final class MainDrawerBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class MainDrawerBinding implements ViewBinding {
 
     /**
      * Nested bindings; reach their views through their own fields, and their roots through their
-     * own b().
+     * own getRoot().
      */
     public final NativeAdBinding layoutAgreement;
 

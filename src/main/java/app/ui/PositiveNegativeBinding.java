@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a two-button row; b() returns the LinearLayoutCompat root. Both buttons are required
+ * Binds a two-button row; getRoot() returns the LinearLayoutCompat root. Both buttons are required
  * non-null.
  */
-public final class PositiveNegativeBinding implements a_2 {
+public final class PositiveNegativeBinding implements ViewBinding {
   public final LinearLayoutCompat layout;
 
   public final AppCompatButton positiveButton;
@@ -28,7 +28,7 @@ public final class PositiveNegativeBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return layout;
   }
 }

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a RelativeLayout root with a content container and a RecyclerView; b() returns the root.
+ * Binds a RelativeLayout root with a content container and a RecyclerView; getRoot() returns the root.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   public final LinearLayoutCompat content;
@@ -28,7 +28,7 @@ public final class RecyclerPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return layout;
   }
 }

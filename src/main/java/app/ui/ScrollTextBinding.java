@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a NestedScrollView root with a button and a text view; b() returns the scroll view.
+ * Binds a NestedScrollView root with a button and a text view; getRoot() returns the scroll view.
  */
 public final class ScrollTextBinding implements ViewBinding {
   public final NestedScrollView scroll;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a ScrollView and its text view; b() returns the scroll view as root.
+ * Binds a ScrollView and its text view; getRoot() returns the scroll view as root.
  */
 public final class TextScrollBinding implements ViewBinding {
   public final ScrollView scroll;

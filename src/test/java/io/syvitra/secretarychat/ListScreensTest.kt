@@ -106,7 +106,7 @@ class ListScreensTest {
 
         screen = open<PromptListActivity>(main, main.binding!!.status) { list }
         dialog = screen.supportFragmentManager.findFragmentByTag("PromptSelectDialog") as PromptSelectDialog
-        (dialog.binding as ConfirmCancelBinding).cancelButton.performClick()
+        (dialog.binding as ConfirmCancelBinding).noMoreShowButton.performClick()
         TestServer.idle(200)
         assertFalse(dialog.isAdded)
         assertTrue(SampleCountPrefs.pref.getBoolean("no.more.show.prompt.description", false))
