@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 			// The binding is read from the activity on each update, not captured at construction.
 			ViewBinding currentBinding = this.activity.binding;
 			Intrinsics.checkNotNull(currentBinding);
-			((TaskItemBinding) currentBinding).label.setText(event.imageModel.getModel());
+			((TaskItemBinding) currentBinding).textViewCurrentImageModel.setText(event.imageModel.getModel());
 			return Unit.INSTANCE;
 		}
 	}

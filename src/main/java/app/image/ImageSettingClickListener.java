@@ -52,8 +52,8 @@ public final class ImageSettingClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNull(checkedBinding);
 				// setChecked fires the checkbox's OnCheckedChangeListener when the state changes,
 				// so any saving happens there and not in this class.
-				boolean checked = !((TaskItemBinding) checkedBinding).checkBox.isChecked();
-				settingsBinding.checkBox.setChecked(checked);
+				boolean checked = !((TaskItemBinding) checkedBinding).checkboxSafeChecker.isChecked();
+				settingsBinding.checkboxSafeChecker.setChecked(checked);
 				return;
 			}
 		}

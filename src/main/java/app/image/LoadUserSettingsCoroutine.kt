@@ -17,13 +17,13 @@ internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
         // adapt info to UI.
         (activity.binding as TaskItemBinding).apply {
             // image size.
-            caption!!.text = it.imageSize.displayName;
+            textViewCurrentImageSize!!.text = it.imageSize.displayName;
             // model.
-            label!!.text = it.imageModel
+            textViewCurrentImageModel!!.text = it.imageModel
             // hide progress bar.
-            secondaryProgress!!.visibility = View.GONE
+            progressImageSize!!.visibility = View.GONE
             // Both bars are hidden only after the labels are filled.
-            progressBar!!.visibility = View.GONE
+            progressImageModel!!.visibility = View.GONE
         }
     }
 }

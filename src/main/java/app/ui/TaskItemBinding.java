@@ -19,50 +19,50 @@ import androidx.viewbinding.ViewBinding;
 public final class TaskItemBinding implements ViewBinding {
   public final RelativeLayout layout;
 
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSafeChecker;
 
-  public final LinearLayoutCompat actions;
+  public final LinearLayoutCompat layoutAdView;
 
   /**
-   * The three rows, both progress bars, label and caption may each be null. Only layout, checkBox
-   * and actions are always set.
+   * The three rows, both progress bars, textViewCurrentImageModel and textViewCurrentImageSize may each be null. Only layout, checkboxSafeChecker
+   * and layoutAdView are always set.
    */
   @Nullable
-  public final RelativeLayout rowOne;
+  public final RelativeLayout layoutImageModel;
 
   @Nullable
-  public final RelativeLayout rowTwo;
+  public final RelativeLayout layoutImageSafeChecker;
 
   @Nullable
-  public final RelativeLayout rowThree;
+  public final RelativeLayout layoutImageSetting;
 
   @Nullable
-  public final ProgressBar progressBar;
+  public final ProgressBar progressImageModel;
 
   @Nullable
-  public final ProgressBar secondaryProgress;
+  public final ProgressBar progressImageSize;
 
   @Nullable
-  public final AppCompatTextView label;
+  public final AppCompatTextView textViewCurrentImageModel;
 
   @Nullable
-  public final AppCompatTextView caption;
+  public final AppCompatTextView textViewCurrentImageSize;
 
-  public TaskItemBinding(@NonNull RelativeLayout layout, @NonNull AppCompatCheckBox checkBox,
-      @NonNull LinearLayoutCompat actions, @Nullable RelativeLayout rowOne,
-      @Nullable RelativeLayout rowTwo, @Nullable RelativeLayout rowThree,
-      @Nullable ProgressBar progressBar, @Nullable ProgressBar secondaryProgress,
-      @Nullable AppCompatTextView label, @Nullable AppCompatTextView caption) {
+  public TaskItemBinding(@NonNull RelativeLayout layout, @NonNull AppCompatCheckBox checkboxSafeChecker,
+      @NonNull LinearLayoutCompat layoutAdView, @Nullable RelativeLayout layoutImageModel,
+      @Nullable RelativeLayout layoutImageSafeChecker, @Nullable RelativeLayout layoutImageSetting,
+      @Nullable ProgressBar progressImageModel, @Nullable ProgressBar progressImageSize,
+      @Nullable AppCompatTextView textViewCurrentImageModel, @Nullable AppCompatTextView textViewCurrentImageSize) {
     this.layout = layout;
-    this.checkBox = checkBox;
-    this.actions = actions;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.progressBar = progressBar;
-    this.secondaryProgress = secondaryProgress;
-    this.label = label;
-    this.caption = caption;
+    this.checkboxSafeChecker = checkboxSafeChecker;
+    this.layoutAdView = layoutAdView;
+    this.layoutImageModel = layoutImageModel;
+    this.layoutImageSafeChecker = layoutImageSafeChecker;
+    this.layoutImageSetting = layoutImageSetting;
+    this.progressImageModel = progressImageModel;
+    this.progressImageSize = progressImageSize;
+    this.textViewCurrentImageModel = textViewCurrentImageModel;
+    this.textViewCurrentImageSize = textViewCurrentImageSize;
   }
 
   @Override

@@ -317,13 +317,13 @@ class ImagesTest {
         drawer.binding!!.imageModelLayout.performClick()
         val settings = follow(activity, ImageSettingActivity::class.java)
         val views = settings.binding as TaskItemBinding
-        TestServer.until { views.progressBar!!.visibility == View.GONE }
-        assertEquals("Sketch", views.label!!.text.toString())
-        assertEquals("512 x 512", views.caption!!.text.toString())
-        assertTrue(views.checkBox.isChecked)
+        TestServer.until { views.progressImageModel!!.visibility == View.GONE }
+        assertEquals("Sketch", views.textViewCurrentImageModel!!.text.toString())
+        assertEquals("512 x 512", views.textViewCurrentImageSize!!.text.toString())
+        assertTrue(views.checkboxSafeChecker.isChecked)
 
-        views.rowTwo!!.performClick()
-        assertFalse(views.checkBox.isChecked)
+        views.layoutImageSafeChecker!!.performClick()
+        assertFalse(views.checkboxSafeChecker.isChecked)
         assertFalse(SampleCountPrefs.pref.getBoolean("image.safe.checker", true))
         val sheet = askForImage(activity, "a quiet lake")
         val calls = TestServer.callsTo(Regex("/v2/chatmessages/image")) {
@@ -332,18 +332,18 @@ class ImagesTest {
         }
         assertTrue(calls.single().second.contains("\"safetyChecker\":false"))
 
-        views.rowThree!!.performClick()
+        views.layoutImageSetting!!.performClick()
         val sizes = follow(settings, ImageSizeListActivity::class.java)
         rowOf((sizes.binding as ListPanelBinding).list, 1).performClick()
         TestServer.until { sizes.isFinishing }
         idleMain()
-        assertEquals("768 x 512", views.caption!!.text.toString())
-        views.rowOne!!.performClick()
+        assertEquals("768 x 512", views.textViewCurrentImageSize!!.text.toString())
+        views.layoutImageModel!!.performClick()
         val models = follow(settings, ImageModelListActivity::class.java)
         rowOf((models.binding as ListContentBinding).list, 1).performClick()
         TestServer.until { models.isFinishing }
         idleMain()
-        assertEquals("Photo", views.label!!.text.toString())
+        assertEquals("Photo", views.textViewCurrentImageModel!!.text.toString())
     }
 
     @Test

@@ -45,12 +45,12 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
         Intrinsics.checkNotNull(taskItemBinding);
 
-        // The second argument selects the row: 0 is rowThree, 1 is rowOne and 2 is rowTwo.
-        taskItemBinding.rowThree.setOnClickListener(new ImageSettingClickListener(this, 0));
+        // The second argument selects the row: 0 is layoutImageSetting, 1 is layoutImageModel and 2 is layoutImageSafeChecker.
+        taskItemBinding.layoutImageSetting.setOnClickListener(new ImageSettingClickListener(this, 0));
 
         taskItemBinding = (TaskItemBinding) binding;
         Intrinsics.checkNotNull(taskItemBinding);
-        taskItemBinding.rowOne.setOnClickListener(new ImageSettingClickListener(this, 1));
+        taskItemBinding.layoutImageModel.setOnClickListener(new ImageSettingClickListener(this, 1));
 
         TaskItemBinding taskItemBinding2 = (TaskItemBinding) binding;
         Intrinsics.checkNotNull(taskItemBinding2);
@@ -62,17 +62,17 @@ public final class ImageSettingActivity extends BaseBindingActivity {
             throw null;
         }
         // The checker defaults to on when "image.safe.checker" has never been stored.
-        taskItemBinding2.checkBox.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
+        taskItemBinding2.checkboxSafeChecker.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
 
         taskItemBinding = (TaskItemBinding) binding;
         Intrinsics.checkNotNull(taskItemBinding);
-        taskItemBinding.rowTwo.setOnClickListener(new ImageSettingClickListener(this, 2));
+        taskItemBinding.layoutImageSafeChecker.setOnClickListener(new ImageSettingClickListener(this, 2));
 
         taskItemBinding = (TaskItemBinding) binding;
         Intrinsics.checkNotNull(taskItemBinding);
         // The listener is attached after setChecked, so restoring the saved state does not reach
         // SafeCheckerListener.
-        taskItemBinding.checkBox.setOnCheckedChangeListener(new SafeCheckerListener());
+        taskItemBinding.checkboxSafeChecker.setOnCheckedChangeListener(new SafeCheckerListener());
 
         LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
         LifecycleLaunchKt.launchWithLifecycle(this, new app.image.AwaitImageSizeUpdateCoroutine(this));
@@ -81,6 +81,6 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         Intrinsics.checkNotNull(taskItemBinding4);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
-        new BannerAdLoader(this, taskItemBinding4.actions, largeBanner);
+        new BannerAdLoader(this, taskItemBinding4.layoutAdView, largeBanner);
     }
 }
