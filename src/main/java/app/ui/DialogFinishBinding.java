@@ -13,19 +13,19 @@ public final class DialogFinishBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   /** The buttonCancel view. */
-  public final Button firstButton;
+  public final Button cancelButton;
 
   /** The buttonConfirm view. */
-  public final Button secondButton;
+  public final Button confirmButton;
 
   /** The templateView view. */
   public final TemplateView adTemplateView;
 
-  public DialogFinishBinding(@NonNull LinearLayoutCompat root, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull TemplateView adTemplateView) {
+  public DialogFinishBinding(@NonNull LinearLayoutCompat root, @NonNull Button cancelButton,
+      @NonNull Button confirmButton, @NonNull TemplateView adTemplateView) {
     this.root = root;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
     this.adTemplateView = adTemplateView;
   }
 

@@ -16,9 +16,9 @@ public final class EditScrollBinding implements ViewBinding {
 
   public final AppCompatEditText editTextMessage;
 
-  public EditScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatEditText input) {
+  public EditScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatEditText editTextMessage) {
     this.scroll = scroll;
-    this.editTextMessage = input;
+    this.editTextMessage = editTextMessage;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ImageGridBinding implements ViewBinding {
   public final LinearLayoutCompat imageContainer;
 
   /** The imageViewMore view. */
-  public final CircleImageView circleImage;
+  public final CircleImageView moreImage;
 
   public final AppCompatImageView secondImage;
 
@@ -33,22 +33,22 @@ public final class ImageGridBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   /** The textViewWarningImage view. */
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView warningText;
 
   public ImageGridBinding(@NonNull RelativeLayout root, @NonNull AppCompatImageView firstImage,
       @NonNull AppCompatImageView fourthImage, @NonNull LinearLayoutCompat imageContainer,
-      @NonNull CircleImageView circleImage, @NonNull AppCompatImageView secondImage,
+      @NonNull CircleImageView moreImage, @NonNull AppCompatImageView secondImage,
       @NonNull AppCompatImageView thirdImage, @NonNull ProgressBar progressBar,
-      @NonNull AppCompatTextView emptyText) {
+      @NonNull AppCompatTextView warningText) {
     this.root = root;
     this.firstImage = firstImage;
     this.fourthImage = fourthImage;
     this.imageContainer = imageContainer;
-    this.circleImage = circleImage;
+    this.moreImage = moreImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.progressBar = progressBar;
-    this.emptyText = emptyText;
+    this.warningText = warningText;
   }
 
   @Override

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a RelativeLayout root with a content container and a RecyclerView; getRoot() returns the root.
+ * Binds a RelativeLayout root with a layoutAdView container and a RecyclerView; getRoot() returns the root.
  */
 public final class ListPanelBinding implements ViewBinding {
   /** RootView */
   public final RelativeLayout layout;
 
-  public final LinearLayoutCompat content;
+  public final LinearLayoutCompat layoutAdView;
 
   public final RecyclerView list;
 
-  public ListPanelBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat content,
+  public ListPanelBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat layoutAdView,
       @NonNull RecyclerView list) {
     this.layout = layout;
-    this.content = content;
+    this.layoutAdView = layoutAdView;
     this.list = list;
   }
 

@@ -46,7 +46,7 @@ public final class MainDrawerBinding implements ViewBinding {
     public final AppCompatTextView status;
 
     /**
-     * amount and balance are TickerViews, not plain text views, so they take their own
+     * ticketViewRemainTime and balance are TickerViews, not plain text views, so they take their own
      * text-setting calls.
      */
     public final TickerView ticketViewRemainTime;
@@ -56,23 +56,23 @@ public final class MainDrawerBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     public MainDrawerBinding(@NonNull DrawerLayout drawer,
-                             @NonNull DrawerLayout secondaryDrawer, @NonNull NativeAdBinding header,
-                             @NonNull ContentBinding content, @NonNull LinearLayoutCompat leftPanel,
+                             @NonNull DrawerLayout secondaryDrawer, @NonNull NativeAdBinding layoutAgreement,
+                             @NonNull ContentBinding layoutChat, @NonNull LinearLayoutCompat leftPanel,
                              @NonNull LinearLayoutCompat rightPanel, @NonNull LinearProgressIndicator progress,
                              @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle,
-                             @NonNull AppCompatTextView status, @NonNull TickerView amount,
+                             @NonNull AppCompatTextView status, @NonNull TickerView ticketViewRemainTime,
                              @NonNull TickerView balance, @NonNull Toolbar toolbar) {
         this.drawer = drawer;
         this.secondaryDrawer = secondaryDrawer;
-        this.layoutAgreement = header;
-        this.layoutChat = content;
+        this.layoutAgreement = layoutAgreement;
+        this.layoutChat = layoutChat;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.progress = progress;
         this.title = title;
         this.subtitle = subtitle;
         this.status = status;
-        this.ticketViewRemainTime = amount;
+        this.ticketViewRemainTime = ticketViewRemainTime;
         this.balance = balance;
         this.toolbar = toolbar;
     }

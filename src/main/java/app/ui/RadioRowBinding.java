@@ -27,15 +27,15 @@ public final class RadioRowBinding implements ViewBinding {
 
   public final AppCompatTextView textViewSavePercent;
 
-  public RadioRowBinding(@NonNull RelativeLayout layout, @NonNull AppCompatRadioButton radio,
-      @NonNull LinearLayoutCompat progress, @NonNull AppCompatTextView title, @NonNull AppCompatTextView check,
-      @NonNull AppCompatTextView selection) {
+  public RadioRowBinding(@NonNull RelativeLayout layout, @NonNull AppCompatRadioButton radioButton,
+      @NonNull LinearLayoutCompat rootLayout, @NonNull AppCompatTextView textViewButtonPremium, @NonNull AppCompatTextView textViewPremiumPrice,
+      @NonNull AppCompatTextView textViewSavePercent) {
     this.layout = layout;
-    this.radioButton = radio;
-    this.rootLayout = progress;
-    this.textViewButtonPremium = title;
-    this.textViewPremiumPrice = check;
-    this.textViewSavePercent = selection;
+    this.radioButton = radioButton;
+    this.rootLayout = rootLayout;
+    this.textViewButtonPremium = textViewButtonPremium;
+    this.textViewPremiumPrice = textViewPremiumPrice;
+    this.textViewSavePercent = textViewSavePercent;
   }
 
   @Override

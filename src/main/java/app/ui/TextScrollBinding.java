@@ -16,9 +16,9 @@ public final class TextScrollBinding implements ViewBinding {
 
   public final AppCompatTextView textViewMessage;
 
-  public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView text) {
+  public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView textViewMessage) {
     this.scroll = scroll;
-    this.textViewMessage = text;
+    this.textViewMessage = textViewMessage;
   }
 
   @Override

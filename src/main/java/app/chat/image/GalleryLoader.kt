@@ -52,6 +52,6 @@ class GalleryLoader(
         loaders.awaitAll()
 
         holder.binding.progressBar.visibility = View.GONE
-        holder.binding.circleImage.visibility = View.VISIBLE
+        holder.binding.moreImage.visibility = View.VISIBLE
     }
 }

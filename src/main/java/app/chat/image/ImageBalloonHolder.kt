@@ -63,8 +63,8 @@ class ImageBalloonHolder(
         binding.imageContainer.layoutParams.width = imageWidth
         binding.imageContainer.layoutParams.height = imageHeight
         // The holder is reused across messages, so every view is reset before binding.
-        binding.emptyText.visibility = View.INVISIBLE
-        binding.circleImage.visibility = View.GONE
+        binding.warningText.visibility = View.INVISIBLE
+        binding.moreImage.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         binding.firstImage.visibility = View.GONE
         binding.thirdImage.visibility = View.GONE
@@ -89,15 +89,15 @@ class ImageBalloonHolder(
         // toast. A null list falls to the else branch.
         if (message.content?.images?.urls?.isEmpty() == true) {
             binding.progressBar.visibility = View.GONE
-            binding.circleImage.visibility = View.GONE
-            binding.emptyText.visibility = View.VISIBLE
+            binding.moreImage.visibility = View.GONE
+            binding.warningText.visibility = View.VISIBLE
             binding.imageContainer.setOnClickListener {
-                Toast.makeText(activity, binding.emptyText.text, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, binding.warningText.text, Toast.LENGTH_SHORT).show()
             }
         } else {
             // A row that showed an empty list before stops repeating its text.
             binding.imageContainer.setOnClickListener(null)
-            binding.circleImage.setOnClickListener { message.actionListener?.onOpenBottomSheet(message) }
+            binding.moreImage.setOnClickListener { message.actionListener?.onOpenBottomSheet(message) }
         }
     }
 }

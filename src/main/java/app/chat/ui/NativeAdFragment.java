@@ -49,9 +49,9 @@ public final class NativeAdFragment extends BindingDialogFragment<DialogFinishBi
         // This runs whether or not an ad was shown, so both buttons always get a listener: action
         // 0 for the first and 1 for the second.
         ViewBinding holder = this.binding;
-        ((DialogFinishBinding) holder).firstButton.setOnClickListener(new DialogButtonClickListener(this, 0));
+        ((DialogFinishBinding) holder).cancelButton.setOnClickListener(new DialogButtonClickListener(this, 0));
         holder = this.binding;
-        ((DialogFinishBinding) holder).secondButton.setOnClickListener(new DialogButtonClickListener(this, 1));
+        ((DialogFinishBinding) holder).confirmButton.setOnClickListener(new DialogButtonClickListener(this, 1));
     }
 
     static {

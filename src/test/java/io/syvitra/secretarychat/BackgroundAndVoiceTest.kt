@@ -273,16 +273,16 @@ class BackgroundAndVoiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.dialog("NativeAdFragment") as NativeAdFragment
         assertSame(activity.nativeAdLoader, dialog.adLoader)
-        assertEquals(activity.getString(R.string.label_cancel), dialog.binding!!.firstButton.text.toString())
-        assertEquals(activity.getString(R.string.label_exit), dialog.binding!!.secondButton.text.toString())
-        dialog.binding!!.firstButton.performClick()
+        assertEquals(activity.getString(R.string.label_cancel), dialog.binding!!.cancelButton.text.toString())
+        assertEquals(activity.getString(R.string.label_exit), dialog.binding!!.confirmButton.text.toString())
+        dialog.binding!!.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.dialog("NativeAdFragment"))
         assertFalse(activity.isFinishing)
 
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        (activity.dialog("NativeAdFragment") as NativeAdFragment).binding!!.secondButton.performClick()
+        (activity.dialog("NativeAdFragment") as NativeAdFragment).binding!!.confirmButton.performClick()
         assertTrue(activity.isFinishing)
     }
 

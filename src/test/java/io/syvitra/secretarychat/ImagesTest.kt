@@ -270,7 +270,7 @@ class ImagesTest {
         fun gallery(vararg shown: String) = ChatMessage(9, Content(urls = shown.toList(), width = 512, height = 512),
             Message.MessageType.OTHER_MULTIPLE_IMAGE, Message.Format.MULTIPLE_IMAGE, Date())
         val slots = with(holder.binding) { listOf(firstImage, secondImage, thirdImage, fourthImage) }
-        val done = { holder.binding.circleImage.visibility == View.VISIBLE }
+        val done = { holder.binding.moreImage.visibility == View.VISIBLE }
 
         holder.bind(gallery(*urls.toTypedArray()))
         TestServer.until { done() && slots.all { it.drawable != null } }
@@ -278,7 +278,7 @@ class ImagesTest {
         // A tapped image zooms to that image; the more button opens the image actions.
         slots[2].performClick()
         assertEquals(urls[2], shadowOf(activity).nextStartedActivity.getStringExtra("KEY_URL"))
-        holder.binding.circleImage.performClick()
+        holder.binding.moreImage.performClick()
         idleMain()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("MessageActionDialog"))
 
@@ -295,10 +295,10 @@ class ImagesTest {
 
         holder.bind(gallery())
         TestServer.idle(300)
-        assertEquals(View.VISIBLE, holder.binding.emptyText.visibility)
+        assertEquals(View.VISIBLE, holder.binding.warningText.visibility)
         assertTrue(slots.all { it.visibility == View.GONE })
         holder.binding.imageContainer.performClick()
-        assertEquals(holder.binding.emptyText.text, ShadowToast.getTextOfLatestToast())
+        assertEquals(holder.binding.warningText.text, ShadowToast.getTextOfLatestToast())
 
         // An image that fails to load shows nothing; the others show, and the spinner goes.
         val crashes = TestServer.crashes {

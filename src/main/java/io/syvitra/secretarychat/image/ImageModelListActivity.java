@@ -63,6 +63,6 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listContentBinding2.content, largeBanner);
+        new BannerAdLoader(this, listContentBinding2.layoutAdView, largeBanner);
     }
 }

@@ -63,6 +63,6 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listPanelBinding2.content, largeBanner);
+        new BannerAdLoader(this, listPanelBinding2.layoutAdView, largeBanner);
     }
 }
