@@ -8,14 +8,14 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.chat.ui2.ExitOrRateAction;
-import app.codec.Common;
+import app.codec.ApplicationHolder;
 import app.speech.ButtonClickListener;
 import app.speech.DismissListener;
 import app.speech.ToastUtils;
@@ -60,7 +60,7 @@ public abstract class AppHelpers {
     }
 
     // Each set bit of i resets the matching optional argument to null.
-    public static void showErrorDialog$default(e.p_2 activity, String title, String message, String buttonText, p0.z_2 dialogCallback, ExitOrRateAction onDismissCallback, int i) {
+    public static void showErrorDialog$default(androidx.appcompat.app.AppCompatActivity activity, String title, String message, String buttonText, p0.z_2 dialogCallback, ExitOrRateAction onDismissCallback, int i) {
         // Bit 8 has no matching argument, and activity is never reset.
         if ((i & 1) != 0) {
             title = null;
@@ -79,7 +79,7 @@ public abstract class AppHelpers {
         }
         Dialog dialog = null;
         if (activity != null) {
-            k6.b_2 builder = new k6.b_2(activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
             if (title != null) {
                 builder.C(title);
             }
@@ -88,11 +88,11 @@ public abstract class AppHelpers {
             if (message == null) {
                 message = "unknown error";
             }
-            ((e.i_2) builder.B).f = message;
-            // Without a button text, the confirm string is read from Common.application, which
+            ((androidx.appcompat.app.AlertController.AlertParams) builder.B).f = message;
+            // Without a button text, the confirm string is read from ApplicationHolder.application, which
             // must already be set.
             if (buttonText == null) {
-                Context context = Common.application;
+                Context context = ApplicationHolder.application;
                 if (context != null) {
                     buttonText = context.getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(buttonText, "Common.application.getString(R.string.confirm)");
@@ -102,7 +102,7 @@ public abstract class AppHelpers {
                 }
             }
             ButtonClickListener clickListener = new ButtonClickListener(dialogCallback, 0);
-            e.i_2 params = (e.i_2) builder.B;
+            androidx.appcompat.app.AlertController.AlertParams params = (androidx.appcompat.app.AlertController.AlertParams) builder.B;
             params.g = buttonText;
             params.h = clickListener;
             params.i = new DismissListener(onDismissCallback);
@@ -113,7 +113,7 @@ public abstract class AppHelpers {
         // dialog stays null only when activity is null, so without a window the message is shown
         // as a toast.
         if (dialog == null) {
-            Application application = Common.application;
+            Application application = ApplicationHolder.application;
             if (application != null) {
                 ToastUtils.show(1, application, message == null ? "unknown error" : message);
             } else {
@@ -123,16 +123,16 @@ public abstract class AppHelpers {
         }
     }
 
-    public static void showDialogFragment(v_2 activity, n_2 dialog, String tag) {
+    public static void showDialogFragment(FragmentActivity activity, DialogFragment dialog, String tag) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // A new transaction is committed only when nothing is registered under tag or the fragment
-        // found there returns false from p().
-        r_2 existing = activity.n().B(tag);
-        if (existing == null || !existing.p()) {
-            l0_2 fragmentManager = activity.n();
+        // found there returns false from isAdded().
+        Fragment existing = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (existing == null || !existing.isAdded()) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.e(0, dialog, tag, 1);
             transaction.d(true);
         }
