@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.binding.BindingInflater3;
+import kotlin.jvm.functions.Function3;
 import app.speech.CounterTicker;
 
 import com.google.android.gms.internal.ads.i40;
@@ -32,10 +32,10 @@ public abstract class PreferenceUtils {
         }
     }
 
-    public static vb.s1_2 launchTicker(vb.a0_2 scope, BindingInflater3 bindingInflater3) {
-        gb.i_2 coroutineContext = gb.i_2.z;
+    public static kotlinx.coroutines.Job launchTicker(kotlinx.coroutines.CoroutineScope scope, Function3 block) {
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         Intrinsics.checkNotNullParameter(scope, "<this>");
-        return BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, new CounterTicker(1000L, bindingInflater3, null));
+        return BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, new CounterTicker(1000L, block, null));
     }
 
     public static i40 parsePreferenceKey(Context context, String key) {

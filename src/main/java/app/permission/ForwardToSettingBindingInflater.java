@@ -17,7 +17,7 @@ import io.syvitra.secretarychat.R;
 
 /**
  * Wraps inflation of dialog_forward_to_setting as a three-argument function object for callers
- * expecting a BindingInflater3; INSTANCE is the shared instance.
+ * expecting a Function3; INSTANCE is the shared instance.
  */
 public final class ForwardToSettingBindingInflater extends FunctionReferenceImpl implements
         Function3 {

@@ -18,7 +18,7 @@ import io.syvitra.secretarychat.R;
 
 /**
  * Wraps inflation of dialog_permissions as a three-argument function object for callers expecting
- * a BindingInflater3; INSTANCE is the shared instance.
+ * a Function3; INSTANCE is the shared instance.
  */
 public final class PermissionsBindingInflater extends FunctionReferenceImpl implements
         Function3 {
