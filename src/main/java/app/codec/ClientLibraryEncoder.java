@@ -2,15 +2,15 @@ package app.codec;
 
 import com.google.android.gms.internal.ads.fo0;
 import com.google.android.gms.internal.measurement.o4_2;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldChain;
 import support.ValueChecks;
 
 /**
  * Encoder for the six client library fields, shared through INSTANCE.
  */
-public final class ClientLibraryEncoder implements ValueEncoder {
+public final class ClientLibraryEncoder implements ObjectEncoder {
     public static final ClientLibraryEncoder INSTANCE = new ClientLibraryEncoder();
 
     static {
@@ -41,7 +41,7 @@ public final class ClientLibraryEncoder implements ValueEncoder {
     @Override
     public void encode(Object obj, Object obj2) {
         ValueChecks.verify(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws a NullPointerException.
         throw null;
     }

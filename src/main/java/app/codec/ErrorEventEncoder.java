@@ -2,15 +2,15 @@ package app.codec;
 
 import com.google.android.gms.internal.ads.fo0;
 import com.google.android.gms.internal.measurement.o4_2;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldChain;
 import support.ValueChecks;
 
 /**
  * Encoder for the errorSpace and errorCode fields, shared through INSTANCE.
  */
-public final class ErrorEventEncoder implements ValueEncoder {
+public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
     static {
@@ -29,7 +29,7 @@ public final class ErrorEventEncoder implements ValueEncoder {
     public void encode(Object obj, Object obj2) {
         // verify runs on the value before the context cast.
         ValueChecks.verify(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -4,8 +4,8 @@ import com.google.android.gms.internal.ads.fo0;
 import com.google.android.gms.internal.measurement.o4_2;
 
 import descriptors.FieldDescriptors;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import support.ObjectChecks;
 
 /**

@@ -2,15 +2,15 @@ package app.codec;
 
 import com.google.android.gms.internal.ads.fo0;
 import com.google.android.gms.internal.measurement.o4_2;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import fields.FieldChain;
 import support.ValueChecks;
 
 /**
  * Encoder for the model name, stages and mini benchmark flag, shared through INSTANCE.
  */
-public final class ModelDescriptorEncoder implements ValueEncoder {
+public final class ModelDescriptorEncoder implements ObjectEncoder {
     public static final ModelDescriptorEncoder INSTANCE = new ModelDescriptorEncoder();
 
     static {
@@ -31,7 +31,7 @@ public final class ModelDescriptorEncoder implements ValueEncoder {
     @Override
     public void encode(Object obj, Object obj2) {
         ValueChecks.verify(obj);
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws a NullPointerException.
         throw null;
     }

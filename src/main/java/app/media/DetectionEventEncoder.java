@@ -3,13 +3,13 @@ package app.media;
 import com.google.android.gms.internal.ads.fo0;
 import com.google.android.gms.internal.measurement.o4_2;
 
-public final class DetectionEventEncoder implements e8.d_2 {
+public final class DetectionEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final DetectionEventEncoder INSTANCE = new DetectionEventEncoder();
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ac.g_2.v(value);
-        e8.e_2 encoderContext = (e8.e_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         throw null;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.o4_2;
 
 import checks.Preconditions;
 import descriptors.FieldDescriptors;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * This is a singleton encoder that declares imageFormat, originalImageSize, compressedImageSize
