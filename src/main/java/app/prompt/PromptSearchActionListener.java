@@ -1,6 +1,7 @@
 package app.prompt;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.chat.ui2.BaseBindingActivity;
@@ -30,7 +31,7 @@ public final class PromptSearchActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(base, "this$0");
         boolean handled;
         // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ViewBinding holder = base.binding;
             Intrinsics.checkNotNull(holder);
             RecyclerView.Adapter adapter = ((PromptListBinding)

@@ -164,7 +164,7 @@ public class Application extends android.app.Application implements android.app.
         AndroidThreeTen.init(this);
         ApplicationHolder.application = this;
         // Mode 0 is MODE_PRIVATE. One editor is created here and kept for later writes.
-        SharedPreferences sharedPreferences = getSharedPreferences("secretarychat", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("secretarychat", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "Common.application.getSh…Preferences(PREF_NAME, 0)");
         SampleCountPrefs.pref = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
