@@ -13,13 +13,13 @@ class DrawerSettingsLoader(
         if (user != null) {
             fragment.binding!!.currentModelText.setText(user.model)
             fragment.binding!!.currentImageModelText.setText(user.imageModel)
-            // dirty is true only while markDown is set from the stored preference, which defaults
+            // restoringMarkDown is true only while markDown is set from the stored preference, which defaults
             // to true.
-            fragment.dirty =
+            fragment.restoringMarkDown =
                 true
             val value = SampleCountPrefs.pref.getBoolean("mark.down", true)
             fragment.binding!!.markDownCheckBox.isChecked = value
-            fragment.dirty =
+            fragment.restoringMarkDown =
                 false
             // A null user leaves the progress and error views as they are.
             fragment.binding!!.modelProgress.visibility = View.GONE

@@ -27,7 +27,7 @@ class DrawerFragment : Fragment() {
 
     // True while the markdown checkbox is set from the stored value, so that change is not saved.
     @JvmField
-    var dirty = false
+    var restoringMarkDown = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val views = DrawerBindingInflater.INSTANCE.invoke(inflater, container, false)
@@ -49,7 +49,7 @@ class DrawerFragment : Fragment() {
         val darkMode = SampleCountPrefs.pref.getBoolean("dark.mode", false)
         views.modeImage.setImageResource(if (darkMode) R.drawable.night_mode else R.drawable.sun)
         views.markDownCheckBox.setOnCheckedChangeListener { _, checked ->
-            if (!dirty) {
+            if (!restoringMarkDown) {
                 SampleCountPrefs.editor.putBoolean("mark.down", checked).commit()
             }
         }
