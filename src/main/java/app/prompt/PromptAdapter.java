@@ -100,11 +100,9 @@ public final class PromptAdapter extends RecyclerView.Adapter {
             Iterable iterable = (Iterable) all;
             Collection matches = new ArrayList();
             for (Object item : iterable) {
-                Object item1;
-                Object item2 = item1 = item;
                 if (StringsKt.contains(((PromptResponse)
-                        item1).getAct(), word, true)) {
-                    matches.add(item2);
+                        item).getAct(), word, true)) {
+                    matches.add(item);
                 }
             }
             shown.addAll(matches);

@@ -40,9 +40,8 @@ public final class PromptSearchContinuation extends SuspendLambda implements Fun
         // Runs the whole body at once and returns Unit; the body never suspends.
         PromptSearchContinuation continuation = (PromptSearchContinuation)
                 create((CharSequence) value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        continuation.invokeSuspend(unit);
-        return unit;
+        continuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
