@@ -35,10 +35,10 @@ public final class InferenceOptionsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object obj, Object obj2) {
+    public void encode(Object value, Object context) {
         // verify runs on the value before the context cast.
-        ValueChecks.verify(obj);
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        ValueChecks.verify(value);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

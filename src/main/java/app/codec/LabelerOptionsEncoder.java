@@ -29,9 +29,9 @@ public final class LabelerOptionsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object obj, Object obj2) {
-        ValueChecks.verify(obj);
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+    public void encode(Object value, Object context) {
+        ValueChecks.verify(value);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }
