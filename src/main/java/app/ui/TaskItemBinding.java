@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a task row; getRoot() returns the RelativeLayout root, which the constructor requires to be
+ * Binds activity_image_settings; getRoot() returns the RelativeLayout root, which the constructor requires to be
  * non-null.
  */
 public final class TaskItemBinding implements ViewBinding {

@@ -57,12 +57,12 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
-        ListContentBinding listContentBinding2 = (ListContentBinding) binding;
-        Intrinsics.checkNotNull(listContentBinding2);
+        ListContentBinding bannerBinding = (ListContentBinding) binding;
+        Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listContentBinding2.layoutAdView, largeBanner);
+        new BannerAdLoader(this, bannerBinding.layoutAdView, largeBanner);
     }
 }

@@ -42,18 +42,18 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         setTitle(getString(R.string.image_model));
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
 
-        TaskItemBinding taskItemBinding = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding);
+        TaskItemBinding settingsBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(settingsBinding);
 
         // The second argument selects the row: 0 is layoutImageSetting, 1 is layoutImageModel and 2 is layoutImageSafeChecker.
-        taskItemBinding.layoutImageSetting.setOnClickListener(new ImageSettingClickListener(this, 0));
+        settingsBinding.layoutImageSetting.setOnClickListener(new ImageSettingClickListener(this, 0));
 
-        taskItemBinding = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding);
-        taskItemBinding.layoutImageModel.setOnClickListener(new ImageSettingClickListener(this, 1));
+        settingsBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(settingsBinding);
+        settingsBinding.layoutImageModel.setOnClickListener(new ImageSettingClickListener(this, 1));
 
-        TaskItemBinding taskItemBinding2 = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding2);
+        TaskItemBinding checkerBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(checkerBinding);
         // SampleCountPrefs.pref must be set before this screen is created. If it is not, the path
         // ends in throw null (NullPointerException).
         SharedPreferences sharedPreferences = SampleCountPrefs.pref;
@@ -62,25 +62,25 @@ public final class ImageSettingActivity extends BaseBindingActivity {
             throw null;
         }
         // The checker defaults to on when "image.safe.checker" has never been stored.
-        taskItemBinding2.checkboxSafeChecker.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
+        checkerBinding.checkboxSafeChecker.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
 
-        taskItemBinding = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding);
-        taskItemBinding.layoutImageSafeChecker.setOnClickListener(new ImageSettingClickListener(this, 2));
+        settingsBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(settingsBinding);
+        settingsBinding.layoutImageSafeChecker.setOnClickListener(new ImageSettingClickListener(this, 2));
 
-        taskItemBinding = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding);
+        settingsBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(settingsBinding);
         // The listener is attached after setChecked, so restoring the saved state does not reach
         // SafeCheckerListener.
-        taskItemBinding.checkboxSafeChecker.setOnCheckedChangeListener(new SafeCheckerListener());
+        settingsBinding.checkboxSafeChecker.setOnCheckedChangeListener(new SafeCheckerListener());
 
         LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
         LifecycleLaunchKt.launchWithLifecycle(this, new app.image.AwaitImageSizeUpdateCoroutine(this));
 
-        TaskItemBinding taskItemBinding4 = (TaskItemBinding) binding;
-        Intrinsics.checkNotNull(taskItemBinding4);
+        TaskItemBinding bannerBinding = (TaskItemBinding) binding;
+        Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
-        new BannerAdLoader(this, taskItemBinding4.layoutAdView, largeBanner);
+        new BannerAdLoader(this, bannerBinding.layoutAdView, largeBanner);
     }
 }

@@ -57,12 +57,12 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
-        ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
-        Intrinsics.checkNotNull(listPanelBinding2);
+        ListPanelBinding bannerBinding = (ListPanelBinding) binding;
+        Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listPanelBinding2.layoutAdView, largeBanner);
+        new BannerAdLoader(this, bannerBinding.layoutAdView, largeBanner);
     }
 }
