@@ -54,7 +54,7 @@ public final class BannedUserHandler extends SuspendLambda implements Function2 
         } catch (Exception exception) {
             errorDto = null;
         }
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         String message = errorDto == null ? null : errorDto.getMessage();
         // With no message in the body, falls back to banned_user_description. This needs
         // application to be set.

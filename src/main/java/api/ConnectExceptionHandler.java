@@ -42,7 +42,7 @@ public final class ConnectExceptionHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Skipped when no callback is registered. The text is "ConnectException " followed by the
         // exception message.
         if (callback != null) {

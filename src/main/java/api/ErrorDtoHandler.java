@@ -64,7 +64,7 @@ public final class ErrorDtoHandler extends SuspendLambda implements Function2 {
             String string = context.getString(R.string.server_error);
             errorDto = new ErrorDto(string);
         }
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         String message = errorDto == null ? null : errorDto.getMessage();
         if (message == null) {
             Context context = ApplicationHolder.application;

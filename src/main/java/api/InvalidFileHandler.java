@@ -35,7 +35,7 @@ public final class InvalidFileHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Nothing happens when no callback is registered.
         if (callback != null) {
             AppUtils.showToastResource(callback, R.string.invalid_file);

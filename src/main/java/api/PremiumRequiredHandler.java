@@ -40,7 +40,7 @@ public final class PremiumRequiredHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Both the toast and the activity start are skipped without a callback. The callback also
         // serves as the Context for the Intent.
         if (callback != null) {

@@ -42,7 +42,7 @@ public final class ProtocolExceptionHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Skipped when no callback is registered. The text is "ProtocolException " followed by the
         // exception message.
         if (callback != null) {

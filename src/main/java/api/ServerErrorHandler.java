@@ -41,7 +41,7 @@ public final class ServerErrorHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // application must be set; otherwise this throws before the dialog is shown.
         Context context = ApplicationHolder.application;
         if (context == null) {

@@ -42,7 +42,7 @@ public final class SslHandshakeHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Skipped when no callback is registered. The text is "SSLHandshakeException " followed by
         // the exception message.
         if (callback != null) {

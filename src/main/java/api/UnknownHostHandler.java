@@ -42,7 +42,7 @@ public final class UnknownHostHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // Nothing is shown without a callback. The text is "UnknownHostException " followed by the
         // exception message.
         if (callback != null) {

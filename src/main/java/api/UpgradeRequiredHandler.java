@@ -42,7 +42,7 @@ public final class UpgradeRequiredHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity callback = ApplicationHolder.callback;
+        AppCompatActivity callback = ApplicationHolder.resumedActivity;
         // application is read once for each of the three strings. Every read must find it set, or
         // the handler throws before the dialog.
         Context context = ApplicationHolder.application;

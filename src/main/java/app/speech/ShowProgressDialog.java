@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 
 import io.syvitra.secretarychat.R;
-import io.syvitra.secretarychat.extensions.ContextKt$getProgressDialog$1;
+import io.syvitra.secretarychat.extensions.DismissOnDestroyObserver;
 
 /**
  * Coroutine body that builds a spinner dialog which cannot be cancelled and has no dim, stores it
@@ -56,7 +56,7 @@ public final class ShowProgressDialog extends SuspendLambda implements Function2
             androidx.lifecycle.LifecycleRegistry registry = activity.C;
             if (registry != null) {
                 // dismisses the dialog together with the activity
-                registry.addObserver(new ContextKt$getProgressDialog$1(dialog));
+                registry.addObserver(new DismissOnDestroyObserver(dialog));
             }
         }
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.

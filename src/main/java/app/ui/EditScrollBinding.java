@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a ScrollView and its edit field; b() returns the scroll view as root.
+ * Binds a ScrollView and its edit field; getRoot() returns the scroll view as root.
  */
 public final class EditScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
   public final AppCompatEditText editTextMessage;
 
-  public EditScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatEditText input) {
+  public EditScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatEditText editTextMessage) {
     this.scroll = scroll;
-    this.editTextMessage = input;
+    this.editTextMessage = editTextMessage;
   }
 
   @Override

@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a ScrollView and its text view; b() returns the scroll view as root.
+ * Binds a ScrollView and its text view; getRoot() returns the scroll view as root.
  */
 public final class TextScrollBinding implements ViewBinding {
   public final ScrollView scroll;
 
   public final AppCompatTextView textViewMessage;
 
-  public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView text) {
+  public TextScrollBinding(@NonNull ScrollView scroll, @NonNull AppCompatTextView textViewMessage) {
     this.scroll = scroll;
-    this.textViewMessage = text;
+    this.textViewMessage = textViewMessage;
   }
 
   @Override

@@ -9,7 +9,7 @@ import io.syvitra.secretarychat.MainActivity;
 
 import java.util.Locale;
 
-import app.event.UserProfile;
+import app.event.ModelEvent;
 
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import app.ui.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the profile's display name, upper-cased, as the drawer title for each UserProfile.
+ * Shows the model's display name, upper-cased, as the drawer title for each ModelEvent.
  */
 public final class ModelNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -40,7 +40,7 @@ public final class ModelNameUpdateJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ModelNameUpdateJob job = (ModelNameUpdateJob) create((UserProfile) value, (Continuation) continuation);
+        ModelNameUpdateJob job = (ModelNameUpdateJob) create((ModelEvent) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -50,13 +50,13 @@ public final class ModelNameUpdateJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         String displayName;
         ResultKt.throwOnFailure(result);
-        UserProfile event = (UserProfile) this.value;
+        ModelEvent event = (ModelEvent) this.value;
         ViewBinding bindingHolder = this.activity.binding;
         Intrinsics.checkNotNull(bindingHolder);
         MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
-        displayName = event.account.getDisplayName().toUpperCase(Locale.ROOT);
+        displayName = event.model.getDisplayName().toUpperCase(Locale.ROOT);
         mainDrawerBinding.title.setText(displayName);
         return Unit.INSTANCE;
     }

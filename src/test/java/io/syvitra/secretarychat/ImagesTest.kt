@@ -270,7 +270,7 @@ class ImagesTest {
         fun gallery(vararg shown: String) = ChatMessage(9, Content(urls = shown.toList(), width = 512, height = 512),
             Message.MessageType.OTHER_MULTIPLE_IMAGE, Message.Format.MULTIPLE_IMAGE, Date())
         val slots = with(holder.binding) { listOf(firstImage, secondImage, thirdImage, fourthImage) }
-        val done = { holder.binding.circleImage.visibility == View.VISIBLE }
+        val done = { holder.binding.moreImage.visibility == View.VISIBLE }
 
         holder.bind(gallery(*urls.toTypedArray()))
         TestServer.until { done() && slots.all { it.drawable != null } }
@@ -278,7 +278,7 @@ class ImagesTest {
         // A tapped image zooms to that image; the more button opens the image actions.
         slots[2].performClick()
         assertEquals(urls[2], shadowOf(activity).nextStartedActivity.getStringExtra("KEY_URL"))
-        holder.binding.circleImage.performClick()
+        holder.binding.moreImage.performClick()
         idleMain()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("MessageActionDialog"))
 
@@ -295,10 +295,10 @@ class ImagesTest {
 
         holder.bind(gallery())
         TestServer.idle(300)
-        assertEquals(View.VISIBLE, holder.binding.emptyText.visibility)
+        assertEquals(View.VISIBLE, holder.binding.warningText.visibility)
         assertTrue(slots.all { it.visibility == View.GONE })
         holder.binding.imageContainer.performClick()
-        assertEquals(holder.binding.emptyText.text, ShadowToast.getTextOfLatestToast())
+        assertEquals(holder.binding.warningText.text, ShadowToast.getTextOfLatestToast())
 
         // An image that fails to load shows nothing; the others show, and the spinner goes.
         val crashes = TestServer.crashes {
@@ -317,13 +317,13 @@ class ImagesTest {
         drawer.binding!!.imageModelLayout.performClick()
         val settings = follow(activity, ImageSettingActivity::class.java)
         val views = settings.binding as TaskItemBinding
-        TestServer.until { views.progressBar!!.visibility == View.GONE }
-        assertEquals("Sketch", views.label!!.text.toString())
-        assertEquals("512 x 512", views.caption!!.text.toString())
-        assertTrue(views.checkBox.isChecked)
+        TestServer.until { views.progressImageModel!!.visibility == View.GONE }
+        assertEquals("Sketch", views.textViewCurrentImageModel!!.text.toString())
+        assertEquals("512 x 512", views.textViewCurrentImageSize!!.text.toString())
+        assertTrue(views.checkboxSafeChecker.isChecked)
 
-        views.rowTwo!!.performClick()
-        assertFalse(views.checkBox.isChecked)
+        views.layoutImageSafeChecker!!.performClick()
+        assertFalse(views.checkboxSafeChecker.isChecked)
         assertFalse(SampleCountPrefs.pref.getBoolean("image.safe.checker", true))
         val sheet = askForImage(activity, "a quiet lake")
         val calls = TestServer.callsTo(Regex("/v2/chatmessages/image")) {
@@ -332,18 +332,18 @@ class ImagesTest {
         }
         assertTrue(calls.single().second.contains("\"safetyChecker\":false"))
 
-        views.rowThree!!.performClick()
+        views.layoutImageSetting!!.performClick()
         val sizes = follow(settings, ImageSizeListActivity::class.java)
         rowOf((sizes.binding as ListPanelBinding).list, 1).performClick()
         TestServer.until { sizes.isFinishing }
         idleMain()
-        assertEquals("768 x 512", views.caption!!.text.toString())
-        views.rowOne!!.performClick()
+        assertEquals("768 x 512", views.textViewCurrentImageSize!!.text.toString())
+        views.layoutImageModel!!.performClick()
         val models = follow(settings, ImageModelListActivity::class.java)
         rowOf((models.binding as ListContentBinding).list, 1).performClick()
         TestServer.until { models.isFinishing }
         idleMain()
-        assertEquals("Photo", views.label!!.text.toString())
+        assertEquals("Photo", views.textViewCurrentImageModel!!.text.toString())
     }
 
     @Test

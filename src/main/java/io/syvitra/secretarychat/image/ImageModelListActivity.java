@@ -13,7 +13,7 @@ import app.chat.ui2.BaseBindingActivity;
 
 import app.ui.ListContentBinding;
 
-import ext.FlowExt;
+import ext.Dimensions;
 import app.media.LifecycleLaunchKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
 
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
         // screen density.
-        float dividerHeight = FlowExt.dpToPx(1);
+        float dividerHeight = Dimensions.dpToPx(1);
         int dividerColor = AppUtils.getColor(this, R.color.light_light_divider);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -57,12 +57,12 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
-        ListContentBinding listContentBinding2 = (ListContentBinding) binding;
-        Intrinsics.checkNotNull(listContentBinding2);
+        ListContentBinding bannerBinding = (ListContentBinding) binding;
+        Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listContentBinding2.content, largeBanner);
+        new BannerAdLoader(this, bannerBinding.layoutAdView, largeBanner);
     }
 }

@@ -13,7 +13,7 @@ import app.chat.ui2.BaseBindingActivity;
 
 import app.ui.ListPanelBinding;
 
-import ext.FlowExt;
+import ext.Dimensions;
 import app.media.LifecycleLaunchKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
 
         // 1 dp is converted to pixels, so the divider keeps the same physical thickness on every
         // screen density.
-        float dividerHeight = FlowExt.dpToPx(1);
+        float dividerHeight = Dimensions.dpToPx(1);
         int dividerColor = AppUtils.getColor(this, R.color.light_light_divider);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -57,12 +57,12 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
-        ListPanelBinding listPanelBinding2 = (ListPanelBinding) binding;
-        Intrinsics.checkNotNull(listPanelBinding2);
+        ListPanelBinding bannerBinding = (ListPanelBinding) binding;
+        Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
 
         // LARGE_BANNER sets the ad size used in layoutAdView.
-        new BannerAdLoader(this, listPanelBinding2.content, largeBanner);
+        new BannerAdLoader(this, bannerBinding.layoutAdView, largeBanner);
     }
 }
