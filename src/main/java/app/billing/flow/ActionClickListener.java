@@ -15,9 +15,9 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The TokenPurchaseLauncher is kept as the Action run on each click.
      */
-    public ActionClickListener(TokenPurchaseLauncher watcherBinder, int mode) {
+    public ActionClickListener(TokenPurchaseLauncher purchaseLauncher, int mode) {
         this.mode = mode;
-        this.clickAction = watcherBinder;
+        this.clickAction = purchaseLauncher;
     }
 
     @Override

@@ -159,9 +159,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 itemContactBinding.title.setText(offer == null || offer.getFormattedPrice() == null ? "" : offer.getFormattedPrice());
                 // The buy button and the whole row share one TokenPurchaseLauncher. The two listeners
                 // differ only in their second argument.
-                TokenPurchaseLauncher watcherBinder = new TokenPurchaseLauncher((ProductListActivity) this.activity, productItem);
-                ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ActionClickListener(watcherBinder, 0));
-                itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(watcherBinder, 1));
+                TokenPurchaseLauncher purchaseLauncher = new TokenPurchaseLauncher((ProductListActivity) this.activity, productItem);
+                ((AppCompatButton) itemContactBinding.photo).setOnClickListener(new ActionClickListener(purchaseLauncher, 0));
+                itemContactBinding.getContainer().setOnClickListener(new ActionClickListener(purchaseLauncher, 1));
                 return;
             case 1:
                 if (holder instanceof ImageModelViewHolder) {
