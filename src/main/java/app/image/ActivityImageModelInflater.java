@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.ListContentBinding;
+import app.ui.ActivityImageModelBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ActivityImageModelInflater extends FunctionReferenceImpl impl
     public static final ActivityImageModelInflater instance = new ActivityImageModelInflater();
 
     public ActivityImageModelInflater() {
-        super(1, ListContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageModelBinding;", 0);
+        super(1, ActivityImageModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageModelBinding;", 0);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ActivityImageModelInflater extends FunctionReferenceImpl impl
                     ViewBindings.findChildViewById(root, R.id.recyclerViewModel);
             if (recyclerViewModel != null) {
                 // The root is cast to RelativeLayout, so the layout's top view must be one.
-                return new ListContentBinding((RelativeLayout) root, layoutAdView, recyclerViewModel);
+                return new ActivityImageModelBinding((RelativeLayout) root, layoutAdView, recyclerViewModel);
             }
         }
         // id still holds the first view that was not found, so the message names that view.

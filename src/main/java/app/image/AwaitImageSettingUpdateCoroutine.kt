@@ -37,6 +37,6 @@ class AwaitImageSizeUpdateCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
         EventBus.subscribe(app.event.ImageSizeEvent::class.java) { event ->
-            (activity.binding as app.ui.TaskItemBinding).textViewCurrentImageSize?.text = event.imageSize.displayName
+            (activity.binding as app.ui.ActivityImageSettingsBinding).textViewCurrentImageSize?.text = event.imageSize.displayName
         }
 }

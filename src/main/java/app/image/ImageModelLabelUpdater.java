@@ -1,7 +1,7 @@
 package app.image;
 
 import app.event.ImageModelEvent;
-import app.ui.TaskItemBinding;
+import app.ui.ActivityImageSettingsBinding;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
 
 import kotlin.ResultKt;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 			// The binding is read from the activity on each update, not captured at construction.
 			ViewBinding currentBinding = this.activity.binding;
 			Intrinsics.checkNotNull(currentBinding);
-			((TaskItemBinding) currentBinding).textViewCurrentImageModel.setText(event.imageModel.getModel());
+			((ActivityImageSettingsBinding) currentBinding).textViewCurrentImageModel.setText(event.imageModel.getModel());
 			return Unit.INSTANCE;
 		}
 	}

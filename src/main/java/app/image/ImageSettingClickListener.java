@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.TaskItemBinding;
+import app.ui.ActivityImageSettingsBinding;
 import io.syvitra.secretarychat.image.ImageModelListActivity;
 import io.syvitra.secretarychat.image.ImageSettingActivity;
 import io.syvitra.secretarychat.image.ImageSizeListActivity;
@@ -44,12 +44,12 @@ public final class ImageSettingClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				ViewBinding currentBinding = activity.binding;
 				Intrinsics.checkNotNull(currentBinding);
-				TaskItemBinding settingsBinding = (TaskItemBinding) currentBinding;
+				ActivityImageSettingsBinding settingsBinding = (ActivityImageSettingsBinding) currentBinding;
 				ViewBinding checkedBinding = activity.binding;
 				Intrinsics.checkNotNull(checkedBinding);
 				// setChecked fires the checkbox's OnCheckedChangeListener when the state changes,
 				// so any saving happens there and not in this class.
-				boolean checked = !((TaskItemBinding) checkedBinding).checkboxSafeChecker.isChecked();
+				boolean checked = !((ActivityImageSettingsBinding) checkedBinding).checkboxSafeChecker.isChecked();
 				settingsBinding.checkboxSafeChecker.setChecked(checked);
 				return;
 			}

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.TaskItemBinding;
+import app.ui.ActivityImageSettingsBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class ImageSettingsBindingInflater extends FunctionReferenceImpl im
 	public static final ImageSettingsBindingInflater INSTANCE = new ImageSettingsBindingInflater();
 
 	public ImageSettingsBindingInflater() {
-		super(1, TaskItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageSettingsBinding;", 0);
+		super(1, ActivityImageSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageSettingsBinding;", 0);
 	}
 
 	// Looks up every required child view and reports the first one that is missing
@@ -80,7 +80,7 @@ public final class ImageSettingsBindingInflater extends FunctionReferenceImpl im
 															// The root is cast to RelativeLayout, so the
 															// layout's root element must be one, or this throws
 															// ClassCastException.
-															return new TaskItemBinding((RelativeLayout) view, safeCheckerBox,
+															return new ActivityImageSettingsBinding((RelativeLayout) view, safeCheckerBox,
 																	adViewLayout, imageModelLayout, safeCheckerLayout,
 																	settingLayout, modelProgress, sizeProgress,
 																	currentModelText, currentSizeText);

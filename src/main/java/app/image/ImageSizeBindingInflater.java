@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.ListPanelBinding;
+import app.ui.ActivityImageSizeBinding;
 import io.syvitra.secretarychat.R;
 
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflates activity_image_size into a ListPanelBinding that holds the ad container and the size
+ * Inflates activity_image_size into a ActivityImageSizeBinding that holds the ad container and the size
  * list.
  */
 public final class ImageSizeBindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final ImageSizeBindingInflater INSTANCE = new ImageSizeBindingInflater();
 
 	public ImageSizeBindingInflater() {
-		super(1, ListPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageSizeBinding;", 0);
+		super(1, ActivityImageSizeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityImageSizeBinding;", 0);
 	}
 
 	// Looks up every required child view and reports the first one that is missing
@@ -42,7 +42,7 @@ public final class ImageSizeBindingInflater extends FunctionReferenceImpl implem
 			if (sizeList != null) {
 				// The inflated root must be a RelativeLayout, or this cast throws
 				// ClassCastException.
-				return new ListPanelBinding((RelativeLayout) view, adViewLayout, sizeList);
+				return new ActivityImageSizeBinding((RelativeLayout) view, adViewLayout, sizeList);
 			}
 		}
 		String resourceName = view.getResources().getResourceName(missingId);

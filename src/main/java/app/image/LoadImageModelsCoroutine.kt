@@ -2,7 +2,7 @@ package app.image
 
 import api.ApiClient
 import app.billing.flow.ItemAdapter
-import app.ui.ListContentBinding
+import app.ui.ActivityImageModelBinding
 import io.syvitra.secretarychat.image.ImageModelListActivity
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun loadImageModelsCoroutine(activity: ImageModelListActivity) 
                 data.add(null);
             }
         }
-        (activity.binding as ListContentBinding).list.adapter =
+        (activity.binding as ActivityImageModelBinding).list.adapter =
             ItemAdapter(
                 activity,
                 data

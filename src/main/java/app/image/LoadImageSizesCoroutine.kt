@@ -2,7 +2,7 @@ package app.image
 
 import api.ApiClient
 import app.billing.flow.ItemAdapter
-import app.ui.ListPanelBinding
+import app.ui.ActivityImageSizeBinding
 import io.syvitra.secretarychat.image.ImageSizeListActivity
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun loadImageSizesCoroutine(activity: ImageSizeListActivity) {
         val data: MutableList<Any?> = it.toMutableList()
         // empty entry in the middle of the list.
         data.add(it.size / 2, null)
-        (activity.binding as ListPanelBinding).list.adapter =
+        (activity.binding as ActivityImageSizeBinding).list.adapter =
             ItemAdapter(
                 activity,
                 data

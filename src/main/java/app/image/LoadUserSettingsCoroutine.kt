@@ -2,7 +2,7 @@ package app.image
 
 import android.view.View
 import api.ApiClient
-import app.ui.TaskItemBinding
+import app.ui.ActivityImageSettingsBinding
 import io.syvitra.secretarychat.image.ImageSettingActivity
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun loadUserSettingsCoroutine(activity: ImageSettingActivity) {
     // If body() is null, the labels keep their old text and both progress bars stay visible.
     result.body()?.let {
         // adapt info to UI.
-        (activity.binding as TaskItemBinding).apply {
+        (activity.binding as ActivityImageSettingsBinding).apply {
             // image size.
             textViewCurrentImageSize!!.text = it.imageSize.displayName;
             // model.

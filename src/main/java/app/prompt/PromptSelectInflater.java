@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.ConfirmCancelBinding;
+import app.ui.DialogPromptSelectBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.syvitra.secretarychat.R;
@@ -25,7 +25,7 @@ public final class PromptSelectInflater extends FunctionReferenceImpl implements
     public static final PromptSelectInflater INSTANCE = new PromptSelectInflater();
 
     public PromptSelectInflater() {
-        super(3, ConfirmCancelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/example/secretarychat/databinding/DialogPromptSelectBinding;", 0);
+        super(3, DialogPromptSelectBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lio/example/secretarychat/databinding/DialogPromptSelectBinding;", 0);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class PromptSelectInflater extends FunctionReferenceImpl implements
             AppCompatButton noMoreShowButton = (AppCompatButton)
                     ViewBindings.findChildViewById(view, R.id.buttonNoMoreShow);
             if (noMoreShowButton != null) {
-                return new ConfirmCancelBinding((LinearLayoutCompat) view, confirmButton, noMoreShowButton);
+                return new DialogPromptSelectBinding((LinearLayoutCompat) view, confirmButton, noMoreShowButton);
             }
         }
         // Reached only when a required button is absent from the layout.

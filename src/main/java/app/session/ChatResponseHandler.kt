@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Bundle
 import api.ApiClient
 import app.codec.SampleCountPrefs
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import chat.ui.ChatMessage
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.Message
@@ -39,7 +39,7 @@ internal class ChatResponseHandler {
                         nativeAd = ad
                     )
                     activity.addMessage(adChatMessage)
-                    val listView = (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat
+                    val listView = (activity.binding!! as ActivityMainBinding).layoutChat.recyclerViewChat
                     listView.scrollToPosition(0)
                 }
             }

@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.robinhood.ticker.TickerView;
 
 import app.ui.ContentBinding;
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import app.ui.NativeAdBinding;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.widget.InfiniteRecyclerView;
@@ -40,7 +40,7 @@ public final class ActivityMainBindingInflater extends FunctionReferenceImpl imp
    public ActivityMainBindingInflater() {
       // Arity 1 and this descriptor identify the static inflate(LayoutInflater) reference this
       // object represents; keep them matching that signature.
-      super(1, MainDrawerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityMainBinding;", 0);
+      super(1, ActivityMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lio/syvitra/secretarychat/databinding/ActivityMainBinding;", 0);
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class ActivityMainBindingInflater extends FunctionReferenceImpl imp
                                                                      if (toolbar != null) {
                                                                         // drawerLayout is passed both as the binding root
                                                                         // and as the drawer.
-                                                                        return new MainDrawerBinding(drawerLayout, drawerLayout, layoutAgreement, layoutChat,
+                                                                        return new ActivityMainBinding(drawerLayout, drawerLayout, layoutAgreement, layoutChat,
                                                                               layoutFloatingToken, layoutTitle, progressBar, textViewCurrentModel,
                                                                               textViewPlugin, textViewPrompt, ticketViewRemainTime, ticketViewToken, toolbar);
                                                                      }

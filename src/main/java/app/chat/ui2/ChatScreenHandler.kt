@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import app.media.AppHelpers.showDialogFragment
 import app.speech2.SpeechToTextFragment
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatMessageResponse
 import io.syvitra.secretarychat.user.ChatUserResponse
@@ -42,7 +42,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
             2 -> {
                 val user = value as ChatUserResponse
                 val recyclerView =
-                    (activity.binding!! as MainDrawerBinding).layoutChat.recyclerViewChat as InfiniteRecyclerView<ChatMessageResponse>
+                    (activity.binding!! as ActivityMainBinding).layoutChat.recyclerViewChat as InfiniteRecyclerView<ChatMessageResponse>
                 recyclerView.startPaging(
                     {
                         // A null receiver makes the first load pass no message id.
@@ -78,7 +78,7 @@ class ChatScreenHandler(private val activity: MainActivity, private val kind: In
                 activity.refresh()
             }
             else -> {
-                (activity.binding!! as MainDrawerBinding).layoutChat.editTextMessage.setText(
+                (activity.binding!! as ActivityMainBinding).layoutChat.editTextMessage.setText(
                     text
                 )
             }

@@ -6,7 +6,7 @@ import api.ApiClient
 import chat.ui.ChatMessage
 import app.codec.SampleCountPrefs
 import app.mapper.ChatMessageMapper
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import app.image.ImageSettingsFragment
 import io.syvitra.secretarychat.MainActivity
 import io.syvitra.secretarychat.chat.ChatImageRequest
@@ -24,7 +24,7 @@ import java.util.Date
 internal suspend fun MainActivity.sendImageMessage(callback : (() -> Unit)?, fragment: ImageSettingsFragment, image : ChatMessage) {
     callback?.invoke()
     FirebaseAnalytics.getInstance(this).logEvent("chat_image", Bundle())
-    val binding = this.binding!! as MainDrawerBinding
+    val binding = this.binding!! as ActivityMainBinding
     binding.layoutChat.recyclerViewChat.scrollToPosition(0)
     // The placeholder has no size when there is no chat user or image size.
     val imageSize = chatUser?.imageSize

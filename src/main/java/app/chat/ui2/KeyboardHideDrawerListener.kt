@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.drawerlayout.widget.DrawerLayout
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import app.codec.ApplicationHolder
 import io.syvitra.secretarychat.MainActivity
 
@@ -25,8 +25,8 @@ class KeyboardHideDrawerListener(private val activity: MainActivity) : DrawerLay
      * null.
      */
     override fun onDrawerOpened(drawerView: View) {
-        // Throws if binding is unset or is not a MainDrawerBinding.
-        val content = (activity.binding!! as MainDrawerBinding).layoutChat
+        // Throws if binding is unset or is not a ActivityMainBinding.
+        val content = (activity.binding!! as ActivityMainBinding).layoutChat
         val messageInput = content.editTextMessage
         messageInput?.let {
             val inputMethodManager =

@@ -17,7 +17,7 @@ import app.callback.ImageRequestCallback;
 import app.codec.SampleCountPrefs;
 import app.media.AppHelpers;
 import app.speech.AppUtils;
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import chat.ui.ChatMessage;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
@@ -58,13 +58,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // hide the agreement and show the chat
             ViewBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            ((NestedScrollView) ((MainDrawerBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
+            ((NestedScrollView) ((ActivityMainBinding) binding).layoutAgreement.getRoot()).setVisibility(View.GONE);
             ViewBinding chatBinding = activity.binding;
             Intrinsics.checkNotNull(chatBinding);
-            ((MainDrawerBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);
+            ((ActivityMainBinding) chatBinding).layoutChat.root.setVisibility(View.VISIBLE);
             ViewBinding inputBinding = activity.binding;
             Intrinsics.checkNotNull(inputBinding);
-            AppCompatEditText editTextMessage = (AppCompatEditText) ((MainDrawerBinding) inputBinding).layoutChat.editTextMessage;
+            AppCompatEditText editTextMessage = (AppCompatEditText) ((ActivityMainBinding) inputBinding).layoutChat.editTextMessage;
             AppHelpers.requestFocusDelayed(editTextMessage);
             return;
          }
@@ -86,7 +86,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
             ViewBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            String text = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).getText())).toString();
+            String text = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) ((ActivityMainBinding) binding).layoutChat.editTextMessage).getText())).toString();
             if (StringsKt.isBlank(text)) {
                // empty input: voice input needs the audio permission
                activity.audioPermissions.request(new ChatScreenHandler(activity, 4));
@@ -139,7 +139,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                // Text and image modes are tested independently. Cases 3 and 4 keep exactly one
                // selected; with neither selected nothing is sent, but the counter has already
                // advanced.
-               if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
+               if (((ActivityMainBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
                   activity.addMessage(message);
                   activity.beginResponse(null);
                   BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatFlowLaunchJob(activity, message, null));
@@ -147,7 +147,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
                ViewBinding imageBinding = activity.binding;
                Intrinsics.checkNotNull(imageBinding);
-               if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
+               if (((ActivityMainBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
                   activity.generateImage(message, new ImageRequestCallback(activity, 1, message));
                }
             }
@@ -160,13 +160,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // switch to text mode
             ViewBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_chat));
+            ((AppCompatEditText) ((ActivityMainBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_chat));
             ViewBinding textBinding = activity.binding;
             Intrinsics.checkNotNull(textBinding);
-            ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(true);
+            ((ActivityMainBinding) textBinding).layoutChat.imageViewTextType.setSelected(true);
             ViewBinding imageBinding = activity.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(false);
+            ((ActivityMainBinding) imageBinding).layoutChat.imageViewImageType.setSelected(false);
             // The stored value, "text" or "image", is written the same way in cases 3 and 4 and
             // must stay in step with them.
             SampleCountPrefs.editor.putString("last.selected.button", "text");
@@ -177,13 +177,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // switch to image mode
             ViewBinding binding = activity.binding;
             Intrinsics.checkNotNull(binding);
-            ((AppCompatEditText) ((MainDrawerBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_image));
+            ((AppCompatEditText) ((ActivityMainBinding) binding).layoutChat.editTextMessage).setHint(activity.getString(R.string.hint_image));
             ViewBinding textBinding = activity.binding;
             Intrinsics.checkNotNull(textBinding);
-            ((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.setSelected(false);
+            ((ActivityMainBinding) textBinding).layoutChat.imageViewTextType.setSelected(false);
             ViewBinding imageBinding = activity.binding;
             Intrinsics.checkNotNull(imageBinding);
-            ((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.setSelected(true);
+            ((ActivityMainBinding) imageBinding).layoutChat.imageViewImageType.setSelected(true);
             SampleCountPrefs.editor.putString("last.selected.button", "image");
             SampleCountPrefs.editor.commit();
             return;

@@ -13,11 +13,11 @@ import app.event.ModelEvent;
 
 import kotlin.ResultKt;
 
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the model's display name, upper-cased, as the drawer title for each ModelEvent.
+ * Shows the model's display name, upper-cased, in the header's model view for each ModelEvent.
  */
 public final class ModelNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -53,11 +53,11 @@ public final class ModelNameUpdateJob extends SuspendLambda implements Function2
         ModelEvent event = (ModelEvent) this.value;
         ViewBinding bindingHolder = this.activity.binding;
         Intrinsics.checkNotNull(bindingHolder);
-        MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
+        ActivityMainBinding activityMainBinding = (ActivityMainBinding) bindingHolder;
         // Locale.ROOT keeps the casing the same on every device, for example with Turkish locale
         // rules for "i".
         displayName = event.model.getDisplayName().toUpperCase(Locale.ROOT);
-        mainDrawerBinding.title.setText(displayName);
+        activityMainBinding.textViewCurrentModel.setText(displayName);
         return Unit.INSTANCE;
     }
 }

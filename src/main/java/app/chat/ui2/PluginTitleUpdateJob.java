@@ -12,11 +12,11 @@ import app.event.PluginEvent;
 
 import kotlin.ResultKt;
 
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the current title in the drawer subtitle view for each PluginEvent.
+ * Shows the current plugin's title in the header's plugin view for each PluginEvent.
  */
 public final class PluginTitleUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -54,7 +54,7 @@ public final class PluginTitleUpdateJob extends SuspendLambda implements Functio
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
         Intrinsics.checkNotNull(bindingHolder);
-        MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
+        ActivityMainBinding activityMainBinding = (ActivityMainBinding) bindingHolder;
         String eventTitle = event.title;
         // A null title falls back to the plugin_setting string.
         if (eventTitle == null) {
@@ -62,7 +62,7 @@ public final class PluginTitleUpdateJob extends SuspendLambda implements Functio
         } else {
             title = eventTitle;
         }
-        mainDrawerBinding.subtitle.setText(title);
+        activityMainBinding.textViewPlugin.setText(title);
         return Unit.INSTANCE;
     }
 }

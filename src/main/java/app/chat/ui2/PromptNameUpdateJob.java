@@ -12,11 +12,11 @@ import app.event.PromptEvent;
 
 import kotlin.ResultKt;
 
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the current prompt's name in the drawer status view for each PromptEvent.
+ * Shows the current prompt's name in the header's prompt view for each PromptEvent.
  */
 public final class PromptNameUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -54,7 +54,7 @@ public final class PromptNameUpdateJob extends SuspendLambda implements Function
         // Binding is read when the job runs, not when it is created.
         ViewBinding bindingHolder = mainActivity.binding;
         Intrinsics.checkNotNull(bindingHolder);
-        MainDrawerBinding mainDrawerBinding = (MainDrawerBinding) bindingHolder;
+        ActivityMainBinding activityMainBinding = (ActivityMainBinding) bindingHolder;
         String eventName = event.name;
         // A null name falls back to the select_prompt string.
         if (eventName == null) {
@@ -62,7 +62,7 @@ public final class PromptNameUpdateJob extends SuspendLambda implements Function
         } else {
             name = eventName;
         }
-        mainDrawerBinding.status.setText(name);
+        activityMainBinding.textViewPrompt.setText(name);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import app.chat.event.MessageResendEvent;
 import app.speech.AppUtils;
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.billing.ProductListActivity;
 import io.syvitra.secretarychat.user.ChatUserResponse;
@@ -65,14 +65,14 @@ public final class QuotaCheckSuspendLambda extends SuspendLambda implements Func
 
       ViewBinding textBinding = activity.binding;
       Intrinsics.checkNotNull(textBinding);
-      if (((MainDrawerBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
+      if (((ActivityMainBinding) textBinding).layoutChat.imageViewTextType.isSelected()) {
          activity.beginResponse(null);
          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageSuspendLambda(activity, event, null));
       }
 
       ViewBinding imageBinding = activity.binding;
       Intrinsics.checkNotNull(imageBinding);
-      if (((MainDrawerBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
+      if (((ActivityMainBinding) imageBinding).layoutChat.imageViewImageType.isSelected()) {
          // Image mode passes a null callback here, unlike the click path.
          activity.generateImage(event.message, null);
       }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 
-import app.ui.MainDrawerBinding;
+import app.ui.ActivityMainBinding;
 import io.syvitra.secretarychat.MainActivity;
 import io.syvitra.secretarychat.R;
 import io.syvitra.secretarychat.user.ChatUserResponse;
@@ -48,7 +48,7 @@ public final class RechargeCountdownSuspendLambda extends SuspendLambda implemen
       MainActivity activity = this.activity;
       ViewBinding binding = activity.binding;
       Intrinsics.checkNotNull(binding);
-      MainDrawerBinding mainBinding = (MainDrawerBinding) binding;
+      ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
       long hours = secondsLeft / 3600L;
       long minutes = (secondsLeft % 3600L) / 60L;
       long seconds = secondsLeft % 60L;

@@ -6,7 +6,7 @@ import api.ApiClient
 import app.codec.ApplicationHolder
 import app.codec.NumberFormatter
 import app.codec.SampleCountPrefs
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -31,7 +31,7 @@ internal suspend fun MainActivity.refreshUserState(coroutineScope: CoroutineScop
         putBoolean("ad.viewable", user.viewAd)
         commit()
     }
-    val binding = this.binding!! as MainDrawerBinding
+    val binding = this.binding!! as ActivityMainBinding
     with(binding) {
         // A user without lastUsedAt sees the header and not the content, and vice versa. Exactly
         // one of the two is visible.
@@ -42,16 +42,16 @@ internal suspend fun MainActivity.refreshUserState(coroutineScope: CoroutineScop
         layoutChat.layoutAdView.visibility = if (!SampleCountPrefs.pref.getBoolean("premium", false) && SampleCountPrefs.pref.getBoolean("ad.viewable", true)) View.VISIBLE else View.GONE
         progress.visibility = View.GONE
         leftPanel.visibility = View.VISIBLE
-        title.text = user.model
-        title.visibility = View.VISIBLE
-        subtitle.text = user.plugin ?: this@refreshUserState.getString(R.string.plugin_setting)
-        subtitle.visibility = View.VISIBLE
+        textViewCurrentModel.text = user.model
+        textViewCurrentModel.visibility = View.VISIBLE
+        textViewPlugin.text = user.plugin ?: this@refreshUserState.getString(R.string.plugin_setting)
+        textViewPlugin.visibility = View.VISIBLE
         if (user.premium) {
-            balance.text = "UNLIMITED"
+            ticketViewToken.text = "UNLIMITED"
             ticketViewRemainTime.visibility = View.GONE
         } else {
             ticketViewRemainTime.visibility = View.VISIBLE
-            balance.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
+            ticketViewToken.text = "${NumberFormatter.format(user.totalQuota)} TOKEN"
             // The quota watcher runs only for non-premium users; premium shows "UNLIMITED" with no
             // amount.
             // The ticker of an earlier refresh is stopped first.
@@ -95,7 +95,7 @@ internal suspend fun MainActivity.refreshUserState(coroutineScope: CoroutineScop
         callback(user)
     }
 
-    val promptBinding = this@refreshUserState.binding!! as MainDrawerBinding
-    promptBinding.status.text = user.promptAct ?: this@refreshUserState.getString(R.string.select_prompt)
+    val promptBinding = this@refreshUserState.binding!! as ActivityMainBinding
+    promptBinding.textViewPrompt.text = user.promptAct ?: this@refreshUserState.getString(R.string.select_prompt)
 
 }

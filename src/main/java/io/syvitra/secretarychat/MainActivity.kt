@@ -33,7 +33,7 @@ import app.codec.SampleCountPrefs
 import app.image.ImageSettingsFragment
 import app.permission.PermissionRequester
 import app.session.ChatResponseHandler
-import app.ui.MainDrawerBinding
+import app.ui.ActivityMainBinding
 import chat.ui.ChatAdapter
 import chat.ui.ChatMessage
 import com.google.android.gms.ads.AdSize
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * The chat screen: the agreement panel or the chat list with its input, the header labels, the
  * token ticker and the drawer. The pieces in app.chat.ui2 act on what it holds.
  */
-class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingInflater.INSTANCE), ChatMessage.ActionListener {
+class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindingInflater.INSTANCE), ChatMessage.ActionListener {
     @JvmField var chatUser: ChatUserResponse? = null
     @JvmField val adapter = ChatAdapter(this)
     // Registers an activity-result launcher, so it is built before the activity starts.
@@ -86,9 +86,9 @@ class MainActivity : BaseBindingActivity<MainDrawerBinding>(ActivityMainBindingI
         binding.leftPanel.setOnClickListener(MainActivityClickListener(this, 2))
         binding.layoutChat.imageViewTextType.setOnClickListener(MainActivityClickListener(this, 3))
         binding.layoutChat.imageViewImageType.setOnClickListener(MainActivityClickListener(this, 4))
-        binding.status.setOnClickListener(MainActivityClickListener(this, 5))
-        binding.title.setOnClickListener(MainActivityClickListener(this, 6))
-        binding.subtitle.setOnClickListener(MainActivityClickListener(this, 7))
+        binding.textViewPrompt.setOnClickListener(MainActivityClickListener(this, 5))
+        binding.textViewCurrentModel.setOnClickListener(MainActivityClickListener(this, 6))
+        binding.textViewPlugin.setOnClickListener(MainActivityClickListener(this, 7))
         // The mode chosen last time (text unless it was image) is selected again.
         if (SampleCountPrefs.pref.getString("last.selected.button", "text") == "image") {
             binding.layoutChat.imageViewImageType.performClick()

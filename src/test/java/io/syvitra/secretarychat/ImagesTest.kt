@@ -15,9 +15,9 @@ import app.chat.image.ProcessingImageHolder
 import app.codec.SampleCountPrefs
 import app.image.ImageSettingsFragment
 import app.ui.DialogImageRequestBinding
-import app.ui.ListContentBinding
-import app.ui.ListPanelBinding
-import app.ui.TaskItemBinding
+import app.ui.ActivityImageModelBinding
+import app.ui.ActivityImageSizeBinding
+import app.ui.ActivityImageSettingsBinding
 import chat.ui.ChatMessage
 import io.syvitra.secretarychat.chat.ChatImageRequest
 import io.syvitra.secretarychat.chat.Content
@@ -316,7 +316,7 @@ class ImagesTest {
         val drawer = activity.supportFragmentManager.fragments.first { it is DrawerFragment } as DrawerFragment
         drawer.binding!!.imageModelLayout.performClick()
         val settings = follow(activity, ImageSettingActivity::class.java)
-        val views = settings.binding as TaskItemBinding
+        val views = settings.binding as ActivityImageSettingsBinding
         TestServer.until { views.progressImageModel!!.visibility == View.GONE }
         assertEquals("Sketch", views.textViewCurrentImageModel!!.text.toString())
         assertEquals("512 x 512", views.textViewCurrentImageSize!!.text.toString())
@@ -334,13 +334,13 @@ class ImagesTest {
 
         views.layoutImageSetting!!.performClick()
         val sizes = follow(settings, ImageSizeListActivity::class.java)
-        rowOf((sizes.binding as ListPanelBinding).list, 1).performClick()
+        rowOf((sizes.binding as ActivityImageSizeBinding).list, 1).performClick()
         TestServer.until { sizes.isFinishing }
         idleMain()
         assertEquals("768 x 512", views.textViewCurrentImageSize!!.text.toString())
         views.layoutImageModel!!.performClick()
         val models = follow(settings, ImageModelListActivity::class.java)
-        rowOf((models.binding as ListContentBinding).list, 1).performClick()
+        rowOf((models.binding as ActivityImageModelBinding).list, 1).performClick()
         TestServer.until { models.isFinishing }
         idleMain()
         assertEquals("Photo", views.textViewCurrentImageModel!!.text.toString())
@@ -352,7 +352,7 @@ class ImagesTest {
         val sheet = askForImage(activity, "a tree")
         sheet.layoutImageModel.performClick()
         val models = follow(activity, ImageModelListActivity::class.java)
-        val list = (models.binding as ListContentBinding).list
+        val list = (models.binding as ActivityImageModelBinding).list
         val row = rowOf(list, 1)
         val adapter = list.adapter as ItemAdapter
         assertEquals(1, adapter.kind)
@@ -383,7 +383,7 @@ class ImagesTest {
         val sheet = askForImage(activity, "a road")
         sheet.layoutImageSize.performClick()
         val sizes = follow(activity, ImageSizeListActivity::class.java)
-        val list = (sizes.binding as ListPanelBinding).list
+        val list = (sizes.binding as ActivityImageSizeBinding).list
         val row = rowOf(list, 1)
         val adapter = list.adapter as ItemAdapter
         assertEquals(2, adapter.kind)

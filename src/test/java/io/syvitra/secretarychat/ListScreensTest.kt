@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import app.codec.SampleCountPrefs
 import app.prompt.PromptSelectDialog
-import app.ui.ConfirmCancelBinding
+import app.ui.DialogPromptSelectBinding
 import app.ui.PromptListBinding
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -59,7 +59,7 @@ class ListScreensTest {
     @Test
     fun promptListShowsNoneFirstAndTheSearchFieldFiltersIt() {
         val main = start()
-        val screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        val screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         assertEquals(listOf("None", "Translator", "Proofreader", "Travel guide"), screen.list.rows(R.id.textViewPrompt))
 
         val search = (screen.binding as PromptListBinding).editTextSearch
@@ -79,39 +79,39 @@ class ListScreensTest {
     @Test
     fun choosingAPromptSetsItAndNoneClearsItThenTheLabelFollowsAndTheScreenCloses() {
         val main = start()
-        var screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        var screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         screen.list.row("Travel guide", R.id.textViewPrompt).performClick()
         TestServer.until { screen.isFinishing }
         assertEquals("Travel guide", user.promptAct)
-        assertEquals("Travel guide", main.binding!!.status.text.toString())
+        assertEquals("Travel guide", main.binding!!.textViewPrompt.text.toString())
         assertTrue(screen.isFinishing)
 
-        screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         screen.list.row("None", R.id.textViewPrompt).performClick()
         TestServer.until { screen.isFinishing }
         assertNull(user.promptAct)
-        assertEquals(main.getString(R.string.select_prompt), main.binding!!.status.text.toString())
+        assertEquals(main.getString(R.string.select_prompt), main.binding!!.textViewPrompt.text.toString())
         assertTrue(screen.isFinishing)
     }
 
     @Test
     fun promptDescriptionShowsUntilDoNotShowAgainIsPressed() {
         val main = start()
-        var screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        var screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         var dialog = screen.supportFragmentManager.findFragmentByTag("PromptSelectDialog") as PromptSelectDialog
-        (dialog.binding as ConfirmCancelBinding).confirmButton.performClick()
+        (dialog.binding as DialogPromptSelectBinding).confirmButton.performClick()
         TestServer.idle(200)
         assertFalse(dialog.isAdded)
         assertFalse(SampleCountPrefs.pref.getBoolean("no.more.show.prompt.description", false))
 
-        screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         dialog = screen.supportFragmentManager.findFragmentByTag("PromptSelectDialog") as PromptSelectDialog
-        (dialog.binding as ConfirmCancelBinding).noMoreShowButton.performClick()
+        (dialog.binding as DialogPromptSelectBinding).noMoreShowButton.performClick()
         TestServer.idle(200)
         assertFalse(dialog.isAdded)
         assertTrue(SampleCountPrefs.pref.getBoolean("no.more.show.prompt.description", false))
 
-        screen = open<PromptListActivity>(main, main.binding!!.status) { list }
+        screen = open<PromptListActivity>(main, main.binding!!.textViewPrompt) { list }
         assertNull(screen.supportFragmentManager.findFragmentByTag("PromptSelectDialog"))
     }
 
@@ -120,13 +120,13 @@ class ListScreensTest {
         val main = start()
         StoreShelf.deliver(BillingClient.ProductType.SUBS, Purchase("""{"productId":"premium","orderId":"order-1","purchaseToken":"token-1"}""", "sig"))
         runBlocking { ApiClient.serverApi.subscribePurchase(PurchaseRequest("premium", "token-1", "order-1", "io.syvitra.secretarychat", "{}")) }
-        val screen = open<ModelActivity>(main, main.binding!!.title) { binding!!.recyclerViewModel }
+        val screen = open<ModelActivity>(main, main.binding!!.textViewCurrentModel) { binding!!.recyclerViewModel }
         assertEquals(listOf("Standard", "Advanced"), screen.binding!!.recyclerViewModel.rows(R.id.textViewDisplayName))
 
         screen.binding!!.recyclerViewModel.row("Advanced", R.id.textViewDisplayName).performClick()
         TestServer.until { screen.isFinishing }
         assertEquals("advanced", user.model)
-        assertEquals("ADVANCED", main.binding!!.title.text.toString())
+        assertEquals("ADVANCED", main.binding!!.textViewCurrentModel.text.toString())
         val drawer = main.supportFragmentManager.findFragmentById(R.id.drawer) as io.syvitra.secretarychat.widget.DrawerFragment
         assertEquals("Advanced", drawer.binding!!.currentModelText.text.toString())
         assertTrue(screen.isFinishing)
@@ -135,31 +135,31 @@ class ListScreensTest {
     @Test
     fun aPremiumModelRefusedByTheServerKeepsTheModelAndTheScreen() {
         val main = start()
-        val screen = open<ModelActivity>(main, main.binding!!.title) { binding!!.recyclerViewModel }
+        val screen = open<ModelActivity>(main, main.binding!!.textViewCurrentModel) { binding!!.recyclerViewModel }
         screen.binding!!.recyclerViewModel.row("Advanced", R.id.textViewDisplayName).performClick()
         TestServer.idle(500)
         assertEquals("standard", user.model)
-        assertEquals("standard", main.binding!!.title.text.toString())
+        assertEquals("standard", main.binding!!.textViewCurrentModel.text.toString())
         assertFalse(screen.isFinishing)
     }
 
     @Test
     fun choosingAPluginSetsItAndNoneClearsItThenTheLabelFollowsAndTheScreenCloses() {
         val main = start()
-        var screen = open<PluginActivity>(main, main.binding!!.subtitle) { binding!!.recyclerView }
+        var screen = open<PluginActivity>(main, main.binding!!.textViewPlugin) { binding!!.recyclerView }
         assertEquals(listOf("None", "Web search", "Calculator"), screen.binding!!.recyclerView.rows(R.id.textViewDisplayName))
 
         screen.binding!!.recyclerView.row("Calculator", R.id.textViewDisplayName).performClick()
         TestServer.until { screen.isFinishing }
         assertEquals("Calculator", user.plugin)
-        assertEquals("Calculator", main.binding!!.subtitle.text.toString())
+        assertEquals("Calculator", main.binding!!.textViewPlugin.text.toString())
         assertTrue(screen.isFinishing)
 
-        screen = open<PluginActivity>(main, main.binding!!.subtitle) { binding!!.recyclerView }
+        screen = open<PluginActivity>(main, main.binding!!.textViewPlugin) { binding!!.recyclerView }
         screen.binding!!.recyclerView.row("None", R.id.textViewDisplayName).performClick()
         TestServer.until { screen.isFinishing }
         assertNull(user.plugin)
-        assertEquals(main.getString(R.string.plugin_setting), main.binding!!.subtitle.text.toString())
+        assertEquals(main.getString(R.string.plugin_setting), main.binding!!.textViewPlugin.text.toString())
         assertTrue(screen.isFinishing)
     }
 }

@@ -36,7 +36,7 @@ class MainActivityTest {
         assertEquals(View.GONE, binding.layoutAgreement.root.visibility)
         assertEquals(View.VISIBLE, binding.layoutChat.root.visibility)
         val user = activity.chatUser!!
-        assertEquals(user.model.uppercase(), binding.title.text.toString().uppercase())
-        assertTrue(binding.balance.text.startsWith(user.totalQuota.toString()))
+        assertEquals(user.model.uppercase(), binding.textViewCurrentModel.text.toString().uppercase())
+        assertTrue(binding.ticketViewToken.text.startsWith(user.totalQuota.toString()))
     }
 }

@@ -146,7 +146,7 @@ class MainScreenTest {
         val activity = launch(rows = 38)
         send(activity, "the last one")
         TestServer.until { answered(activity) && activity.chatUser!!.totalQuota == 0L }
-        assertEquals("0 TOKEN", activity.binding!!.balance.text)
+        assertEquals("0 TOKEN", activity.binding!!.ticketViewToken.text)
 
         send(activity, "one more")
 
@@ -211,10 +211,10 @@ class MainScreenTest {
         val activity = launch()
         val binding = activity.binding!!
         val user = activity.chatUser!!
-        assertEquals("20 TOKEN", binding.balance.text)
-        assertEquals("standard", binding.title.text.toString())
-        assertEquals("Proofreader", binding.status.text.toString())
-        assertEquals("Calculator", binding.subtitle.text.toString())
+        assertEquals("20 TOKEN", binding.ticketViewToken.text)
+        assertEquals("standard", binding.textViewCurrentModel.text.toString())
+        assertEquals("Proofreader", binding.textViewPrompt.text.toString())
+        assertEquals("Calculator", binding.textViewPlugin.text.toString())
 
         fun left(seconds: Long) = activity.getString(R.string.until_recharge,
             String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60))
@@ -236,11 +236,11 @@ class MainScreenTest {
         val binding = activity.binding!!
         binding.leftPanel.performClick()
         assertEquals(ProductListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        binding.status.performClick()
+        binding.textViewPrompt.performClick()
         assertEquals(PromptListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        binding.title.performClick()
+        binding.textViewCurrentModel.performClick()
         assertEquals(ModelActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        binding.subtitle.performClick()
+        binding.textViewPlugin.performClick()
         assertEquals(PluginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -249,23 +249,23 @@ class MainScreenTest {
         val activity = start()
         val binding = activity.binding!!
 
-        binding.title.performClick()
+        binding.textViewCurrentModel.performClick()
         val models = opened(activity, ModelActivity::class.java)
         tapRow(models.binding.recyclerViewModel, "Standard")
-        TestServer.until { binding.title.text.toString() == "STANDARD" }
-        assertEquals("STANDARD", binding.title.text.toString())
+        TestServer.until { binding.textViewCurrentModel.text.toString() == "STANDARD" }
+        assertEquals("STANDARD", binding.textViewCurrentModel.text.toString())
 
-        binding.status.performClick()
+        binding.textViewPrompt.performClick()
         val prompts = opened(activity, PromptListActivity::class.java)
         tapRow(prompts.findViewById<View>(R.id.recyclerView) as RecyclerView, "Travel guide")
-        TestServer.until { binding.status.text.toString() == "Travel guide" }
-        assertEquals("Travel guide", binding.status.text.toString())
+        TestServer.until { binding.textViewPrompt.text.toString() == "Travel guide" }
+        assertEquals("Travel guide", binding.textViewPrompt.text.toString())
 
-        binding.subtitle.performClick()
+        binding.textViewPlugin.performClick()
         val plugins = opened(activity, PluginActivity::class.java)
         tapRow(plugins.binding.recyclerView, "Web search")
-        TestServer.until { binding.subtitle.text.toString() == "Web search" }
-        assertEquals("Web search", binding.subtitle.text.toString())
+        TestServer.until { binding.textViewPlugin.text.toString() == "Web search" }
+        assertEquals("Web search", binding.textViewPlugin.text.toString())
 
         val user = runBlocking { ApiClient.serverApi.getChatUser().body()!! }
         assertEquals("Travel guide", user.promptAct)

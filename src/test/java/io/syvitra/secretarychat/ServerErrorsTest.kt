@@ -127,7 +127,7 @@ class ServerErrorsTest {
     @Test
     fun aPremiumOnlyChoiceOpensTheShopAndAnUnreadableUploadShowsInvalidFile() {
         val main = start()
-        main.binding!!.title.performClick()
+        main.binding!!.textViewCurrentModel.performClick()
         val screen = Robolectric.buildActivity(ModelActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestServer.idle(500)
         val row = (0 until screen.binding!!.recyclerViewModel.childCount).map { screen.binding!!.recyclerViewModel.getChildAt(it) }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize;
 
 import app.chat.ui2.BaseBindingActivity;
 
-import app.ui.ListContentBinding;
+import app.ui.ActivityImageModelBinding;
 
 import ext.Dimensions;
 import app.media.LifecycleLaunchKt;
@@ -42,7 +42,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         super.onCreate(bundle);
         setTitle(getString(R.string.image_model));
 
-        ListContentBinding listContentBinding = (ListContentBinding) binding;
+        ActivityImageModelBinding listContentBinding = (ActivityImageModelBinding) binding;
         Intrinsics.checkNotNull(listContentBinding);
         RecyclerView recyclerView = listContentBinding.list;
 
@@ -57,7 +57,7 @@ public final class ImageModelListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageModelsCoroutine(this, null));
 
-        ListContentBinding bannerBinding = (ListContentBinding) binding;
+        ActivityImageModelBinding bannerBinding = (ActivityImageModelBinding) binding;
         Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");

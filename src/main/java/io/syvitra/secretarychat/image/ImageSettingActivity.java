@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize;
 
 import app.chat.ui2.BaseBindingActivity;
 
-import app.ui.TaskItemBinding;
+import app.ui.ActivityImageSettingsBinding;
 
 import app.media.LifecycleLaunchKt;
 
@@ -42,17 +42,17 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         setTitle(getString(R.string.image_model));
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadUserSettingsCoroutine(this, null));
 
-        TaskItemBinding settingsBinding = (TaskItemBinding) binding;
+        ActivityImageSettingsBinding settingsBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(settingsBinding);
 
         // The second argument selects the row: 0 is layoutImageSetting, 1 is layoutImageModel and 2 is layoutImageSafeChecker.
         settingsBinding.layoutImageSetting.setOnClickListener(new ImageSettingClickListener(this, 0));
 
-        settingsBinding = (TaskItemBinding) binding;
+        settingsBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.layoutImageModel.setOnClickListener(new ImageSettingClickListener(this, 1));
 
-        TaskItemBinding checkerBinding = (TaskItemBinding) binding;
+        ActivityImageSettingsBinding checkerBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(checkerBinding);
         // SampleCountPrefs.pref must be set before this screen is created. If it is not, the path
         // ends in throw null (NullPointerException).
@@ -64,11 +64,11 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         // The checker defaults to on when "image.safe.checker" has never been stored.
         checkerBinding.checkboxSafeChecker.setChecked(sharedPreferences.getBoolean("image.safe.checker", true));
 
-        settingsBinding = (TaskItemBinding) binding;
+        settingsBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(settingsBinding);
         settingsBinding.layoutImageSafeChecker.setOnClickListener(new ImageSettingClickListener(this, 2));
 
-        settingsBinding = (TaskItemBinding) binding;
+        settingsBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(settingsBinding);
         // The listener is attached after setChecked, so restoring the saved state does not reach
         // SafeCheckerListener.
@@ -77,7 +77,7 @@ public final class ImageSettingActivity extends BaseBindingActivity {
         LifecycleLaunchKt.launchWithLifecycle(this, new AwaitImageSettingUpdateCoroutine(this, null));
         LifecycleLaunchKt.launchWithLifecycle(this, new app.image.AwaitImageSizeUpdateCoroutine(this));
 
-        TaskItemBinding bannerBinding = (TaskItemBinding) binding;
+        ActivityImageSettingsBinding bannerBinding = (ActivityImageSettingsBinding) binding;
         Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize;
 
 import app.chat.ui2.BaseBindingActivity;
 
-import app.ui.ListPanelBinding;
+import app.ui.ActivityImageSizeBinding;
 
 import ext.Dimensions;
 import app.media.LifecycleLaunchKt;
@@ -42,7 +42,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         super.onCreate(bundle);
         setTitle(getString(R.string.generated_image_size));
 
-        ListPanelBinding listPanelBinding = (ListPanelBinding) binding;
+        ActivityImageSizeBinding listPanelBinding = (ActivityImageSizeBinding) binding;
         Intrinsics.checkNotNull(listPanelBinding);
         RecyclerView recyclerView = listPanelBinding.list;
 
@@ -57,7 +57,7 @@ public final class ImageSizeListActivity extends BaseBindingActivity {
         // Loading starts only after the layout manager and divider are attached.
         LifecycleLaunchKt.launchWithLifecycle(this, new LoadImageSizesCoroutine(this, null));
 
-        ListPanelBinding bannerBinding = (ListPanelBinding) binding;
+        ActivityImageSizeBinding bannerBinding = (ActivityImageSizeBinding) binding;
         Intrinsics.checkNotNull(bannerBinding);
         AdSize largeBanner = AdSize.LARGE_BANNER;
         Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");

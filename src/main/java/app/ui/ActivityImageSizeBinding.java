@@ -12,14 +12,15 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binds a RelativeLayout root with a layoutAdView container and a RecyclerView; getRoot() returns the root.
  */
-public final class ListContentBinding implements ViewBinding {
+public final class ActivityImageSizeBinding implements ViewBinding {
+  /** RootView */
   public final RelativeLayout layout;
 
   public final LinearLayoutCompat layoutAdView;
 
   public final RecyclerView list;
 
-  public ListContentBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat layoutAdView,
+  public ActivityImageSizeBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat layoutAdView,
       @NonNull RecyclerView list) {
     this.layout = layout;
     this.layoutAdView = layoutAdView;

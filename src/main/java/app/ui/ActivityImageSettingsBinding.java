@@ -13,10 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds activity_image_settings; getRoot() returns the RelativeLayout root, which the constructor requires to be
- * non-null.
+ * Binds activity_image_settings; getRoot() returns the RelativeLayout root, which the constructor
+ * requires to be non-null.
  */
-public final class TaskItemBinding implements ViewBinding {
+public final class ActivityImageSettingsBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   public final AppCompatCheckBox checkboxSafeChecker;
@@ -24,8 +24,8 @@ public final class TaskItemBinding implements ViewBinding {
   public final LinearLayoutCompat layoutAdView;
 
   /**
-   * The three rows, both progress bars, textViewCurrentImageModel and textViewCurrentImageSize may each be null. Only layout, checkboxSafeChecker
-   * and layoutAdView are always set.
+   * The three rows, both progress bars, textViewCurrentImageModel and textViewCurrentImageSize may
+   * each be null. Only layout, checkboxSafeChecker and layoutAdView are always set.
    */
   @Nullable
   public final RelativeLayout layoutImageModel;
@@ -48,11 +48,12 @@ public final class TaskItemBinding implements ViewBinding {
   @Nullable
   public final AppCompatTextView textViewCurrentImageSize;
 
-  public TaskItemBinding(@NonNull RelativeLayout layout, @NonNull AppCompatCheckBox checkboxSafeChecker,
-      @NonNull LinearLayoutCompat layoutAdView, @Nullable RelativeLayout layoutImageModel,
-      @Nullable RelativeLayout layoutImageSafeChecker, @Nullable RelativeLayout layoutImageSetting,
-      @Nullable ProgressBar progressImageModel, @Nullable ProgressBar progressImageSize,
-      @Nullable AppCompatTextView textViewCurrentImageModel, @Nullable AppCompatTextView textViewCurrentImageSize) {
+  public ActivityImageSettingsBinding(@NonNull RelativeLayout layout,
+      @NonNull AppCompatCheckBox checkboxSafeChecker, @NonNull LinearLayoutCompat layoutAdView,
+      @Nullable RelativeLayout layoutImageModel, @Nullable RelativeLayout layoutImageSafeChecker,
+      @Nullable RelativeLayout layoutImageSetting, @Nullable ProgressBar progressImageModel,
+      @Nullable ProgressBar progressImageSize, @Nullable AppCompatTextView textViewCurrentImageModel,
+      @Nullable AppCompatTextView textViewCurrentImageSize) {
     this.layout = layout;
     this.checkboxSafeChecker = checkboxSafeChecker;
     this.layoutAdView = layoutAdView;

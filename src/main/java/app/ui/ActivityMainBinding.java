@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds the drawer screen; getRoot() returns drawer, never secondaryDrawer. All thirteen constructor
  * arguments are required non-null.
  */
-public final class MainDrawerBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     /**
      * RootView
      */
@@ -39,29 +39,29 @@ public final class MainDrawerBinding implements ViewBinding {
 
     public final LinearProgressIndicator progress;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView textViewCurrentModel;
 
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView textViewPlugin;
 
-    public final AppCompatTextView status;
+    public final AppCompatTextView textViewPrompt;
 
     /**
-     * ticketViewRemainTime and balance are TickerViews, not plain text views, so they take their own
-     * text-setting calls.
+     * ticketViewRemainTime and ticketViewToken are TickerViews, not plain text views, so they take
+     * their own text-setting calls.
      */
     public final TickerView ticketViewRemainTime;
 
-    public final TickerView balance;
+    public final TickerView ticketViewToken;
 
     public final Toolbar toolbar;
 
-    public MainDrawerBinding(@NonNull DrawerLayout drawer,
-                             @NonNull DrawerLayout secondaryDrawer, @NonNull NativeAdBinding layoutAgreement,
-                             @NonNull ContentBinding layoutChat, @NonNull LinearLayoutCompat leftPanel,
-                             @NonNull LinearLayoutCompat rightPanel, @NonNull LinearProgressIndicator progress,
-                             @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle,
-                             @NonNull AppCompatTextView status, @NonNull TickerView ticketViewRemainTime,
-                             @NonNull TickerView balance, @NonNull Toolbar toolbar) {
+    public ActivityMainBinding(@NonNull DrawerLayout drawer,
+                               @NonNull DrawerLayout secondaryDrawer, @NonNull NativeAdBinding layoutAgreement,
+                               @NonNull ContentBinding layoutChat, @NonNull LinearLayoutCompat leftPanel,
+                               @NonNull LinearLayoutCompat rightPanel, @NonNull LinearProgressIndicator progress,
+                               @NonNull AppCompatTextView textViewCurrentModel, @NonNull AppCompatTextView textViewPlugin,
+                               @NonNull AppCompatTextView textViewPrompt, @NonNull TickerView ticketViewRemainTime,
+                               @NonNull TickerView ticketViewToken, @NonNull Toolbar toolbar) {
         this.drawer = drawer;
         this.secondaryDrawer = secondaryDrawer;
         this.layoutAgreement = layoutAgreement;
@@ -69,11 +69,11 @@ public final class MainDrawerBinding implements ViewBinding {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.progress = progress;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.status = status;
+        this.textViewCurrentModel = textViewCurrentModel;
+        this.textViewPlugin = textViewPlugin;
+        this.textViewPrompt = textViewPrompt;
         this.ticketViewRemainTime = ticketViewRemainTime;
-        this.balance = balance;
+        this.ticketViewToken = ticketViewToken;
         this.toolbar = toolbar;
     }
 

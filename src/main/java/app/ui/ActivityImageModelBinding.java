@@ -12,15 +12,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binds a RelativeLayout root with a layoutAdView container and a RecyclerView; getRoot() returns the root.
  */
-public final class ListPanelBinding implements ViewBinding {
-  /** RootView */
+public final class ActivityImageModelBinding implements ViewBinding {
   public final RelativeLayout layout;
 
   public final LinearLayoutCompat layoutAdView;
 
   public final RecyclerView list;
 
-  public ListPanelBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat layoutAdView,
+  public ActivityImageModelBinding(@NonNull RelativeLayout layout, @NonNull LinearLayoutCompat layoutAdView,
       @NonNull RecyclerView list) {
     this.layout = layout;
     this.layoutAdView = layoutAdView;

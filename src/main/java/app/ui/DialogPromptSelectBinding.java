@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  * Binds a two-button row; getRoot() returns the LinearLayoutCompat root. Both buttons are required
  * non-null.
  */
-public final class ConfirmCancelBinding implements ViewBinding {
+public final class DialogPromptSelectBinding implements ViewBinding {
   public final LinearLayoutCompat layout;
 
   public final AppCompatButton confirmButton;
 
   public final AppCompatButton noMoreShowButton;
 
-  public ConfirmCancelBinding(@NonNull LinearLayoutCompat layout,
+  public DialogPromptSelectBinding(@NonNull LinearLayoutCompat layout,
       @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton noMoreShowButton) {
     this.layout = layout;
     this.confirmButton = confirmButton;
