@@ -39,8 +39,8 @@ public final class DialogImageModelUpdater extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ImageModelEvent imageModelEvent = (ImageModelEvent) this.sourceValue;
         // The fragment's binding must be set, and must be a DialogImageRequestBinding, whenever an
         // event arrives.

@@ -15,8 +15,8 @@ public final class EmptyRequestAction extends SuspendLambda implements Function1
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    Continuation continuation = (Continuation) obj;
+  public final Object invoke(Object completion) {
+    Continuation continuation = (Continuation) completion;
     // invoke creates a fresh instance for the given continuation and runs its body at once.
     EmptyRequestAction lambda = new EmptyRequestAction(continuation);
     Unit unit = Unit.INSTANCE;
@@ -25,8 +25,8 @@ public final class EmptyRequestAction extends SuspendLambda implements Function1
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     return Unit.INSTANCE;
   }
 }

@@ -23,13 +23,13 @@ public final class ResendMessageContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResendMessageContinuation(this.message, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResendMessageContinuation resendContinuation = (ResendMessageContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        ResendMessageContinuation resendContinuation = (ResendMessageContinuation) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result is ignored because this body always returns Unit.
         resendContinuation.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class ResendMessageContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         EventBus.INSTANCE.post(new MessageResendEvent(this.message));
         return Unit.INSTANCE;
     }
