@@ -49,7 +49,7 @@ class ApiInterceptor(private val kind: Int) : Interceptor {
             val scope = CoroutineScope(Dispatchers.Main)
             when (response.code) {
                 401 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { BannedUserDialog(it).run() } }
-                403 -> scope.launch { PremiumRequiredCheck().run() }
+                403 -> scope.launch { PremiumRequiredRedirect().run() }
                 415 -> scope.launch { InvalidFileToast().run() }
                 426 -> scope.launch { showUpgradeRequiredDialog() }
                 in 400..499 -> response.peekBody(Long.MAX_VALUE).string().let { scope.launch { ErrorMessageDialog(it).run() } }

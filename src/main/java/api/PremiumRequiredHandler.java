@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.codec.ApplicationHolder;
 import app.speech.AppUtils;
@@ -51,7 +52,7 @@ public final class PremiumRequiredHandler extends SuspendLambda implements Funct
             }
             String string = context.getString(R.string.please_buy_premium);
             Intrinsics.checkNotNullExpressionValue(string, "Common.application.getSt\u2026tring.please_buy_premium)");
-            AppUtils.showToast(0, callback, string);
+            AppUtils.showToast(Toast.LENGTH_SHORT, callback, string);
             callback.startActivity(new Intent(callback, ProductListActivity.class));
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.chat;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -50,7 +51,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bindingHolder);
                 // Copies whatever text the user code view shows at the moment of the click.
                 ClipboardHelpers.copyToClipboard(activity, ((ActivitySettingBinding) bindingHolder).textViewUserCode.getText().toString());
-                AppUtils.showToast(0, activity, "Copied to clipboard");
+                AppUtils.showToast(Toast.LENGTH_SHORT, activity, "Copied to clipboard");
                 return;
             }
             case 1: {

@@ -2,6 +2,7 @@ package app.chat.ui;
 
 import android.app.Application;
 import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
 
 import app.codec.ApplicationHolder;
 import app.speech.AppUtils;
@@ -37,7 +38,7 @@ public final class MessageActionCallback extends Lambda implements Function1 {
                     text = "Failed to save to gallery";
                 }
 
-                AppUtils.showToast(0, application, text);
+                AppUtils.showToast(Toast.LENGTH_SHORT, application, text);
                 dialog = this.dialog;
                 dialog.dismiss();
                 break;

@@ -3,6 +3,7 @@ package app.chat.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,7 +51,7 @@ public final class MessageFormatClickListener implements View.OnClickListener {
                 // A null body or URL copies nothing and shows no toast.
                 if (text != null) {
                     ClipboardHelpers.copyToClipboard(dialog.requireActivity(), text);
-                    AppUtils.showToast(0, dialog.requireActivity(), "Copied to clipboard");
+                    AppUtils.showToast(Toast.LENGTH_SHORT, dialog.requireActivity(), "Copied to clipboard");
                     dialog.dismiss();
                 }
                 break;

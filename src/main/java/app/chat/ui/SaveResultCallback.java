@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import app.codec.ApplicationHolder;
 import app.speech.AppUtils;
@@ -34,7 +35,7 @@ public final class SaveResultCallback extends Lambda implements Function1 {
             builder = new StringBuilder("Failed to save to gallery (");
         }
 
-        AppUtils.showToast(0, application, builder.append(position).append(")").toString());
+        AppUtils.showToast(Toast.LENGTH_SHORT, application, builder.append(position).append(")").toString());
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package api
 
 import android.content.Intent
+import android.widget.Toast
 import app.codec.ApplicationHolder
 import app.speech.AppUtils
 import io.syvitra.secretarychat.R
@@ -9,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class PremiumRequiredCheck {
+class PremiumRequiredRedirect {
     suspend fun run() {
         // coroutineScope waits for the handler and rethrows its failure here.
         coroutineScope { launch(Dispatchers.Main) {
-            val callback = ApplicationHolder.resumedActivity ?: return@launch
-            AppUtils.showToast(0, callback, ApplicationHolder.getApplication().getString(R.string.please_buy_premium))
-            callback.startActivity(Intent(callback, ProductListActivity::class.java))
+            val activity = ApplicationHolder.resumedActivity ?: return@launch
+            AppUtils.showToast(Toast.LENGTH_SHORT, activity, ApplicationHolder.getApplication().getString(R.string.please_buy_premium))
+            activity.startActivity(Intent(activity, ProductListActivity::class.java))
         } }
     }
 }
