@@ -85,18 +85,18 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse("https://www.assistant.example/eula.html"));
-                activity.startActivity(intent2);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://www.assistant.example/eula.html"));
+                activity.startActivity(intent);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent3 = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent("android.intent.action.VIEW");
                 // The market scheme targets a store app for this package and fails the same way if
                 // none is installed.
-                intent3.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-                activity.startActivity(intent3);
+                intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
+                activity.startActivity(intent);
                 return;
             }
             default: {

@@ -127,53 +127,53 @@ public final class ClickHandler implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 2:
-                ImageModelListActivity activity2 = (ImageModelListActivity) target;
-                ImageModelResponse response2 = (ImageModelResponse) payload;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Intrinsics.checkNotNullParameter(response2, "$data");
-                LifecycleLaunchKt.launchWithLifecycle(activity2, new SubmitImageModelCoroutine(response2, activity2, null));
+                ImageModelListActivity imageModelListActivity = (ImageModelListActivity) target;
+                ImageModelResponse imageModelResponse = (ImageModelResponse) payload;
+                Intrinsics.checkNotNullParameter(imageModelListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageModelResponse, "$data");
+                LifecycleLaunchKt.launchWithLifecycle(imageModelListActivity, new SubmitImageModelCoroutine(imageModelResponse, imageModelListActivity, null));
                 return;
             case 3:
-                ImageSizeListActivity activity3 = (ImageSizeListActivity) target;
-                ImageSizeResponse response3 = (ImageSizeResponse) payload;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                Intrinsics.checkNotNullParameter(response3, "$data");
-                LifecycleLaunchKt.launchWithLifecycle(activity3, new SubmitImageSizeCoroutine(response3, activity3, null));
+                ImageSizeListActivity imageSizeListActivity = (ImageSizeListActivity) target;
+                ImageSizeResponse imageSizeResponse = (ImageSizeResponse) payload;
+                Intrinsics.checkNotNullParameter(imageSizeListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageSizeResponse, "$data");
+                LifecycleLaunchKt.launchWithLifecycle(imageSizeListActivity, new SubmitImageSizeCoroutine(imageSizeResponse, imageSizeListActivity, null));
                 return;
             case 4:
-                ModelResponse response4 = (ModelResponse) target;
-                ModelActivity activity4 = (ModelActivity) payload;
-                Intrinsics.checkNotNullParameter(response4, "$data");
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                ModelResponse modelResponse = (ModelResponse) target;
+                ModelActivity modelActivity = (ModelActivity) payload;
+                Intrinsics.checkNotNullParameter(modelResponse, "$data");
+                Intrinsics.checkNotNullParameter(modelActivity, "this$0");
                 // A disabled model only shows a toast, and nothing is submitted.
-                if (!response4.getEnabled()) {
-                    AppUtils.showToastResource(activity4, R.string.chatgpt_model_not_available);
+                if (!modelResponse.getEnabled()) {
+                    AppUtils.showToastResource(modelActivity, R.string.chatgpt_model_not_available);
                 } else {
-                    LifecycleLaunchKt.launchWithLifecycle(activity4, (scope, cont) -> SubmitModelCoroutineKt.submitModelCoroutine(response4, activity4, (Continuation) cont));
+                    LifecycleLaunchKt.launchWithLifecycle(modelActivity, (scope, cont) -> SubmitModelCoroutineKt.submitModelCoroutine(modelResponse, modelActivity, (Continuation) cont));
                 }
                 return;
             case 5:
-                PluginResponse response5 = (PluginResponse) target;
-                PluginActivity activity5 = (PluginActivity) payload;
-                Intrinsics.checkNotNullParameter(response5, "$data");
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
+                PluginResponse pluginResponse = (PluginResponse) target;
+                PluginActivity pluginActivity = (PluginActivity) payload;
+                Intrinsics.checkNotNullParameter(pluginResponse, "$data");
+                Intrinsics.checkNotNullParameter(pluginActivity, "this$0");
                 // An empty value finishes without sending this response. Any other value sends it
                 // before finishing.
-                LifecycleLaunchKt.launchWithLifecycle(activity5, (scope, cont) ->
-                        Intrinsics.areEqual(response5.getValue(), "") ?
-                                ClearPluginAndFinishKt.clearPluginAndFinish(activity5, (Continuation) cont)
-                                : SetPluginAndFinishKt.setPluginAndFinish(activity5, response5, (Continuation) cont));
+                LifecycleLaunchKt.launchWithLifecycle(pluginActivity, (scope, cont) ->
+                        Intrinsics.areEqual(pluginResponse.getValue(), "") ?
+                                ClearPluginAndFinishKt.clearPluginAndFinish(pluginActivity, (Continuation) cont)
+                                : SetPluginAndFinishKt.setPluginAndFinish(pluginActivity, pluginResponse, (Continuation) cont));
                 return;
             default:
-                PromptResponse response6 = (PromptResponse) target;
-                PromptListActivity activity6 = (PromptListActivity) payload;
-                Intrinsics.checkNotNullParameter(response6, "$data");
-                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                PromptResponse promptResponse = (PromptResponse) target;
+                PromptListActivity promptListActivity = (PromptListActivity) payload;
+                Intrinsics.checkNotNullParameter(promptResponse, "$data");
+                Intrinsics.checkNotNullParameter(promptListActivity, "this$0");
                 // Id 0 goes to create. Any other id updates using this response.
-                LifecycleLaunchKt.launchWithLifecycle(activity6,
-                        response6.getId() == 0 ?
-                                new ClearPromptCoroutine(activity6, null)
-                                : new UpdatePromptCoroutine(response6, activity6, null));
+                LifecycleLaunchKt.launchWithLifecycle(promptListActivity,
+                        promptResponse.getId() == 0 ?
+                                new ClearPromptCoroutine(promptListActivity, null)
+                                : new UpdatePromptCoroutine(promptResponse, promptListActivity, null));
                 return;
         }
     }

@@ -26,21 +26,21 @@ public final class DrawerClickListener implements View.OnClickListener {
         // dark mode.
         switch (action) {
             case 0:
-                @NotNull Intent intent =
+                @NotNull Intent productListIntent =
                         new Intent(fragment.requireContext(), ProductListActivity.class);
-                fragment.startActivity(intent);
+                fragment.startActivity(productListIntent);
                 break;
 
             case 1:
-                @NotNull Intent intent2 =
+                @NotNull Intent modelIntent =
                         new Intent(fragment.requireContext(), ModelActivity.class);
-                fragment.startActivity(intent2);
+                fragment.startActivity(modelIntent);
                 break;
 
             case 2:
-                @NotNull Intent intent3 =
+                @NotNull Intent imageSettingIntent =
                         new Intent(fragment.requireContext(), ImageSettingActivity.class);
-                fragment.startActivity(intent3);
+                fragment.startActivity(imageSettingIntent);
                 break;
 
             case 3:
